@@ -1,0 +1,84 @@
+package ads;
+
+import ref.AdKeyHolder;
+import ref.AdState;
+
+import android.app.Activity;
+import android.util.Log;
+
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
+
+import analytics.AdAnalytics;
+import ui.ViewBinder;
+import util.HijriConverter;
+
+import java.util.Objects;
+
+/**
+ * Handles one interstitial's display events. It updates the shared fullScreenShowing flag, the
+ * AdState and analytics.
+ */
+public final class InterstitialContentCallback extends FullScreenContentCallback {
+    public final AdManager owner;
+
+    public final Activity activity;
+    public final String key;
+    public final AdState callback;
+
+    public final AdKeyHolder<String> listener;
+
+    public void onAdDismissedFullScreenContent() {
+        super.onAdDismissedFullScreenContent();
+        this.owner.onAdDismissed(this.activity, this.key);
+        Objects.requireNonNull(this.owner);
+        Log.d("TrueAdMobClass", "onAdDismissedFullScreenContent: ");
+        // With fullScreenShowing cleared, other code can treat the screen as free again.
+        ViewBinder.fullScreenShowing = false;
+        this.owner.onAdDismissed(this.activity, this.key);
+    }
+
+    public void onAdFailedToShowFullScreenContent(AdError adError) {
+        HijriConverter.checkNotNullParameter(adError, "adError");
+
+        Objects.requireNonNull(this.owner);
+        Log.d("TrueAdMobClass", "onAdFailedToShowFullScreenContent: ");
+        ViewBinder.fullScreenShowing = true;
+
+        // shown is set on a failed display as well as a successful one.
+        this.callback.shown = true;
+    }
+
+    public void onAdImpression() {
+        super.onAdImpression();
+        Objects.requireNonNull(this.owner);
+        Log.d("TrueAdMobClass", "onAdImpression: ");
+    }
+
+    public void onAdShowedFullScreenContent() {
+
+        this.callback.shown = true;
+        // Clearing the shared ad means each loaded interstitial is shown at most once. Later
+        // launches navigate directly until the next load.
+        AdManager.interstitialAd = null;
+        ViewBinder.fullScreenShowing = true;
+    }
+
+    public InterstitialContentCallback(final AdManager owner, final Activity activity, final String key, final AdState callback, final AdKeyHolder<String> listener) {
+        super();
+        this.owner = owner;
+        this.activity = activity;
+        this.key = key;
+        this.callback = callback;
+        this.listener = listener;
+    }
+
+    @Override
+    public void onAdClicked() {
+        super.onAdClicked();
+        AdAnalytics instance2 = AdAnalytics.getInstance();
+        // The click is attributed to the ad unit held in listener.
+        instance2.setAdUnit(this.activity, this.listener.value);
+        instance2.logClick();
+    }
+}

@@ -1,0 +1,69 @@
+package ads;
+
+import ref.AdKeyHolder;
+import ref.AdState;
+
+import android.app.Activity;
+import android.util.Log;
+
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
+
+import analytics.AdAnalytics;
+import ui.ViewBinder;
+
+import util.HijriConverter;
+
+import java.util.Objects;
+
+/**
+ * Receives the result of one interstitial load and publishes the ad through
+ * AdManager.interstitialAd.
+ */
+public final class InterstitialLoadCallback extends InterstitialAdLoadCallback {
+    public final AdManager owner;
+
+    public final Activity activity;
+
+    public final AdKeyHolder<String> listener;
+
+    public final AdState callback;
+    public final String key;
+
+    public void onAdFailedToLoad(LoadAdError loadAdError) {
+        HijriConverter.checkNotNullParameter(loadAdError, "loadAdError");
+
+        Objects.requireNonNull(this.owner);
+        Log.d("TrueAdMobClass", "onAdFailedToLoad: ");
+        // On failure AdManager.interstitialAd is left as it was.
+        ViewBinder.fullScreenShowing = false;
+        // shown is set on every outcome. It marks the load attempt as finished, not that an ad
+        // appeared.
+        this.callback.shown = true;
+    }
+
+    public void onAdLoaded(InterstitialAd interstitialAd) {
+        HijriConverter.checkNotNullParameter(interstitialAd, "interstitialAd");
+
+        Objects.requireNonNull(this.owner);
+        Log.d("TrueAdMobClass", "onAdLoaded: ");
+        AdManager.interstitialAd = interstitialAd;
+        // The display callback receives the same AdState and AdKeyHolder, so later events update
+        // the same state.
+        interstitialAd.setFullScreenContentCallback(new InterstitialContentCallback(this.owner, this.activity, this.key, this.callback, this.listener));
+        AdAnalytics instance2 = AdAnalytics.getInstance();
+        instance2.setAdUnit(this.activity, this.listener.value);
+        instance2.logLoad();
+        this.callback.shown = true;
+    }
+
+    public InterstitialLoadCallback(final AdManager owner, final Activity activity, final AdKeyHolder<String> listener, final AdState callback, final String key) {
+        super();
+        this.owner = owner;
+        this.activity = activity;
+        this.listener = listener;
+        this.callback = callback;
+        this.key = key;
+    }
+}

@@ -1,0 +1,377 @@
+package androidx.media2.player;
+
+import android.content.SharedPreferences;
+import android.database.Cursor;
+import android.preference.PreferenceManager;
+import android.util.Log;
+import android.view.inputmethod.InputMethodManager;
+import android.widget.TextView;
+
+import androidx.lifecycle.ViewModelProvider;
+import androidx.media2.common.SessionPlayer;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.ui.CountryAdapter;
+import com.norderix.ramadan_2018.activity.DailyDuaDetails;
+import com.norderix.ramadan_2018.allduas.hajjumrah.ActHajjUmrahDuasTitles;
+import com.norderix.ramadan_2018.allduas.hisnulmuslim.ActWelverexMuslimDetails;
+import com.norderix.ramadan_2018.allduas.hisnulmuslim.ActWelverexMuslimList;
+import com.norderix.ramadan_2018.versemoments.VerseOfTheMoment;
+import com.google.android.gms.tasks.Continuation;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.OnFailureListener;
+import com.google.android.gms.tasks.OnSuccessListener;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskCompletionSource;
+import com.google.android.material.navigation.NavigationView;
+import com.google.firebase.messaging.FirebaseMessaging;
+import com.google.firebase.perf.config.RemoteConfigManager;
+import crashlog.AdsManager;
+import app.binding.ActivityHajjUmrahDuasTitlesBinding;
+import databinding.ActivityHisnulMuslimListBinding;
+import app.binding.CalendarStyles;
+import databinding.DailyDuaDetailsBinding;
+import app.binding.HomeBinding;
+import eventsources.DisabledEventSource;
+import eventsources.EventHandler;
+import eventsources.EventSource;
+import eventstore.EventStore;
+import app.dua.ui.CityFragment;
+import app.dua.ui.CountryFragment;
+import app.dua.ui.DuaCategoriesFragment;
+import hajj.TitleClickListener;
+import hajj.TitlesAdapter;
+import app.adapters.WelverexMuslimAdapter;
+import app.welverex.ui.ChapterClickAdapter;
+import app.welverex.ui.WelverexMuslimTitleAdapter;
+import messaging.TopicSyncer;
+import app.dua.db.Dua;
+import proxies.DeferredEventProxy;
+import reports.ReportResult;
+import reports.ReportSender;
+import reports.TaskUtils;
+import support.Checks;
+import transport.DataFormat;
+import app.prayer.FragmentHelper;
+import viewmodels.LocationViewModel;
+
+import java.io.File;
+import java.util.HashSet;
+import java.util.List;
+import java.util.Map;
+import java.util.Objects;
+import java.util.Set;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.ScheduledFuture;
+
+/**
+ * Each instance serves one callback; b holds the object that callback acts on and is cast to the
+ * type that callback expects.
+ */
+public final class h0_2 implements MediaPlayer.j0_2, androidx.lifecycle.s_2, NavigationView.a_2, CountryAdapter.OnItemClickListener, EventStore.Operation, EventSource, Continuation, OnSuccessListener, OnCompleteListener, OnFailureListener {
+    public final int a;
+    public final Object b;
+
+    /**
+     * The kind chosen here must match the callback invoked on b's type, or the cast inside that
+     * callback fails with ClassCastException.
+     */
+    public h0_2(Object target, int kind) {
+        this.a = kind;
+        this.b = target;
+    }
+
+    @Override
+    public void onItemClick(String country, int position) {
+        CountryFragment countryFragment = (CountryFragment) this.b;
+        int initialValue = CountryFragment.initialValue;
+        // The view model is scoped to the activity, so the country set here is shared with the
+        // activity's other fragments, including the CityFragment opened next.
+        new ViewModelProvider(countryFragment.requireActivity()).get(LocationViewModel.class).country.j(country);
+        FragmentHelper.showFullScreenFragment(countryFragment.requireActivity(), new CityFragment());
+        // apply() writes the flag in the background; the fragment switch above does not wait for
+        // it.
+        SharedPreferences.Editor edit = PreferenceManager.getDefaultSharedPreferences(countryFragment.requireContext()).edit();
+        edit.putBoolean("EXIT_DIALOG", false);
+        edit.apply();
+        ((InputMethodManager) countryFragment.requireActivity().getSystemService("input_method")).hideSoftInputFromWindow(countryFragment.searchInput.getWindowToken(), 0);
+    }
+
+    @Override
+    public Object apply(Object obj) {
+        // Fills the map held in b in place and returns null.
+        Map<Long, Set<EventStore.Metadata>> map = (Map) this.b;
+        Cursor cursor = (Cursor) obj;
+        DataFormat format = EventStore.DEFAULT_FORMAT;
+        // Rows are expected with columns in the order event id, name, value; rows sharing an id go
+        // into one set.
+        while (cursor.moveToNext()) {
+            long eventId = cursor.getLong(0);
+            Set<EventStore.Metadata> set = map.get(Long.valueOf(eventId));
+            if (set == null) {
+                set = new HashSet<>();
+                map.put(Long.valueOf(eventId), set);
+            }
+            set.add(new EventStore.Metadata(cursor.getString(1), cursor.getString(2), null));
+        }
+        return null;
+    }
+
+    @Override
+    public void register(EventHandler handler) {
+        DeferredEventProxy proxy = (DeferredEventProxy) this.b;
+        // Locking the proxy makes the source check and the registration one step for other code
+        // that also locks the proxy.
+        synchronized (proxy) {
+            // Handlers registered while the source is disabled are kept for later replay
+            if (proxy.source instanceof DisabledEventSource) {
+                proxy.handlers.add(handler);
+            }
+            // The handler is registered with the current source in every case, including the
+            // disabled one.
+            proxy.source.register(handler);
+        }
+    }
+
+    @Override
+    public void c(SessionPlayer.a_2 callback) {
+        MediaPlayer mediaPlayer = ((MediaPlayer.z) this.b).this$0;
+        // Reports a playlist change with null for both further arguments.
+        callback.onPlaylistChanged(mediaPlayer, null, null);
+    }
+
+    @Override
+    public void f(Object obj) {
+        // Kind 2 has no branch of its own and, like every unlisted kind, falls to the default.
+        switch (this.a) {
+            case 1:
+                DailyDuaDetails dailyDuaDetails = (DailyDuaDetails) this.b;
+                Dua dua = (Dua) obj;
+                int detailsPosition = DailyDuaDetails.DEFAULT_POSITION;
+                Checks.checkParameter(dailyDuaDetails, "this$0");
+                DailyDuaDetailsBinding detailsBinding = dailyDuaDetails.binding;
+                // Each branch reads the binding again before every use and throws if it is null,
+                // so the binding must be set before this callback runs.
+                if (detailsBinding != null) {
+                    detailsBinding.titleText.setText(dua.title);
+                    DailyDuaDetailsBinding detailsBinding2 = dailyDuaDetails.binding;
+                    if (detailsBinding2 != null) {
+                        detailsBinding2.summaryText.setText(dua.summary);
+                        DailyDuaDetailsBinding detailsBinding3 = dailyDuaDetails.binding;
+                        if (detailsBinding3 != null) {
+                            detailsBinding3.detailText.setText(dua.detail);
+                            return;
+                        } else {
+                            Checks.throwUninitialized("binding");
+                            throw null;
+                        }
+                    } else {
+                        Checks.throwUninitialized("binding");
+                        throw null;
+                    }
+                } else {
+                    Checks.throwUninitialized("binding");
+                    throw null;
+                }
+            case 3:
+                ActHajjUmrahDuasTitles actHajjUmrahDuasTitles = (ActHajjUmrahDuasTitles) this.b;
+                List list = (List) obj;
+                int titlesPosition = ActHajjUmrahDuasTitles.DEFAULT_POSITION;
+                Checks.checkParameter(actHajjUmrahDuasTitles, "this$0");
+                // Appends to the existing list, so entries from earlier deliveries are kept.
+                actHajjUmrahDuasTitles.titleList.addAll(list);
+                Log.e("getHajjUmrahTitles", Checks.stringPlus("position: ", actHajjUmrahDuasTitles.titleList));
+                // A new adapter is built and attached on every delivery.
+                TitlesAdapter titlesAdapter = new TitlesAdapter(actHajjUmrahDuasTitles, actHajjUmrahDuasTitles.titleList, new TitleClickListener(actHajjUmrahDuasTitles));
+                actHajjUmrahDuasTitles.titlesAdapter = titlesAdapter;
+                ActivityHajjUmrahDuasTitlesBinding activityHajjUmrahDuasTitlesBinding = actHajjUmrahDuasTitles.binding;
+                if (activityHajjUmrahDuasTitlesBinding != null) {
+                    activityHajjUmrahDuasTitlesBinding.recyclerView.setAdapter(titlesAdapter);
+                    RecyclerView.Adapter adapter = actHajjUmrahDuasTitles.titlesAdapter;
+                    if (adapter != null) {
+                        adapter.notifyDataSetChanged();
+                        return;
+                    } else {
+                        Checks.throwUninitialized("adapter");
+                        throw null;
+                    }
+                } else {
+                    Checks.throwUninitialized("binding");
+                    throw null;
+                }
+            case 4:
+                ActWelverexMuslimDetails actWelverexMuslimDetails = (ActWelverexMuslimDetails) this.b;
+                List list2 = (List) obj;
+                int welverexPosition = ActWelverexMuslimDetails.DEFAULT_POSITION;
+                Checks.checkParameter(actWelverexMuslimDetails, "this$0");
+                // Appends, so the count below includes entries from earlier deliveries.
+                actWelverexMuslimDetails.duaList.addAll(list2);
+                Log.d("listHisnualMDua", Checks.stringPlus("onItemClickListener: , ", Integer.valueOf(actWelverexMuslimDetails.duaList.size())));
+                WelverexMuslimAdapter welverexMuslimAdapter = new WelverexMuslimAdapter(actWelverexMuslimDetails.duaList, actWelverexMuslimDetails, new com.facebook.shimmer.a_2());
+                CalendarStyles calendarStyles = actWelverexMuslimDetails.binding;
+                if (calendarStyles != null) {
+                    ((RecyclerView) calendarStyles.monthStyle).setAdapter(welverexMuslimAdapter);
+                    // The header shows this count, for example "( 12 )" for 12 entries.
+                    actWelverexMuslimDetails.totalCount = actWelverexMuslimDetails.duaList.size();
+                    CalendarStyles calendarStyles2 = actWelverexMuslimDetails.binding;
+                    if (calendarStyles2 != null) {
+                        ((TextView) calendarStyles2.headerStyle).setText(android.support.v4.media.b_2.g("( ").append(actWelverexMuslimDetails.totalCount).append(" )").toString());
+                        return;
+                    } else {
+                        Checks.throwUninitialized("binding");
+                        throw null;
+                    }
+                } else {
+                    Checks.throwUninitialized("binding");
+                    throw null;
+                }
+            case 5:
+                ActWelverexMuslimList actWelverexMuslimList = (ActWelverexMuslimList) this.b;
+                List list3 = (List) obj;
+                int listIndex = ActWelverexMuslimList.DEFAULT_INDEX;
+                Checks.checkParameter(actWelverexMuslimList, "this$0");
+                actWelverexMuslimList.titles.addAll(list3);
+                actWelverexMuslimList.adapter = new WelverexMuslimTitleAdapter(actWelverexMuslimList, actWelverexMuslimList.titles, new ChapterClickAdapter(actWelverexMuslimList));
+                ActivityHisnulMuslimListBinding listBinding = actWelverexMuslimList.binding;
+                // Unlike the other branches, a null binding here fails through checkNotNull.
+                Checks.checkNotNull(listBinding);
+                RecyclerView recyclerView = (RecyclerView) listBinding.recyclerView;
+                WelverexMuslimTitleAdapter welverexMuslimTitleAdapter = actWelverexMuslimList.adapter;
+                if (welverexMuslimTitleAdapter != null) {
+                    recyclerView.setAdapter(welverexMuslimTitleAdapter);
+                    return;
+                } else {
+                    Checks.throwUninitialized("adapter");
+                    throw null;
+                }
+            case 6:
+                DuaCategoriesFragment duaCategoriesFragment = (DuaCategoriesFragment) this.b;
+                Dua dua2 = (Dua) obj;
+                int defaultInt = DuaCategoriesFragment.DEFAULT_POSITION;
+                Checks.checkParameter(duaCategoriesFragment, "this$0");
+                HomeBinding homeBinding = duaCategoriesFragment.binding;
+                if (homeBinding != null) {
+                    homeBinding.titleText.setText(dua2.title);
+                    HomeBinding homeBinding2 = duaCategoriesFragment.binding;
+                    if (homeBinding2 != null) {
+                        homeBinding2.statusText.setText(dua2.summary);
+                        HomeBinding homeBinding3 = duaCategoriesFragment.binding;
+                        if (homeBinding3 != null) {
+                            homeBinding3.descriptionText.setText(dua2.detail);
+                            return;
+                        } else {
+                            Checks.throwUninitialized("binding");
+                            throw null;
+                        }
+                    } else {
+                        Checks.throwUninitialized("binding");
+                        throw null;
+                    }
+                } else {
+                    Checks.throwUninitialized("binding");
+                    throw null;
+                }
+            // Covers every kind not listed above.
+            default:
+                VerseOfTheMoment verseOfTheMoment = (VerseOfTheMoment) this.b;
+                Dua dua3 = (Dua) obj;
+                int verseMode = VerseOfTheMoment.MODE_NONE;
+                Checks.checkParameter(verseOfTheMoment, "this$0");
+                HomeBinding homeBinding4 = verseOfTheMoment.binding;
+                if (homeBinding4 != null) {
+                    homeBinding4.titleText.setText(dua3.title);
+                    HomeBinding homeBinding5 = verseOfTheMoment.binding;
+                    if (homeBinding5 != null) {
+                        homeBinding5.summaryText.setText(dua3.summary);
+                        HomeBinding homeBinding6 = verseOfTheMoment.binding;
+                        if (homeBinding6 != null) {
+                            homeBinding6.detailText.setText(dua3.detail);
+                            return;
+                        } else {
+                            Checks.throwUninitialized("binding");
+                            throw null;
+                        }
+                    } else {
+                        Checks.throwUninitialized("binding");
+                        throw null;
+                    }
+                } else {
+                    Checks.throwUninitialized("binding");
+                    throw null;
+                }
+        }
+    }
+
+    /**
+     * Cancels the scheduled future once the task finishes, whatever the outcome; false lets a run
+     * already in progress finish.
+     */
+    @Override
+    public void onComplete(Task task) {
+        ((ScheduledFuture) this.b).cancel(false);
+    }
+
+    @Override
+    public void onSuccess(Object obj) {
+        FirebaseMessaging firebaseMessaging = (FirebaseMessaging) this.b;
+        TopicSyncer topicSyncer = (TopicSyncer) obj;
+        // Syncs only when both conditions hold and the store has a queued entry.
+        if (firebaseMessaging.g.b() && topicSyncer.store.peek() != null) {
+            boolean syncScheduled;
+            // The flag is read under the syncer's lock so a value set by another thread holding
+            // that lock is seen.
+            synchronized (topicSyncer) {
+                syncScheduled = topicSyncer.syncScheduled;
+            }
+            if (!syncScheduled) {
+                topicSyncer.startSync(0L);
+            }
+        }
+    }
+
+    @Override
+    public Object then(Task task) {
+        // Kind 11 returns whether the report was enqueued; every other kind forwards the task
+        // outcome.
+        switch (this.a) {
+            case 11:
+                Objects.requireNonNull((ReportSender) this.b);
+                boolean sent;
+                if (task.isSuccessful()) {
+                    ReportResult reportResult = (ReportResult) task.getResult();
+                    AdsManager adsManager = AdsManager.instance;
+                    adsManager.debug(android.support.v4.media.b_2.g("Crashlytics report successfully enqueued to DataTransport: ").append(reportResult.sessionId()).toString());
+                    File reportFile = reportResult.reportFile();
+                    // A failed delete only logs a warning; the result stays true.
+                    if (reportFile.delete()) {
+                        adsManager.debug(android.support.v4.media.b_2.g("Deleted report file: ").append(reportFile.getPath()).toString());
+                    } else {
+                        adsManager.warn(android.support.v4.media.b_2.g("Crashlytics could not delete report file: ").append(reportFile.getPath()).toString());
+                    }
+                    sent = true;
+                } else {
+                    Log.w("FirebaseCrashlytics", "Crashlytics report could not be enqueued to DataTransport", task.getException());
+                    sent = false;
+                }
+                return sent;
+            default:
+                TaskCompletionSource taskCompletionSource = (TaskCompletionSource) this.b;
+                ExecutorService executor = TaskUtils.EXECUTOR;
+                // trySetResult and trySetException do nothing if the source has already completed.
+                if (task.isSuccessful()) {
+                    taskCompletionSource.trySetResult(task.getResult());
+                } else {
+                    Exception exception = task.getException();
+                    // A failed task is expected to carry an exception.
+                    Objects.requireNonNull(exception);
+                    taskCompletionSource.trySetException(exception);
+                }
+                return null;
+        }
+    }
+
+    @Override
+    public void onFailure(Exception exc) {
+        RemoteConfigManager.b((RemoteConfigManager) this.b, exc);
+    }
+}

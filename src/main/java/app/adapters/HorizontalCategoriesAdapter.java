@@ -1,0 +1,152 @@
+package app.adapters;
+
+import android.app.Activity;
+import android.content.SharedPreferences;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.norderix.ramadan_2018.R;
+import com.norderix.ramadan_2018.database.ContactDataBase;
+import com.google.android.material.card.MaterialCardView;
+
+import java.util.List;
+
+import app.duas.ItemClickListener;
+import app.duas.MainItem;
+import bindings.ItemHorizontalCategoriesBinding;
+import theme.ThemeColors;
+import views.ViewBinder;
+
+/**
+ * Adapter for the horizontal strip of dua categories. Each row binds one MainItem and also
+ * observes a live list keyed by its position, so positions 0 to 10 have a fixed meaning.
+ */
+public final class HorizontalCategoriesAdapter extends RecyclerView.Adapter<HorizontalCategoriesAdapter.CategoryViewHolder> {
+    public final Activity activity;
+    public final List<MainItem> items;
+    public final ItemClickListener listener;
+    public ContactDataBase database;
+
+    public HorizontalCategoriesAdapter(Activity activity, List<MainItem> itemViews, ItemClickListener liste) {
+        this.activity = activity;
+        this.items = itemViews;
+        this.listener = liste;
+    }
+
+    @Override
+    public CategoryViewHolder onCreateViewHolder(final ViewGroup parent, int viewType) {
+        // Inflated with attachToRoot false because RecyclerView attaches the row itself. The
+        // parent is still passed so layout params resolve.
+        View view = LayoutInflater.from(activity).inflate(R.layout.item_horizontal_categories, parent, false);
+        // Bind the row's child views; report the id of the first one that is missing.
+        int missingId = R.id.cardImage;
+        MaterialCardView cardImage = (MaterialCardView) ViewBinder.findChildViewById(view, R.id.cardImage);
+        if (cardImage != null) {
+            missingId = R.id.ivMore;
+            ImageView ivMore = (ImageView) ViewBinder.findChildViewById(view, R.id.ivMore);
+            if (ivMore != null) {
+                missingId = R.id.tvMore;
+                TextView tvMore = (TextView) ViewBinder.findChildViewById(view, R.id.tvMore);
+                if (tvMore != null) {
+                    final ItemHorizontalCategoriesBinding binding = new ItemHorizontalCategoriesBinding((ConstraintLayout) view, cardImage, ivMore, tvMore);
+                    return new CategoryViewHolder(binding);
+                }
+            }
+        }
+        // Reached only when a required child is absent. missingId holds the id of the first lookup
+        // that returned null, so the message names that view.
+        String resourceName = view.getResources().getResourceName(missingId);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+    @Override
+    public void onBindViewHolder(final CategoryViewHolder holder, final int position) {
+        final MainItem item = items.get(position);
+        // Fetched on every bind and stored in the field that getDatabase returns, so that field is
+        // null until the first row is bound.
+        database = ContactDataBase.Companion.getInstance(activity);
+        SharedPreferences sharedPreferences = activity.getSharedPreferences("myPrefs", 0);
+        String language = "";
+        // A missing key yields an empty language string, which is passed to the observers
+        // unchanged.
+        String stored = sharedPreferences.getString("language", "");
+        if (stored != null) {
+            language = stored;
+        }
+
+        // Each row observes the entries of its category and shows them in the chosen language.
+        switch (position + 1) {
+            case 1:
+                // Observed with the activity as lifecycle owner, which assumes every host Activity
+                // implements LifecycleOwner; otherwise this cast throws. Each rebind of a recycled
+                // holder adds another observer, and nothing shown removes the old one.
+                androidx.activity.b_2.e(this, "MorningEvening").observe((LifecycleOwner) activity, new LanguageTitleObserver(language, holder, 0));
+                break;
+            case 2:
+                androidx.activity.b_2.e(this, "HomeFamily").observe((LifecycleOwner) activity, new LanguageTitleObserver(language, holder, 1));
+                break;
+            case 3:
+                androidx.activity.b_2.e(this, "FoodDrink").observe((LifecycleOwner) activity, new LanguageNameObserver(language, holder, 1));
+                break;
+            case 4:
+                androidx.activity.b_2.e(this, "JoyDistress").observe((LifecycleOwner) activity, new LanguageMeaningObserver(language, holder, 0));
+                break;
+            case 5:
+                androidx.activity.b_2.e(this, "Travel").observe((LifecycleOwner) activity, new LanguageTitleObserver(language, holder, 2));
+                break;
+            case 6:
+                androidx.activity.b_2.e(this, "Prayer").observe((LifecycleOwner) activity, new LanguageNameObserver(language, holder, 2));
+                break;
+            case 7:
+                androidx.activity.b_2.e(this, "PraisingALLAH").observe((LifecycleOwner) activity, new LanguageMeaningObserver(language, holder, 1));
+                break;
+            case 8:
+                androidx.activity.b_2.e(this, "HajjUmrah").observe((LifecycleOwner) activity, new LanguageTitleObserver(language, holder, 3));
+                break;
+            case 9:
+                androidx.activity.b_2.e(this, "GoodEtiquette").observe((LifecycleOwner) activity, new LanguageNameObserver(language, holder, 3));
+                break;
+            case 10:
+                androidx.activity.b_2.e(this, "Nature").observe((LifecycleOwner) activity, new LanguageMeaningObserver(language, holder, 2));
+                break;
+            case 11:
+                androidx.activity.b_2.e(this, "SicknessDeath").observe((LifecycleOwner) activity, new LanguageNameObserver(language, holder, 0));
+                break;
+        }
+
+        ((TextView) holder.binding.tvMore).setText(item.englishName);
+        ((ImageView) holder.binding.ivMore).setImageResource(item.image);
+
+        ((MaterialCardView) holder.binding.cardImage).setStrokeColor(ThemeColors.resolver.resolve(activity, R.color.white));
+        ((MaterialCardView) holder.binding.cardImage).setStrokeWidth(2);
+        // Captures the bind-time position. If items move without a rebind, the click reports the
+        // old index.
+        holder.itemView.setOnClickListener(new DuaClickListener(holder, this, position));
+
+    }
+
+    public final ContactDataBase getDatabase() {
+        return database;
+    }
+
+    @Override
+    public int getItemCount() {
+        return items.size();
+    }
+
+    public final class CategoryViewHolder extends RecyclerView.ViewHolder {
+        public final ItemHorizontalCategoriesBinding binding;
+
+        public CategoryViewHolder(ItemHorizontalCategoriesBinding itemView) {
+            super((ConstraintLayout) itemView.root);
+            this.binding = itemView;
+        }
+    }
+}

@@ -1,0 +1,42 @@
+package app.binding;
+
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.appbar.AppBarLayout;
+
+/**
+ * Keeps the outer root, the inner coordinator, the app bar, the header image and the list; the
+ * other views are dropped.
+ */
+public final class AzkarListBinding {
+
+    public final CoordinatorLayout root;
+    public final CoordinatorLayout contentRoot;
+
+    public final AppBarLayout appBar;
+    public final ImageView headerImage;
+
+    public final RecyclerView recyclerView;
+
+    public AzkarListBinding(CoordinatorLayout rootView, ConstraintLayout azkarListLayout, LinearLayout bannerLayout, CoordinatorLayout container,
+            AppBarLayout appBarLayout, ImageView bismillahButton, TextView customToolbarText, ImageView imageHeader,
+            RecyclerView recyclerView, TextView toolbarTitle) {
+        this.root = rootView;
+        // contentRoot is the container parameter, a CoordinatorLayout distinct from root.
+        this.contentRoot = container;
+
+        this.appBar = appBarLayout;
+
+        this.headerImage = imageHeader;
+
+        this.recyclerView = recyclerView;
+
+    }
+
+}

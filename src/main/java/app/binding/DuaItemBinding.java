@@ -1,0 +1,147 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.cardview.widget.CardView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.norderix.ramadan_2018.R;
+
+import s6.ViewBinder;
+
+/**
+ * Holds the views of one dua list item; only the views listed as fields are kept, the other
+ * children are looked up in bind but not stored.
+ */
+public final class DuaItemBinding {
+    public final CardView root;
+
+    public final ImageView imageAddNotes;
+    public final ImageView imageShare;
+    public final TextView txtArabicDua;
+
+    public final TextView txtDuaTitle;
+    public final TextView txtEnglish;
+
+    public final TextView txtLine2;
+
+    public final TextView txtLine3;
+
+    public final TextView txtRef;
+
+    public final TextView txtRomanDua;
+
+    /**
+     * Takes every view found in the item layout, but stores only the ones exposed as fields;
+     * addbg, cd, duaUnderLine, header, linearLayout7 and txtLine1 are accepted and dropped.
+     */
+    public DuaItemBinding(CardView rootView, LinearLayout addbg, CardView cd,
+            TextView duaUnderLine, ConstraintLayout header, ImageView imageAddNotes,
+            ImageView imageShare, LinearLayout linearLayout7, TextView txtArabicDua,
+            TextView txtDuaTitle, TextView txtEnglish, TextView txtLine1, TextView txtLine2,
+            TextView txtLine3, TextView txtRef, TextView txtRomanDua) {
+        this.root = rootView;
+
+        this.imageAddNotes = imageAddNotes;
+        this.imageShare = imageShare;
+
+        this.txtArabicDua = txtArabicDua;
+
+        this.txtDuaTitle = txtDuaTitle;
+
+        this.txtEnglish = txtEnglish;
+
+        this.txtLine2 = txtLine2;
+
+        this.txtLine3 = txtLine3;
+
+        this.txtRef = txtRef;
+
+        this.txtRomanDua = txtRomanDua;
+
+    }
+
+    /**
+     * Looks up each required child in a fixed order and stops at the first one missing; rootView
+     * must be a CardView, or the cast throws ClassCastException.
+     */
+    public static DuaItemBinding bind(View rootView) {
+
+        // The id of the last lookup is kept here, so after a failed lookup it names the missing
+        // view in the exception.
+        int id;
+        id = R.id.addbg;
+        LinearLayout addbg = (LinearLayout) ViewBinder.findChildView(rootView, id);
+        if (addbg != null) {
+            // The root itself is passed as cd, so cd and root are the same CardView.
+            CardView cd = (CardView) rootView;
+
+            id = R.id.duaUnderLine;
+            TextView duaUnderLine = (TextView) ViewBinder.findChildView(rootView, id);
+            if (duaUnderLine != null) {
+                id = R.id.header;
+                ConstraintLayout header = (ConstraintLayout) ViewBinder.findChildView(rootView, id);
+                if (header != null) {
+                    id = R.id.imageAddNotes;
+                    ImageView imageAddNotes = (ImageView) ViewBinder.findChildView(rootView, id);
+                    if (imageAddNotes != null) {
+                        id = R.id.imageShare;
+                        ImageView imageShare = (ImageView) ViewBinder.findChildView(rootView, id);
+                        if (imageShare != null) {
+                            id = R.id.linearLayout7;
+                            LinearLayout linearLayout7 = (LinearLayout) ViewBinder.findChildView(rootView, id);
+                            if (linearLayout7 != null) {
+                                id = R.id.txtArabicDua;
+                                TextView txtArabicDua = (TextView) ViewBinder.findChildView(rootView, id);
+                                if (txtArabicDua != null) {
+                                    id = R.id.txtDuaTitle;
+                                    TextView txtDuaTitle = (TextView) ViewBinder.findChildView(rootView, id);
+                                    if (txtDuaTitle != null) {
+                                        id = R.id.txtEnglish;
+                                        TextView txtEnglish = (TextView) ViewBinder.findChildView(rootView, id);
+                                        if (txtEnglish != null) {
+                                            id = R.id.txtLine1;
+                                            TextView txtLine1 = (TextView) ViewBinder.findChildView(rootView, id);
+                                            if (txtLine1 != null) {
+                                                id = R.id.txtLine2;
+                                                TextView txtLine2 = (TextView) ViewBinder.findChildView(rootView, id);
+                                                if (txtLine2 != null) {
+                                                    id = R.id.txtLine3;
+                                                    TextView txtLine3 = (TextView) ViewBinder.findChildView(rootView, id);
+                                                    if (txtLine3 != null) {
+                                                        id = R.id.txtRef;
+                                                        TextView txtRef = (TextView) ViewBinder.findChildView(rootView, id);
+                                                        if (txtRef != null) {
+                                                            id = R.id.txtRomanDua;
+                                                            TextView txtRomanDua = (TextView) ViewBinder.findChildView(rootView, id);
+                                                            if (txtRomanDua != null) {
+                                                                return new DuaItemBinding((CardView) rootView, addbg, cd,
+                                                                        duaUnderLine, header, imageAddNotes, imageShare,
+                                                                        linearLayout7, txtArabicDua, txtDuaTitle,
+                                                                        txtEnglish, txtLine1, txtLine2, txtLine3, txtRef,
+                                                                        txtRomanDua);
+                                                            }
+                                                        }
+                                                    }
+                                                }
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // Reached only when some lookup returned null; id still holds that view's id, so the
+        // message names the first missing view, not all of them.
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+
+
+}

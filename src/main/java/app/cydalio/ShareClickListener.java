@@ -1,0 +1,264 @@
+package app.cydalio;
+
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.drawable.Drawable;
+import android.net.Uri;
+import android.view.View;
+
+import androidx.core.content.FileProvider;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.norderix.ramadan_2018.R;
+import com.norderix.ramadan_2018.versemoments.VerseOfTheMoment;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+
+import chars.CharChecks;
+import sequence.LazySequence;
+import sequence.MappedSequence;
+import sequence.SequenceLists;
+import text.Delimiters;
+import text.RangeSubstring;
+import text.Sizes;
+import text.TextChecks;
+import util.HijriConverter;
+import app.binding.HomeBinding;
+
+/**
+ * Index 0 opens the text color list; any other index renders the header card to a PNG and shares
+ * it with a store link.
+ */
+public final class ShareClickListener implements View.OnClickListener {
+    public final int tabIndex;
+    public final VerseOfTheMoment activity;
+
+    public ShareClickListener(VerseOfTheMoment activity, int tabIndex) {
+        this.tabIndex = tabIndex;
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        try {
+            switch (tabIndex) {
+                case 0:
+                    VerseOfTheMoment activity = this.activity;
+                    int mode = VerseOfTheMoment.MODE_NONE;
+                    HijriConverter.requireParam(activity, "this$0");
+                    HomeBinding binding = activity.binding;
+                    if (binding == null) {
+                        HijriConverter.uninitialized("binding");
+                        throw null;
+                    }
+                    ((RecyclerView) binding.bannerView).setVisibility(View.GONE);
+
+                    HomeBinding binding2 = activity.binding;
+                    if (binding2 == null) {
+                        HijriConverter.uninitialized("binding");
+                        throw null;
+                    }
+                    binding2.listView.setVisibility(View.VISIBLE);
+
+
+                    HomeBinding binding4 = activity.binding;
+                    if (binding4 == null) {
+                        HijriConverter.uninitialized("binding");
+                        throw null;
+                    }
+                    binding4.subtitleText.setText("Set Text Color");
+                    return;
+                default:
+                    VerseOfTheMoment activity2 = this.activity;
+                    int mode2 = VerseOfTheMoment.MODE_NONE;
+                    HijriConverter.requireParam(activity2, "this$0");
+
+                    HomeBinding binding10 = activity2.binding;
+                    if (binding10 == null) {
+                        HijriConverter.uninitialized("binding");
+                        throw null;
+                    }
+                    View cardView = binding10.headerCard;
+                    HijriConverter.requireValue(cardView, "binding.idTodayDuaCardView");
+                    // createBitmap throws if the card has not been laid out yet, because width or
+                    // height is then 0.
+                    Bitmap returnedBitmap = Bitmap.createBitmap(cardView.getWidth(), cardView.getHeight(), Bitmap.Config.ARGB_8888);
+
+                    Canvas canvas = new Canvas(returnedBitmap);
+                    Drawable bgDrawable = cardView.getBackground();
+                    HijriConverter.requireValue(bgDrawable, "this.background");
+                    // The background is drawn first and the card is drawn over it, so the bitmap
+                    // keeps the card's background.
+                    bgDrawable.draw(canvas);
+                    cardView.draw(canvas);
+
+                    HijriConverter.requireValue(returnedBitmap, "returnedBitmap");
+                    try {
+                        // The file name is fixed, so each share overwrites the previous image and
+                        // the cache holds at most one.
+                        File cachePath = new File(activity2.getCacheDir(), "images");
+                        cachePath.mkdirs();
+                        // Overwrites this image every time
+                        FileOutputStream stream = new FileOutputStream(cachePath + "/quranVerse.png");
+                        returnedBitmap.compress(Bitmap.CompressFormat.PNG, 100, stream);
+                        stream.close();
+
+                    } catch (IOException e) {
+                        // A write failure is only logged; sharing then goes on with whatever file
+                        // is already there, possibly an older one or none.
+                        e.printStackTrace();
+                    }
+
+                    File cachePath2 = new File(activity2.getCacheDir(), "images");
+                    File dir = new File(cachePath2, "quranVerse.png");
+
+                    // The authority string has to match a FileProvider declared in the manifest,
+                    // or no content URI can be built for the file.
+                    Uri data = FileProvider.a(activity2, "com.ramadandua.duaazkar.fileprovider").b(dir);
+
+                    if (data != null) {
+                        // The code below strips the blank first and last lines and the shared
+                        // indent from this literal, leaving "Share :" and the link on two lines.
+                        String shareText = "\n                    Share :\n                    https://play.google.com/store/apps/details?id=" + activity2.getPackageName() + "\n                    ";
+                        HijriConverter.requireParam(shareText, "<this>");
+                        // Split the text into lines
+                        LazySequence ranges = Delimiters.splitRanges(shareText, new String[]{"\r\n", "\n", "\r"}, 0, false, 0, 2);
+                        RangeSubstring substring = new RangeSubstring(shareText);
+                        List lines = SequenceLists.toList(new MappedSequence<>(ranges, substring));
+                        ArrayList nonBlankLines = new ArrayList<>();
+                        Iterator iterator = lines.iterator();
+                        while (iterator.hasNext()) {
+                            Object line = iterator.next();
+                            if (!TextChecks.isBlank((String) line)) {
+                                nonBlankLines.add(line);
+                            }
+                        }
+                        // Leading whitespace width of each non-blank line
+                        ArrayList indents = new ArrayList<>(Sizes.sizeOrDefault(nonBlankLines, 10));
+                        for (String line : (ArrayList<String>) nonBlankLines) {
+                            int length = line.length();
+                            int indent = 0;
+                            while (true) {
+                                if (indent >= length) {
+                                    indent = -1;
+                                    break;
+                                }
+                                if (!CharChecks.isWhitespace(line.charAt(indent))) {
+                                    break;
+                                }
+                                indent++;
+                            }
+                            if (indent == -1) {
+                                indent = line.length();
+                            }
+                            indents.add(Integer.valueOf(indent));
+                        }
+                        Iterator indentIterator = indents.iterator();
+                        Comparable smallest;
+                        // If no line is non-blank there is no smallest indent, and minIndent falls
+                        // back to 0.
+                        if (!indentIterator.hasNext()) {
+                            smallest = null;
+                        } else {
+                            smallest = (Comparable) indentIterator.next();
+                            while (indentIterator.hasNext()) {
+                                Comparable next = (Comparable) indentIterator.next();
+                                if (smallest.compareTo(next) > 0) {
+                                    smallest = next;
+                                }
+                            }
+                        }
+                        Integer minIndentValue = (Integer) smallest;
+                        int minIndent;
+                        if (minIndentValue != null) {
+                            minIndent = minIndentValue;
+                        } else {
+                            minIndent = 0;
+                        }
+                        int length = shareText.length();
+                        int capacity = lines.size() * 0 + length;
+                        int lastIndex = lines.size() - 1;
+                        // Drop the common indent and blank first/last lines
+                        ArrayList trimmedLines = new ArrayList<>();
+                        Iterator lineIterator = lines.iterator();
+                        int index = 0;
+                        while (lineIterator.hasNext()) {
+                            Object item = lineIterator.next();
+                            int nextIndex = index + 1;
+                            if (index < 0) {
+                                com.facebook.shimmer.a_2.I();
+                                throw null;
+                            }
+                            String line = (String) item;
+                            String trimmed;
+                            // Only a blank first or last line is dropped; blank lines inside the
+                            // text are kept.
+                            if (index != 0 && index != lastIndex || !TextChecks.isBlank(line)) {
+                                HijriConverter.requireParam(line, "<this>");
+                                if (minIndent < 0) {
+                                    String message = "Requested character count " + minIndent + " is less than zero.";
+                                    throw new IllegalArgumentException(message.toString());
+                                }
+                                int start = line.length();
+                                // The cut is capped at the line length, so a blank line shorter
+                                // than minIndent becomes empty instead of throwing.
+                                if (minIndent <= start) {
+                                    start = minIndent;
+                                }
+                                trimmed = line.substring(start);
+                                HijriConverter.requireValue(trimmed, "this as java.lang.String).substring(startIndex)");
+                            } else {
+                                trimmed = null;
+                            }
+                            if (trimmed != null) {
+                                trimmedLines.add(trimmed);
+                            }
+                            index = nextIndex;
+                        }
+                        StringBuilder builder = new StringBuilder(capacity);
+                        builder.append((CharSequence) "");
+                        int count = 0;
+                        // Lines are joined with "\n" and no trailing newline; capacity is just the
+                        // original text length.
+                        for (Object line : trimmedLines) {
+                            if (++count > 1) {
+                                builder.append((CharSequence) "\n");
+                            }
+                            CharSequence sequence;
+                            if (line == null || line instanceof CharSequence) {
+                                sequence = (CharSequence) line;
+                            } else {
+                                if (line instanceof Character) {
+                                    builder.append(((Character) line).charValue());
+                                    continue;
+                                }
+                                sequence = String.valueOf(line);
+                            }
+                            builder.append(sequence);
+                        }
+                        builder.append((CharSequence) "");
+                        String shareBody = builder.toString();
+                        HijriConverter.requireValue(shareBody, "mapIndexedNotNull { inde\u2026\"\\n\")\n        .toString()");
+                        Intent shareIntent = new Intent();
+                        shareIntent.setAction(Intent.ACTION_SEND);
+                        // The read grant lets the app chosen in the chooser open the content URI.
+                        shareIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+                        shareIntent.setDataAndType(data, activity2.getContentResolver().getType(data));
+
+                        shareIntent.putExtra(Intent.EXTRA_TEXT, shareBody);
+                        shareIntent.putExtra(Intent.EXTRA_STREAM, data);
+                        activity2.startActivity(Intent.createChooser(shareIntent, activity2.getString(R.string.ShareApp)));
+                    }
+                    return;
+            }
+        } catch (Throwable th) {
+            throw th;
+        }
+    }
+}

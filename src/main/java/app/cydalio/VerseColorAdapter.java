@@ -1,0 +1,96 @@
+package app.cydalio;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+
+import androidx.appcompat.widget.w_2;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.norderix.ramadan_2018.R;
+
+import app.duas.ClickRouter;
+import app.duas.ItemClickListener;
+
+import java.util.ArrayList;
+
+import util.HijriConverter;
+import views.ViewBinder;
+
+/**
+ * RecyclerView adapter that displays a list of color change images.
+ *
+ * @param context  the context for inflating layouts
+ * @param colors   the list of color model objects to display
+ * @param listener callback invoked when an item is clicked
+ */
+public final class VerseColorAdapter extends RecyclerView.Adapter {
+    public final Context context;
+    public final ArrayList<VerseColorChangeModel> colors;
+    public final ItemClickListener listener;
+
+    public VerseColorAdapter(Context context, ArrayList<VerseColorChangeModel> colors, ItemClickListener listener) {
+        this.context = context;
+        this.colors = colors;
+        this.listener = listener;
+    }
+
+    @Override
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+        ColorViewHolder viewHolder = (ColorViewHolder) holder;
+        HijriConverter.requireParam(viewHolder, "holder");
+        Object data = colors.get(position);
+        HijriConverter.requireValue(data, "verseChangeColor[position]");
+        VerseColorChangeModel colorModel = (VerseColorChangeModel) data;
+
+        // A model without an image fails at requireNotNull, so every color model must carry a
+        // drawable ID.
+        ImageView imageView = (ImageView) viewHolder.binding.b;
+        Integer backgroundImage = colorModel.backgroundImage;
+        HijriConverter.requireNotNull(backgroundImage);
+        imageView.setImageResource(backgroundImage);
+
+        // Routed through the shared ClickRouter with selector 4; the position is fixed at bind
+        // time.
+        viewHolder.itemView.setOnClickListener(new ClickRouter(this, position, 4));
+    }
+
+    @Override
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        HijriConverter.requireParam(parent, "parent");
+        // Not attached to the parent; RecyclerView adds the view itself.
+        View inflated = LayoutInflater.from(context).inflate(R.layout.verse_color_chnage_item, parent, false);
+        ImageView imageView = (ImageView) ViewBinder.findChildView(inflated, R.id.setBackgroundImage);
+
+        // Throws naming the resource if the layout does not contain setBackgroundImage.
+        if (imageView == null) {
+            String missingId = inflated.getResources().getResourceName(R.id.setBackgroundImage);
+            throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+        }
+
+        w_2 binding = new w_2((ConstraintLayout) inflated, imageView);
+        return new ColorViewHolder(binding);
+    }
+
+    @Override
+    public int getItemCount() {
+        return colors.size();
+    }
+
+    /**
+     * ViewHolder that holds a single color item view.
+     *
+     * @param binding the view binding for the color change item layout
+     */
+    public final class ColorViewHolder extends RecyclerView.ViewHolder {
+        public final w_2 binding;
+
+        public ColorViewHolder(w_2 binding) {
+            super((ConstraintLayout) binding.a);
+            this.binding = binding;
+        }
+    }
+}

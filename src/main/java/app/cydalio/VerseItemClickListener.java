@@ -1,0 +1,31 @@
+package app.cydalio;
+
+import android.view.View;
+
+import util.HijriConverter;
+
+/**
+ * Sends the bound position to the adapter's listener; the position is the one held when the item
+ * was bound.
+ */
+public final class VerseItemClickListener implements View.OnClickListener {
+    public final VerseAdapter adapter;
+    public final int position;
+
+    @Override
+    public final void onClick(View v) {
+        VerseAdapter adapter = this.adapter;
+        int pos = this.position;
+        HijriConverter.requireParam(adapter, "this$0");
+        adapter.listener.onItemClick(pos);
+    }
+
+    /**
+     * A new listener is created on every bind, so the position stays current when a holder is
+     * reused.
+     */
+    public VerseItemClickListener(VerseAdapter adapter, int position) {
+        this.adapter = adapter;
+        this.position = position;
+    }
+}

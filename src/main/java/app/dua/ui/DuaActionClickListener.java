@@ -1,0 +1,88 @@
+package app.dua.ui;
+
+import android.app.ProgressDialog;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
+import android.net.Uri;
+import android.util.Log;
+import android.view.View;
+
+import com.norderix.ramadan_2018.activity.DailyDuaDetails;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.util.Objects;
+
+/**
+ * Action 0 opens the location dialog, 1 opens today's dua details, and any other value shares
+ * shareCardC as an image.
+ */
+public final class DuaActionClickListener implements View.OnClickListener {
+    public final int action;
+    public final HomeFragment fragment;
+
+    public DuaActionClickListener(HomeFragment homeFragment, int i) {
+        this.action = i;
+        this.fragment = homeFragment;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        HomeFragment homeFragment = this.fragment;
+        switch (this.action) {
+            case 0: {
+                boolean gpsDialogShown = HomeFragment.gpsDialogShown;
+                homeFragment.showLocationMethodDialog();
+                return;
+            }
+            case 1: {
+                boolean gpsDialogShown = HomeFragment.gpsDialogShown;
+                Objects.requireNonNull(homeFragment);
+                Intent intent = new Intent(homeFragment.getContext(), DailyDuaDetails.class);
+                // The detail screen reads the "TodayDua" extra, so it shows the same dua index the
+                // fragment picked.
+                intent.putExtra("TodayDua", homeFragment.randomDuaIndex);
+                homeFragment.startActivity(intent);
+                return;
+            }
+            default: {
+                boolean gpsDialogShown = HomeFragment.gpsDialogShown;
+                Objects.requireNonNull(homeFragment);
+                ProgressDialog progressDialog = new ProgressDialog(homeFragment.requireActivity());
+                homeFragment.progressDialog = progressDialog;
+                progressDialog.setMessage("Please wait...");
+                homeFragment.progressDialog.setCancelable(false);
+                homeFragment.progressDialog.show();
+                // Assumes the card holds a BitmapDrawable. Any other drawable type throws
+                // ClassCastException here.
+                Bitmap bitmap = ((BitmapDrawable) homeFragment.binding.shareCardC.getDrawable()).getBitmap();
+                File externalCacheDir = homeFragment.requireActivity().getApplicationContext().getExternalCacheDir();
+                // Every share path writes the same cache file name, so each share overwrites the
+                // previous image.
+                File file = new File(externalCacheDir, "toshare.png");
+                Log.d("share file type is", file.getAbsolutePath());
+                try {
+                    FileOutputStream fileOutputStream = new FileOutputStream(file);
+                    bitmap.compress(Bitmap.CompressFormat.PNG, 100, fileOutputStream);
+                    fileOutputStream.flush();
+                    fileOutputStream.close();
+                    // The dialog is dismissed on both success and IOException, so it cannot stay
+                    // up with cancel disabled.
+                    homeFragment.progressDialog.dismiss();
+                } catch (IOException e) {
+                    Log.e("ERROR", String.valueOf(e.getMessage()));
+                    homeFragment.progressDialog.dismiss();
+                }
+                // The chooser still opens after a write failure and may then point at an old or
+                // missing file.
+                Intent intent2 = new Intent("android.intent.action.SEND");
+                intent2.setType("image/*");
+                intent2.putExtra("android.intent.extra.STREAM", Uri.parse("file://" + file));
+                homeFragment.requireActivity().startActivity(Intent.createChooser(intent2, "Share Image"));
+                return;
+            }
+        }
+    }
+}

@@ -1,0 +1,10 @@
+package app.duas
+
+class DeleteEveTableAction(private val viewModel: CounterViewModel) {
+
+    suspend fun invoke() {
+        viewModel.repository.deleteEveTable()
+    }
+
+
+}

@@ -1,0 +1,170 @@
+package app.duas;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.cardview.widget.CardView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.binding.FragmentBinding;
+import app.dua.ui.DuaCategoriesFragment;
+import app.hijri.HijriConverter;
+import app.jobs.CategoryObserver;
+import app.jobs.ChapterObserver;
+import app.jobs.CollectionObserver;
+import app.theme.ThemeColors;
+import app.views.ViewBinder;
+import com.norderix.ramadan_2018.R;
+import com.norderix.ramadan_2018.database.ContactDataBase;
+
+import java.util.List;
+
+/**
+ * Lists the dua categories; row position plus one picks a fixed category name, observer and card
+ * background, so the order of items must match the cases in onBindViewHolder.
+ */
+public final class DuaAdapter extends RecyclerView.Adapter<DuaAdapter.DuaViewHolder> {
+    public ContactDataBase database;
+    public final DuaCategoriesFragment fragment;
+    public final List<MainItem> items;
+    public final ItemClickListener listener;
+
+    public DuaAdapter(DuaCategoriesFragment duaCategoriesFragment, List<MainItem> items, ItemClickListener itemClickListener) {
+        this.fragment = duaCategoriesFragment;
+        this.items = items;
+        this.listener = itemClickListener;
+    }
+
+    /**
+     * Throws if called before onBindViewHolder has assigned database at least once.
+     */
+    public final ContactDataBase getDatabase() {
+        ContactDataBase contactDataBase = this.database;
+        if (contactDataBase != null) {
+            return contactDataBase;
+        }
+        HijriConverter.throwUninitializedProperty("database");
+        throw null;
+    }
+
+    public final class DuaViewHolder extends RecyclerView.ViewHolder {
+        public final FragmentBinding binding;
+
+        public DuaViewHolder(FragmentBinding fragmentBinding) {
+            super((ConstraintLayout) fragmentBinding.root);
+            this.binding = fragmentBinding;
+        }
+    }
+
+    @Override
+    public DuaViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
+        HijriConverter.checkNotNullParameter(viewGroup, "parent");
+        // Inflates with the fragment's context, so this must only run while the fragment is
+        // attached; requireContext throws otherwise.
+        View inflate = LayoutInflater.from(this.fragment.requireContext()).inflate(R.layout.items_main_list_two, viewGroup, false);
+        // missingId tracks the lookup currently in progress, so the exception names the first
+        // required child that was not found.
+        int missingId = R.id.cardImage;
+        CardView cardView = (CardView) ViewBinder.findChildView(inflate, R.id.cardImage);
+        if (cardView != null) {
+            missingId = R.id.ivMore;
+            ImageView imageView = (ImageView) ViewBinder.findChildView(inflate, R.id.ivMore);
+            if (imageView != null) {
+                missingId = R.id.tvMore;
+                TextView textView = (TextView) ViewBinder.findChildView(inflate, R.id.tvMore);
+                if (textView != null) {
+                    return new DuaViewHolder(new FragmentBinding((ConstraintLayout) inflate, cardView, imageView, textView));
+                }
+            }
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(missingId)));
+    }
+
+    @Override
+    public void onBindViewHolder(DuaViewHolder holder, int position) {
+        HijriConverter.checkNotNullParameter(holder, "holder");
+        MainItem item = this.items.get(position);
+        ContactDataBase.Companion companion = ContactDataBase.Companion;
+        Context context = this.fragment.requireContext();
+        HijriConverter.checkNotNullExpressionValue(context, "context.requireContext()");
+        // Fetched again on every bind; getDatabase below relies on this assignment having happened
+        // first.
+        this.database = companion.getInstance(context);
+        FrameLayout card;
+        Context cardContext;
+        int background;
+        // Rows are numbered from 1, for example position 0 is case 1 (Azkardua). Only rows 1 to 6
+        // start a query; any later row gets only its title, icon and click handler.
+        switch (position + 1) {
+            case 1:
+                // Row 1 starts its query but leaves the card background unchanged, unlike rows 2
+                // to 6.
+                getDatabase().contactDao().findByCategory("Azkardua").observe(this.fragment, CategoryObserver.AZKAR);
+                break;
+            case 2: {
+                // Each bind registers another observer with the fragment as lifecycle owner, so
+                // rebinding the same row adds observers rather than replacing them.
+                getDatabase().contactDao().findByCategory("Dailydua").observe(this.fragment, CollectionObserver.DAILY);
+                card = (CardView) holder.binding.card;
+                cardContext = this.fragment.requireContext();
+                background = R.drawable.bg_2;
+                Object lock = ThemeColors.lock;
+                card.setBackgroundDrawable(ThemeColors.DrawableLoader.getDrawable(cardContext, background));
+                break;
+            }
+            case 3: {
+                getDatabase().contactDao().findByCategory("WelverexMuslim").observe(this.fragment, ChapterObserver.WELVEREX_MUSLIM);
+                card = (CardView) holder.binding.card;
+                cardContext = this.fragment.requireContext();
+                background = R.drawable.bg_3;
+                Object lock = ThemeColors.lock;
+                card.setBackgroundDrawable(ThemeColors.DrawableLoader.getDrawable(cardContext, background));
+                break;
+            }
+            case 4: {
+                getDatabase().contactDao().findByCategory("RamadanDua").observe(this.fragment, CategoryObserver.RAMADAN);
+                card = (CardView) holder.binding.card;
+                cardContext = this.fragment.requireContext();
+                background = R.drawable.bg_4;
+                Object lock = ThemeColors.lock;
+                card.setBackgroundDrawable(ThemeColors.DrawableLoader.getDrawable(cardContext, background));
+                break;
+            }
+            case 5: {
+                getDatabase().contactDao().findByCategory("Hajj").observe(this.fragment, CollectionObserver.HAJJ);
+                card = (CardView) holder.binding.card;
+                cardContext = this.fragment.requireContext();
+                background = R.drawable.bg_5;
+                Object lock = ThemeColors.lock;
+                card.setBackgroundDrawable(ThemeColors.DrawableLoader.getDrawable(cardContext, background));
+                break;
+            }
+            case 6: {
+                getDatabase().contactDao().findByCategory("more").observe(this.fragment, ChapterObserver.MORE);
+                card = (CardView) holder.binding.card;
+                cardContext = this.fragment.requireContext();
+                background = R.drawable.bg_6;
+                Object lock = ThemeColors.lock;
+                card.setBackgroundDrawable(ThemeColors.DrawableLoader.getDrawable(cardContext, background));
+                break;
+            }
+            default:
+                break;
+        }
+        ((TextView) holder.binding.title).setText(item.englishName);
+        ((ImageView) holder.binding.icon).setImageResource(item.image);
+        // Kind 0 routes the click to this adapter's listener with position plus one.
+        holder.itemView.setOnClickListener(new ClickRouter(this, position, 0));
+    }
+
+    @Override
+    public int getItemCount() {
+        return this.items.size();
+    }
+}

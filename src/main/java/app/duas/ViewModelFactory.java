@@ -1,0 +1,25 @@
+package app.duas;
+
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
+
+import app.counter.CounterRepository;
+import app.hijri.HijriConverter;
+
+/**
+ * Always builds a CounterViewModel from the one stored repository, whatever modelClass asks for.
+ * Requesting any other ViewModel type fails with ClassCastException at the caller.
+ */
+public final class ViewModelFactory implements ViewModelProvider.Factory {
+    public final CounterRepository repository;
+
+    public ViewModelFactory(CounterRepository repository) {
+        this.repository = repository;
+    }
+
+    @Override
+    public <T extends ViewModel> T create(Class<T> modelClass) {
+        HijriConverter.checkNotNullParameter(modelClass, "modelClass");
+        return (T) new CounterViewModel(this.repository);
+    }
+}

@@ -1,0 +1,103 @@
+package app.duas2;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.norderix.ramadan_2018.R;
+
+import text.g_2;
+
+import java.util.List;
+
+import app.binding.DuaItemBinding;
+import app.dua.db.Dua;
+import app.listeners.DuaClickListener;
+import app.ui.DuaActionListener;
+
+/**
+ * Shows one dua per row. The list is held by reference, so changes to it appear only after the
+ * adapter is notified.
+ */
+public final class NotesAdapter extends RecyclerView.Adapter<NotesAdapter.PagerViewHolder> {
+    public final Context context;
+    public final List<Dua> chapters;
+
+    @Override
+    public int getItemCount() {
+        return this.chapters.size();
+    }
+
+    public NotesAdapter(Context context, List<Dua> list) {
+        this.context = context;
+        this.chapters = list;
+    }
+
+    @Override
+    public PagerViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+        View inflate = LayoutInflater.from(this.context).inflate(R.layout.item_hisnulmuslim_pager, viewGroup, false);
+        DuaItemBinding bind = DuaItemBinding.bind(inflate);
+        return new PagerViewHolder(bind);
+    }
+
+    @Override
+    public void onBindViewHolder(PagerViewHolder pagerViewHolder, int i) {
+        // dua is the same element that chapters.get(i) returns again below.
+        Dua dua = this.chapters.get(i);
+        DuaItemBinding binding = pagerViewHolder.binding;
+        binding.titleText.setText(this.chapters.get(i).title);
+        binding.bodyText.setText(this.chapters.get(i).body);
+        binding.extraText.setText(this.chapters.get(i).extra);
+        // The extra text and its label are shown or hidden as a pair, from a single check on the
+        // context.
+        if (b0.a_2.k(this.context)) {
+            binding.extraText.setVisibility(View.VISIBLE);
+            binding.extraLabel.setVisibility(View.VISIBLE);
+        } else {
+            binding.extraText.setVisibility(View.GONE);
+            binding.extraLabel.setVisibility(View.GONE);
+        }
+        binding.noteText.setText(dua.note);
+        // The note and its label follow the same paired show-or-hide rule, from a separate check.
+        if (b0.a_2.j(this.context)) {
+            binding.noteText.setVisibility(View.VISIBLE);
+            binding.noteLabel.setVisibility(View.VISIBLE);
+        } else {
+            binding.noteText.setVisibility(View.GONE);
+            binding.noteLabel.setVisibility(View.GONE);
+        }
+        // EN and AR share the default translation field. For any other code no branch runs, and
+        // translationText keeps whatever it last held.
+        if (g_2.N(b0.a_2.l(this.context), "EN", false, 2) || g_2.N(b0.a_2.l(this.context), "AR", false, 2)) {
+            binding.translationText.setText(this.chapters.get(i).translation);
+        } else if (g_2.N(b0.a_2.l(this.context), "AB", false, 2)) {
+            binding.translationText.setText(this.chapters.get(i).translationAb);
+        } else if (g_2.N(b0.a_2.l(this.context), "GR", false, 2)) {
+            binding.translationText.setText(this.chapters.get(i).translationGr);
+        } else if (g_2.N(b0.a_2.l(this.context), "FR", false, 2)) {
+            binding.translationText.setText(this.chapters.get(i).translationFr);
+        } else if (g_2.N(b0.a_2.l(this.context), "RA", false, 2)) {
+            binding.translationText.setText(this.chapters.get(i).translationRa);
+        }
+        // Both buttons get new listeners on every bind, each with this dua and the same third
+        // argument, 2.
+        binding.primaryButton.setOnClickListener(new DuaActionListener(this, dua, 2));
+        binding.secondaryButton.setOnClickListener(new DuaClickListener(this, dua, 2));
+    }
+
+    /**
+     * Holds the row's binding; its root view is the item view.
+     */
+    public final class PagerViewHolder extends RecyclerView.ViewHolder {
+        public final DuaItemBinding binding;
+
+        public PagerViewHolder(DuaItemBinding duaItemBinding) {
+
+            super(duaItemBinding.root);
+            this.binding = duaItemBinding;
+        }
+    }
+}

@@ -1,0 +1,214 @@
+package app.jobs;
+
+import android.content.Intent;
+import android.util.Log;
+import android.view.View;
+
+import androidx.lifecycle.Observer;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.norderix.ramadan_2018.activity.ShowNotesActivity;
+import com.norderix.ramadan_2018.allduas.ramadanduas.ActivityRamadanDausTittles;
+import com.norderix.ramadan_2018.versemoments.VerseOfTheMoment;
+import com.google.android.gms.tasks.Continuation;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.OnSuccessListener;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskCompletionSource;
+import com.google.android.material.navigation.NavigationBarView;
+import com.google.firebase.perf.config.RemoteConfigManager;
+
+import messaging.AlarmToggleListener;
+
+import java.util.List;
+import java.util.Objects;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.TimeUnit;
+
+import analytics.AnalyticsBridge;
+import app.binding.CountryCityLoader;
+import app.dua.db.Dua;
+import app.dua.ui.CityFragment;
+import app.dua.ui.HomeFragment;
+import app.ui.NotesAdapter;
+import breadcrumbs.BlockingEventLogger;
+import breadcrumbs.BreadcrumbCollector;
+import concurrency.TaskHelpers;
+import diagnostics.AdsManager;
+import duas.DuaTitleClickListener;
+import duas.DuaTitlesAdapter;
+import events.AnalyticsEventLogger;
+import functions.ValueFunction;
+import persistence.EventDatabase;
+import persistence.MetricsStore;
+import providers.DeferredValue;
+import providers.ValueProvider;
+import receivers.BreadcrumbHandler;
+import runtime.TransportTarget;
+import scheduling.EventUploader;
+import scheduling.StartupRescheduler;
+import sync.SyncGuard;
+import tracking.AnalyticsListener;
+import tracking.AnalyticsProxy;
+
+// One callback object for many listener types; field_code selects the behaviour.
+public final class CallbackAdapter implements ValueFunction, NavigationBarView.c_2, Observer, SyncGuard.CriticalSection, DeferredValue.Handler, Continuation, OnCompleteListener, OnSuccessListener {
+    /**
+     * Cast in every method to the type its branch expects; a wrong pairing of target and code
+     * throws ClassCastException.
+     */
+    public final Object target;
+    /**
+     * Selects behaviour within execute() and onChanged(); the other callback methods ignore it.
+     */
+    public final int field_code;
+
+    public CallbackAdapter(Object object, int i) {
+        this.field_code = i;
+        this.target = object;
+    }
+
+    @Override
+    public Object execute() {
+        // Codes 7 to 9 have cases; any other value reschedules every active target.
+        switch (this.field_code) {
+            case 7:
+                return ((EventDatabase) this.target).cleanUp();
+            case 8:
+                ((EventUploader) this.target).metricsStore.reset();
+                return null;
+            case 9:
+                return  ((MetricsStore)this.target).loadMetrics();
+            default:
+                StartupRescheduler rescheduler = (StartupRescheduler) this.target;
+                for (TransportTarget context : rescheduler.store.loadActiveTargets()) {
+                    // Each active target is rescheduled with attempt number 1, so pending work
+                    // resumes after startup.
+                    rescheduler.scheduler.schedule(context, 1);
+                }
+                break;
+        }
+        return null;
+    }
+
+    @Override
+    public Object apply(Object o) {
+        ((LocalDatabase) this.target).beginTransaction();
+        return null;
+    }
+
+    @Override
+    public void onAvailable(ValueProvider provider) {
+        AnalyticsProxy proxy = (AnalyticsProxy) this.target;
+        Objects.requireNonNull(proxy);
+        AdsManager logginginn = AdsManager.shared;
+        logginginn.info("AnalyticsConnector now available.");
+        AnalyticsBridge connector = (AnalyticsBridge) provider.get();
+        AnalyticsEventLogger eventLogger = new AnalyticsEventLogger(connector);
+        AnalyticsListener listener = new AnalyticsListener();
+        // Registration under "clx" is tried first and "crash" only as a fallback; a null handle
+        // means the origin is taken.
+        AnalyticsBridge.Handle handle = connector.registerListener("clx", listener);
+        if (handle == null) {
+            if (Log.isLoggable("FirebaseCrashlytics", 3)) {
+                Log.d("FirebaseCrashlytics", "Could not register AnalyticsConnectorListener with Crashlytics origin.", null);
+            }
+            handle = connector.registerListener("crash", listener);
+            if (handle != null) {
+                Log.w("FirebaseCrashlytics", "A new version of the Google Analytics for Firebase SDK is now available. For improved performance and compatibility with Crashlytics, please update to the latest version.", null);
+            }
+        }
+        if (handle != null) {
+            logginginn.info("Registered Firebase Analytics listener.");
+            BreadcrumbCollector collector = new BreadcrumbCollector();
+            // Events logged through this wrapper may block up to 500 milliseconds.
+            BlockingEventLogger blockingLogger = new BlockingEventLogger(eventLogger, 500, TimeUnit.MILLISECONDS);
+            // Pending handlers are moved and both receivers set under one lock on the proxy, so a
+            // caller never sees the collector without its earlier handlers.
+            synchronized (proxy) {
+                for (BreadcrumbHandler positive : proxy.pendingHandlers) {
+                    collector.addHandler(positive);
+                }
+                listener.breadcrumbReceiver = collector;
+                listener.eventReceiver = blockingLogger;
+                proxy.breadcrumbSource = collector;
+                proxy.eventLogger = blockingLogger;
+            }
+        } else {
+            logginginn.warn("Could not register Firebase Analytics listener; a listener is already registered.");
+        }
+    }
+
+    @Override
+    public void onChanged(Object o) {
+        switch (field_code) {
+            case 2 :
+                ((ShowNotesActivity) target).notes.addAll((List) o);
+
+                if (!((ShowNotesActivity) target).notes.isEmpty()) {
+                    ((ShowNotesActivity) target).getBinding().emptyImage.setVisibility(View.GONE);
+                } else {
+                    ((ShowNotesActivity) target).getBinding().emptyImage.setVisibility(View.VISIBLE);
+                }
+                ((ShowNotesActivity) target).notesAdapter = new NotesAdapter(((ShowNotesActivity) target), ((ShowNotesActivity) target).notes);
+                ((ShowNotesActivity) target).getBinding().recylerView.setAdapter(((ShowNotesActivity) target).notesAdapter);
+                ((ShowNotesActivity) target).notesAdapter.notifyDataSetChanged();
+                break;
+            case 3 :
+                ((ActivityRamadanDausTittles) target).titles.addAll((List) o);
+
+                Log.e("getRamadanDuaTitles", "position: " + ((ActivityRamadanDausTittles) target).titles);
+
+                DuaTitlesAdapter duaTitlesAdapter = new DuaTitlesAdapter(((ActivityRamadanDausTittles) target), ((ActivityRamadanDausTittles) target).titles, new DuaTitleClickListener((ActivityRamadanDausTittles) target));
+                CountryCityLoader abstractCitySelection= ((ActivityRamadanDausTittles) target).binding;
+                RecyclerView cities = (RecyclerView) abstractCitySelection.recyclerView;
+                cities.setAdapter(duaTitlesAdapter);
+                break;
+            case 4 :
+                ((CityFragment) target).openFromSetup = (Boolean) o;
+
+                break;
+            case 5 :
+                ((HomeFragment) target).binding.titleText.setText(((Dua) o).title);
+                ((HomeFragment) target).binding.detailText.setText(((Dua) o).body);
+                ((HomeFragment) target).binding.divider.setText(((Dua) o).source);
+                break;
+            // Any code other than 2 to 5 treats the target as the verse screen.
+            default:
+                ((VerseOfTheMoment) target).binding.titleText.setText(((Dua) o).title);
+                ((VerseOfTheMoment) target).binding.summaryText.setText(((Dua) o).body);
+                ((VerseOfTheMoment) target).binding.detailText.setText(((Dua) o).source);
+                break;
+        }
+    }
+
+    @Override
+    public void onComplete(Task task) {
+        // Finishes the intent stored as the target once the task completes, whether it succeeded
+        // or failed.
+        AlarmToggleListener.completeIntent((Intent) target);
+    }
+
+    @Override
+    public Object then(Task task) {
+        TaskCompletionSource taskCompletionSource = (TaskCompletionSource) target;
+        ExecutorService executorService = TaskHelpers.executor;
+        // trySet is used so a source already completed elsewhere is left as it is instead of
+        // throwing.
+        if (task.isSuccessful()) {
+            taskCompletionSource.trySetResult(task.getResult());
+        } else {
+            Exception exCmd = task.getException();
+            // A failed task must carry an exception; a null one throws here instead of completing
+            // the source.
+            Objects.requireNonNull(exCmd);
+            taskCompletionSource.trySetException(exCmd);
+        }
+        return null;
+    }
+
+    @Override
+    public void onSuccess(Object option) {
+        RemoteConfigManager.a((RemoteConfigManager) target, (Boolean) option);
+    }
+}

@@ -1,0 +1,365 @@
+package app.listener;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.drawable.Drawable;
+import android.os.Handler;
+import android.util.Log;
+import android.view.View;
+import android.view.ViewConfiguration;
+import android.view.inputmethod.InputMethodManager;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+
+import androidx.appcompat.widget.x0;
+import androidx.emoji2.text.k_2;
+
+import com.norderix.ramadan_2018.R;
+import com.norderix.ramadan_2018.activity.AddNotesActivty;
+import com.norderix.ramadan_2018.activity.DailyDuaDetails;
+import com.norderix.ramadan_2018.activity.FeedBackActivity;
+import com.norderix.ramadan_2018.activity.LanguagesDuaActvity;
+import com.norderix.ramadan_2018.activity.MoreItemActivity;
+import com.norderix.ramadan_2018.activity.SettingActivity;
+import com.norderix.ramadan_2018.activity.ShowNotesActivity;
+import com.norderix.ramadan_2018.allduas.MorningEveningDetailsActivity;
+import com.norderix.ramadan_2018.allduas.dailyduas.AzkarDuaAct;
+import com.norderix.ramadan_2018.allduas.dailyduas.AzkarDuasShow;
+import com.norderix.ramadan_2018.allduas.dailyduas.PrayerAzkarTitlesAct;
+import com.norderix.ramadan_2018.allduas.hisnulmuslim.ActWelverexMuslimList;
+import com.norderix.ramadan_2018.allduas.ramadanduas.ActivityRamadanDausTittles;
+import com.mopub.common.CloseableLayout;
+
+import coroutines.WindowFocusListener;
+import launcher.CoroutineLauncher;
+import scopes.ScopeFactory;
+
+import app.binding.AzkarDuasShowBinding;
+import app.binding.DuaDetailsBinding;
+import app.binding.ProfileBinding;
+import app.dua.db.PrefsUtil;
+import app.dua.db.TasbeehEntry;
+import app.dua.ui.CountryFragment;
+import app.dua.ui.DuaCategoriesFragment;
+import app.dua.ui.TasbeehFragment;
+import app.duas.DelayedSaveCoroutine;
+import app.duas.DetailsLoadAction;
+import compat.ThemeColors;
+import util.HijriConverter;
+
+/**
+ * A single click listener shared by many screens. action picks the branch, and target must be of
+ * the type that branch casts to, or a ClassCastException is thrown. Any action outside 0 to 15
+ * treats target as a CloseableLayout.
+ */
+public final class BackClickListener implements View.OnClickListener {
+    public final int action;
+    public final Object target;
+
+    /**
+     * The target comes first and the action code second.
+     */
+    public BackClickListener(Object obj, int i) {
+        this.action = i;
+        this.target = obj;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        Intent intent;
+        switch (this.action) {
+            case 0:
+                AddNotesActivty addNotesActivty = (AddNotesActivty) this.target;
+                HijriConverter.checkParameter(addNotesActivty, "this$0");
+                addNotesActivty.g.b();
+                return;
+            case 1:
+                DailyDuaDetails dailyDuaDetails = (DailyDuaDetails) this.target;
+                HijriConverter.checkParameter(dailyDuaDetails, "this$0");
+                dailyDuaDetails.g.b();
+                return;
+            case 2:
+                FeedBackActivity feedBackActivity = (FeedBackActivity) this.target;
+                HijriConverter.checkParameter(feedBackActivity, "this$0");
+                feedBackActivity.g.b();
+                return;
+            case 3:
+                MoreItemActivity moreItemActivity = (MoreItemActivity) this.target;
+                HijriConverter.checkParameter(moreItemActivity, "this$0");
+                moreItemActivity.g.b();
+                return;
+            case 4:
+                Dialog dialog = (Dialog) this.target;
+                HijriConverter.checkParameter(dialog, "$dialog");
+                dialog.dismiss();
+                return;
+            case 5:
+                SettingActivity settingActivity = (SettingActivity) this.target;
+                HijriConverter.checkParameter(settingActivity, "this$0");
+                // The activity is launched from the settings screen, but the intent is built from
+                // the application context.
+                intent = new Intent(settingActivity.getApplicationContext(), LanguagesDuaActvity.class);
+                settingActivity.startActivity(intent);
+                return;
+            case 6:
+                ShowNotesActivity showNotesActivity = (ShowNotesActivity) this.target;
+                HijriConverter.checkParameter(showNotesActivity, "this$0");
+                showNotesActivity.g.b();
+                return;
+            case 7:
+                MorningEveningDetailsActivity morningEveningDetailsActivity = (MorningEveningDetailsActivity) this.target;
+                HijriConverter.checkParameter(morningEveningDetailsActivity, "this$0");
+                // An azkarType of 1 reads the morning table and saves "Morning" entries. Any other
+                // value takes the evening path.
+                if (morningEveningDetailsActivity.azkarType == 1) {
+                    int[] morningCounts = morningEveningDetailsActivity.morningCounts;
+                    int duaIndex = morningEveningDetailsActivity.duaIndex;
+                    // The target count is reloaded from the table on every click. duaIndex must
+                    // lie inside the array.
+                    morningEveningDetailsActivity.maxCount = morningCounts[duaIndex];
+                    DuaDetailsBinding duaDetailsBinding = morningEveningDetailsActivity.binding;
+                    int maxCounts;
+                    if (duaDetailsBinding != null) {
+                        maxCounts = morningEveningDetailsActivity.maxCount;
+                        duaDetailsBinding.counterProgressIndicator.setMax(maxCounts);
+                        DuaDetailsBinding progressBinding = morningEveningDetailsActivity.binding;
+                        if (progressBinding != null) {
+                            // The bar shows the count from before this click, and the count is
+                            // then increased. Example: with count 2 and maxCount 3, the bar shows
+                            // 2 and count becomes 3, which matches the target and completes this
+                            // dua.
+                            progressBinding.counterProgressIndicator.setProgress(morningEveningDetailsActivity.count);
+                            morningEveningDetailsActivity.count++;
+                            Log.e(morningEveningDetailsActivity.tag, HijriConverter.concat("Dua number: ", Integer.valueOf(morningEveningDetailsActivity.duaIndex)));
+                            Log.e(morningEveningDetailsActivity.tag, HijriConverter.concat("Counts: ", Integer.valueOf(morningEveningDetailsActivity.count)));
+                            Log.e(morningEveningDetailsActivity.tag, HijriConverter.concat("Max counts: ", Integer.valueOf(morningEveningDetailsActivity.maxCount)));
+
+                            int currentCounts = morningEveningDetailsActivity.count;
+                            int targetCounts = morningEveningDetailsActivity.maxCount;
+                            // This is compared after the increment. Below the target, only
+                            // progress is saved. At the target, the dua is completed. Above the
+                            // target, nothing is saved, but the coroutine below still launches.
+                            if (currentCounts < targetCounts) {
+                                morningEveningDetailsActivity.getRepository().saveMorningProgress(new TasbeehEntry(0L,
+                                        morningEveningDetailsActivity.duaIndex, morningEveningDetailsActivity.count,
+                                        morningEveningDetailsActivity.maxCount, "Morning"));
+
+                                Log.d(morningEveningDetailsActivity.tag, "Saved in DB");
+
+                            } else if (currentCounts == targetCounts) {
+                                // The entry saved below is built after these two calls. It
+                                // therefore reads whatever duaIndex and count they leave behind.
+                                morningEveningDetailsActivity.markCompleted();
+                                morningEveningDetailsActivity.moveToNextDua();
+                                x0 nextDuaTask = new x0(morningEveningDetailsActivity, 4);
+                                // Posted 500 ms later on the looper of the thread that handles the
+                                // click.
+                                new Handler().postDelayed(nextDuaTask, 500L);
+
+                                morningEveningDetailsActivity.getRepository().saveMorningProgress(new TasbeehEntry(0L,
+                                        morningEveningDetailsActivity.duaIndex, morningEveningDetailsActivity.count,
+                                        morningEveningDetailsActivity.maxCount, "Morning"));
+                            }
+
+                            // Launched on every click that reaches this point, whether or not
+                            // anything was saved.
+                            CoroutineLauncher.launch(
+                                    ScopeFactory.create(WindowFocusListener.dispatcher),
+                                    null,
+                                    0,
+                                    new DetailsLoadAction(morningEveningDetailsActivity, null),
+                                    3,
+                                    null);
+                            return;
+                        }
+                        // Reached only when binding is null.
+                        HijriConverter.throwUninitialized("binding");
+                        throw null;
+                    }
+                    HijriConverter.throwUninitialized("binding");
+                    throw null;
+                }
+                // The evening path follows the same steps as the morning one, using eveningCounts
+                // and the evening save.
+                int maxCounts = morningEveningDetailsActivity.maxCount = morningEveningDetailsActivity.eveningCounts[morningEveningDetailsActivity.duaIndex];
+                DuaDetailsBinding eveningBinding = morningEveningDetailsActivity.binding;
+                if (eveningBinding != null) {
+                    eveningBinding.counterProgressIndicator.setMax(maxCounts);
+                    DuaDetailsBinding eveningProgressBinding = morningEveningDetailsActivity.binding;
+                    if (eveningProgressBinding != null) {
+                        eveningProgressBinding.counterProgressIndicator.setProgress(morningEveningDetailsActivity.count);
+                        morningEveningDetailsActivity.count++;
+                        Log.e(morningEveningDetailsActivity.tag, HijriConverter.concat("Dua number: ", Integer.valueOf(morningEveningDetailsActivity.duaIndex)));
+                        Log.e(morningEveningDetailsActivity.tag, HijriConverter.concat("Counts: ", Integer.valueOf(morningEveningDetailsActivity.count)));
+                        Log.e(morningEveningDetailsActivity.tag, HijriConverter.concat("Max counts: ", Integer.valueOf(morningEveningDetailsActivity.maxCount)));
+
+                        int currentCounts = morningEveningDetailsActivity.count;
+                        int targetCounts = morningEveningDetailsActivity.maxCount;
+                        if (currentCounts < targetCounts) {
+                            morningEveningDetailsActivity.getRepository().saveEveningProgress(new TasbeehEntry(0L,
+                                    morningEveningDetailsActivity.duaIndex, morningEveningDetailsActivity.count,
+                                    morningEveningDetailsActivity.maxCount, "Evening"));
+
+                            Log.d(morningEveningDetailsActivity.tag, "Saved in DB");
+
+                        } else if (currentCounts == targetCounts) {
+                            morningEveningDetailsActivity.markCompleted();
+                            morningEveningDetailsActivity.moveToNextDua();
+                            k_2 nextDuaTask = new k_2(morningEveningDetailsActivity, 4);
+                            new Handler().postDelayed(nextDuaTask, 500L);
+
+                            morningEveningDetailsActivity.getRepository().saveEveningProgress(new TasbeehEntry(0L,
+                                    morningEveningDetailsActivity.duaIndex, morningEveningDetailsActivity.count,
+                                    morningEveningDetailsActivity.maxCount, "Evening"));
+
+                            Log.d(morningEveningDetailsActivity.tag, "Moved to next dua");
+
+                        }
+
+                        // The evening path launches DelayedSaveCoroutine, while the morning path
+                        // launches DetailsLoadAction.
+                        CoroutineLauncher.launch(
+                                ScopeFactory.create(WindowFocusListener.dispatcher),
+                                null,
+                                0,
+                                new DelayedSaveCoroutine(morningEveningDetailsActivity, null),
+                                3,
+                                null);
+                        return;
+                    }
+                }
+                HijriConverter.throwUninitialized("binding");
+                throw null;
+            case 8:
+                AzkarDuaAct azkarDuaAct = (AzkarDuaAct) this.target;
+                HijriConverter.checkParameter(azkarDuaAct, "this$0");
+                azkarDuaAct.g.b();
+                return;
+            case 9:
+                AzkarDuasShow azkarDuasShow = (AzkarDuasShow) this.target;
+                HijriConverter.checkParameter(azkarDuasShow, "this$0");
+                AzkarDuasShowBinding azkarDuasShowBinding = azkarDuasShow.binding;
+                if (azkarDuasShowBinding != null) {
+                    // 8 is View.GONE and 0 is View.VISIBLE. The collapsed layout is hidden before
+                    // the expanded one is shown.
+                    azkarDuasShowBinding.collapsedLayout.setVisibility(8);
+                    AzkarDuasShowBinding visibleBinding = azkarDuasShow.binding;
+                    if (visibleBinding != null) {
+                        visibleBinding.expandedLayout.setVisibility(0);
+                        return;
+                    }
+                    HijriConverter.throwUninitialized("binding");
+                    throw null;
+                }
+                HijriConverter.throwUninitialized("binding");
+                throw null;
+            case 10:
+                PrayerAzkarTitlesAct prayerAzkarTitlesAct = (PrayerAzkarTitlesAct) this.target;
+                HijriConverter.checkParameter(prayerAzkarTitlesAct, "this$0");
+                prayerAzkarTitlesAct.g.b();
+                return;
+            case 11:
+                ActWelverexMuslimList actWelverexMuslimList = (ActWelverexMuslimList) this.target;
+                HijriConverter.checkParameter(actWelverexMuslimList, "this$0");
+                ProfileBinding profileBinding = actWelverexMuslimList.binding;
+                // binding is read again before each view is touched, and each read is checked for
+                // null.
+                HijriConverter.checkNotNull(profileBinding);
+                ((LinearLayout) profileBinding.footerLayout).setVisibility(8);
+                ProfileBinding titleBinding = actWelverexMuslimList.binding;
+                HijriConverter.checkNotNull(titleBinding);
+                titleBinding.titleText.setVisibility(8);
+                ProfileBinding imageBinding = actWelverexMuslimList.binding;
+                HijriConverter.checkNotNull(imageBinding);
+                imageBinding.secondaryImage.setVisibility(8);
+                ProfileBinding bottomBinding = actWelverexMuslimList.binding;
+                HijriConverter.checkNotNull(bottomBinding);
+                ((LinearLayout) bottomBinding.bottomLayout).setVisibility(0);
+                return;
+            case 12:
+                ActivityRamadanDausTittles activityRamadanDausTittles = (ActivityRamadanDausTittles) this.target;
+                HijriConverter.checkParameter(activityRamadanDausTittles, "this$0");
+                activityRamadanDausTittles.g.b();
+                return;
+            case 13:
+                DuaCategoriesFragment duaCategoriesFragment = (DuaCategoriesFragment) this.target;
+                HijriConverter.checkParameter(duaCategoriesFragment, "this$0");
+                Context context = duaCategoriesFragment.requireContext();
+                Class<DailyDuaDetails> cls = DailyDuaDetails.class;
+                intent = new Intent(context, cls);
+                // The receiving activity must read the same "TodayDua" key.
+                intent.putExtra("TodayDua", duaCategoriesFragment.randomDuaId);
+                duaCategoriesFragment.startActivity(intent);
+                return;
+            case 14:
+                CountryFragment countryFragment = (CountryFragment) this.target;
+                // When showAll is true the title is showing. This click switches to search mode:
+                // it sets the close icon, shows and focuses the input, raises the keyboard, and
+                // clears the flag. The else path reverses each step.
+                if (countryFragment.showAll) {
+                    ImageView imageView = countryFragment.ivClose;
+                    Activity activity = countryFragment.requireActivity();
+                    Drawable closeIcon = ThemeColors.Drawables.getDrawable(activity, R.drawable.ic_close);
+                    imageView.setImageDrawable(closeIcon);
+                    countryFragment.tvTitle.setVisibility(8);
+                    countryFragment.searchInput.setVisibility(0);
+                    countryFragment.searchInput.requestFocus();
+                    Activity inputActivity = countryFragment.requireActivity();
+                    EditText editText = countryFragment.searchInput;
+                    ((InputMethodManager) inputActivity.getSystemService("input_method")).showSoftInput(editText, 1);
+                    countryFragment.showAll = false;
+                    return;
+                }
+                ImageView searchToggle = countryFragment.ivClose;
+                Activity hostActivity = countryFragment.requireActivity();
+                Drawable searchIcon = ThemeColors.Drawables.getDrawable(hostActivity, R.drawable.ic_search);
+                searchToggle.setImageDrawable(searchIcon);
+                countryFragment.tvTitle.setVisibility(0);
+                countryFragment.searchInput.setVisibility(8);
+                countryFragment.searchInput.requestFocus();
+                Activity keyboardActivity = countryFragment.requireActivity();
+                EditText searchField = countryFragment.searchInput;
+                ((InputMethodManager) keyboardActivity.getSystemService("input_method")).hideSoftInputFromWindow(searchField.getWindowToken(), 0);
+                countryFragment.showAll = true;
+                return;
+            case 15:
+                TasbeehFragment tasbeehFragment = (TasbeehFragment) this.target;
+                // This toggles the sound setting. Turning sound off stops the media player before
+                // the flag and icon change.
+                if (!tasbeehFragment.soundEnabled) {
+                    tasbeehFragment.soundEnabled = Boolean.TRUE;
+                    Activity soundActivity = tasbeehFragment.requireActivity();
+                    Drawable soundIcon = ThemeColors.Drawables.getDrawable(soundActivity, R.drawable.ic_volume_up);
+                    tasbeehFragment.fabVibrate.setImageDrawable(soundIcon);
+                } else {
+                    tasbeehFragment.mediaPlayer.stop();
+
+                    tasbeehFragment.soundEnabled = Boolean.FALSE;
+                    Activity vibrateActivity = tasbeehFragment.requireActivity();
+                    Drawable vibrateIcon = ThemeColors.Drawables.getDrawable(vibrateActivity, R.drawable.ic_vibrate);
+                    tasbeehFragment.fabVibrate.setImageDrawable(vibrateIcon);
+                }
+                // The preference is saved after either branch, so it always matches the value just
+                // set.
+                PrefsUtil.saveBoolean(tasbeehFragment.requireActivity(), "tasbeehSound", tasbeehFragment.soundEnabled);
+                return;
+            default:
+                CloseableLayout closeableLayout = (CloseableLayout) this.target;
+                closeableLayout.c.setEnabled(false);
+                // 0 is SoundEffectConstants.CLICK.
+                closeableLayout.playSoundEffect(0);
+                CloseableLayout.OnCloseListener onCloseListener = closeableLayout.a;
+                // The listener is optional. When it is null, the callback is skipped but the
+                // delayed post still happens.
+                if (onCloseListener != null) {
+                    onCloseListener.onClose();
+                }
+                // Delayed by the system's pressed-state duration.
+                closeableLayout.postDelayed(closeableLayout.new b_2(null), ViewConfiguration.getPressedStateDuration());
+                return;
+        }
+    }
+}

@@ -1,0 +1,158 @@
+package app.listener
+
+import android.app.Dialog
+import android.content.ClipData
+import android.content.ClipboardManager
+import android.content.Context
+import android.content.Intent
+import android.util.Log
+import android.view.View
+import android.widget.Toast
+import app.adapters.WelverexMuslimAdapter
+import app.dua.db.Dua
+import app.dua.db.DuaNote
+import app.dua.ui.CountryFragment
+import app.dua.ui.SettingsFragment
+import app.prayer.FragmentHelper
+import app.ramadan.listeners.DuaTitlesAdapter
+import app.ui.NotesAdapter
+import com.norderix.ramadan_2018.activity.AddNotesActivty
+import com.norderix.ramadan_2018.activity.MainActivity
+import com.norderix.ramadan_2018.allduas.MorningEveningDetailsActivity
+import com.norderix.ramadan_2018.allduas.azkardua.AzkarDuaDetailsAct
+import com.norderix.ramadan_2018.allduas.azkardua.AzkarDuaTitlesAct
+import com.norderix.ramadan_2018.versemoments.VerseOfTheMoment
+import ab.l_2
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+
+class CategoryClickAction(
+    private val target: Any,
+    private val extra: Any?,
+    private val action: Int
+) : View.OnClickListener {
+    companion object {
+        private const val DUA_NOTE_CLICKED = 0
+        private const val NOTES_COPY = 1
+        private const val MORNING_PREV = 2
+        private const val EVENING_PREV = 3
+        private const val DUA_TITLE_CLICKED = 4
+        private const val DAILY_DUA_CLICKED = 5
+    }
+
+    override fun onClick(v: View?) {
+        when (action) {
+            DUA_NOTE_CLICKED -> {
+                val activity = target as AddNotesActivty
+                val duaDetails = extra as Dua
+
+                Log.d(activity.TAG, "onCreate: ${duaDetails.arabic}")
+                Log.d(activity.TAG, "onCreate: ${duaDetails.translation}")
+                Log.d(activity.TAG, "onCreate: ${duaDetails.reference}")
+
+                val notes = DuaNote(
+                    0,
+                    arabicText = duaDetails.arabic.toString(),
+                    translationText = duaDetails.translation.toString(),
+                    reference = duaDetails.reference.toString()
+                    ,
+                    userNotes = activity.binding.searchEditText.text.toString(),
+                )
+                CoroutineScope(Dispatchers.IO).launch {
+                    activity.database.counterDao().insert(notes)
+                    withContext(Dispatchers.Main) {
+
+                        Toast.makeText(activity,"save notes", Toast.LENGTH_SHORT).show()
+
+                        activity.startActivity(Intent(activity, MainActivity::class.java))
+                    };
+                }
+            }
+            NOTES_COPY -> {
+                (extra as NotesAdapter.NoteViewHolder).run {
+                    val clipboard =
+                        (target as NotesAdapter).context.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
+                    val clip = ClipData.newPlainText(
+                        "label",
+                        "${binding.arabicText.text}\n${binding.translationText.text}\n${binding.transliterationText.text}\n ${binding.referenceText.text}"
+                    )
+                    clipboard.setPrimaryClip(clip)
+                }
+            }
+            MORNING_PREV -> {
+                val title = target as l_2
+                val activity = extra as MorningEveningDetailsActivity
+
+                // both chapter types step back the same way here
+                if (title.a == 1) {
+                    activity.run {
+                        if (pageIndex != 0) {
+                            binding.pager.setCurrentItem(binding.pager.currentItem - 1, true)
+                            binding.counterButton.text = "$count/$totalCount"
+                            binding.counterProgressIndicator.progress = count
+                        }
+                    }
+                } else {
+                    activity.run {
+                        if (pageIndex != 0) {
+                            binding.pager.setCurrentItem(binding.pager.currentItem - 1, true)
+                            binding.counterButton.text = "$count/$totalCount"
+                            binding.counterProgressIndicator.progress = count
+                        }
+                    }
+                }
+            }
+            EVENING_PREV -> {
+                val title = target as l_2
+                val activity = extra as AzkarDuaDetailsAct
+
+                if (title.a == 1) {
+                    activity.run {
+                        if (pageIndex != 0) {
+                            binding.pager.setCurrentItem(binding.pager.currentItem - 1, true)
+                            count = 0
+                            binding.counterButton.text = "$count/${morningCounts[pageIndex]}"
+                            binding.counterProgressIndicator.progress = count
+                        }
+                    }
+                } else {
+                    activity.run {
+                        if (pageIndex != 0) {
+                            binding.pager.setCurrentItem(binding.pager.currentItem - 1, true)
+                            count = 0
+                            binding.counterButton.text = "$count/${eveningCounts[pageIndex]}"
+                            binding.counterProgressIndicator.progress = count
+                        }
+                    }
+                }
+            }
+            DUA_TITLE_CLICKED -> {
+                (extra as DuaTitlesAdapter.TitleViewHolder).run {
+                    val cat = (target as DuaTitlesAdapter).context as AzkarDuaTitlesAct
+                    val intent = Intent(cat, MorningEveningDetailsActivity::class.java)
+                    intent.putExtra("chapter_id", (target as DuaTitlesAdapter).items[adapterPosition].id)
+                    cat.startActivity(intent)
+                }
+            }
+            DAILY_DUA_CLICKED -> {
+                val dataItems = extra as Dua
+                val context = (target as WelverexMuslimAdapter).context
+                val intent = Intent(context, VerseOfTheMoment::class.java)
+                intent.putExtra("DailyDuaVerse", dataItems.id)
+                intent.putExtra("tag", "dailyduadetail")
+                (target as WelverexMuslimAdapter).context.startActivity(intent)
+            }
+            else -> {
+                val value = target as Dialog
+                val fragment = extra as SettingsFragment
+                value.dismiss()
+                FragmentHelper.showFullScreenFragment(
+                    fragment.requireActivity(),
+                    CountryFragment()
+                )
+            }
+        }
+    }
+}

@@ -1,0 +1,230 @@
+package app.listener;
+
+import android.app.ProgressDialog;
+import android.content.Intent;
+import android.content.res.AssetFileDescriptor;
+import android.os.Build;
+import android.os.StrictMode;
+import android.os.VibrationEffect;
+import android.os.Vibrator;
+import android.view.View;
+import android.widget.EditText;
+
+import androidx.activity.ComponentActivity;
+import androidx.fragment.app.Fragment;
+
+import com.norderix.ramadan_2018.R;
+import com.norderix.ramadan_2018.activity.DailyDuaDetails;
+import com.norderix.ramadan_2018.activity.FeedBackActivity;
+import com.norderix.ramadan_2018.activity.SplashActivity;
+import com.norderix.ramadan_2018.allduas.MorningEveningDetailsActivity;
+import com.norderix.ramadan_2018.allduas.azkardua.AzkarDuaDetailsAct;
+import com.norderix.ramadan_2018.allduas.dailyduas.AzkarDuasShow;
+import com.norderix.ramadan_2018.allduas.hajjumrah.ActHajjUmrahDuasTitles;
+import com.norderix.ramadan_2018.allduas.hisnulmuslim.ActWelverexMuslimDetails;
+import com.norderix.ramadan_2018.allduas.hisnulmuslim.ActWelverexMuslimList;
+import com.norderix.ramadan_2018.allduas.ramadanduas.ActRamadanDuasDetails;
+import com.mopub.common.CloseableLayout;
+
+import java.util.List;
+import java.util.Objects;
+
+import app.binding.CalendarStyles;
+import app.binding.DailyDuaBinding;
+import app.dua.ui.CalendarFragment;
+import app.dua.ui.CountryFragment;
+import app.dua.ui.ShareImageRunnable;
+import app.dua.ui.TasbeehFragment;
+import app.util.HijriConverter;
+import text.StringSplitter;
+
+public final class DuaActionListener implements View.OnClickListener {
+  public final int action;
+  public final Object target;
+
+  public DuaActionListener(Object target, int action) {
+    this.action = action;
+    this.target = target;
+  }
+
+  @Override
+  public final void onClick(View v) {
+    switch (action) {
+      case 0: {
+        DailyDuaDetails activity_ = (DailyDuaDetails) target;
+        int requestCode = DailyDuaDetails.REQUEST_CODE;
+        HijriConverter.checkNotNullParameter(activity_, "this$0");
+        StringBuilder builder = new StringBuilder();
+        DailyDuaBinding titleBinding = activity_.binding;
+        if (titleBinding == null) {
+          HijriConverter.throwUninitialized("binding");
+          throw null;
+        }
+        StringBuilder textBuilder = builder.append(titleBinding.titleText.getText()).append('|');
+        DailyDuaBinding bodyBinding = activity_.binding;
+        if (bodyBinding != null) {
+          String dua = textBuilder.append(bodyBinding.bodyText.getText()).toString();
+          if (dua != null) {
+            StringBuilder builder2 = new StringBuilder();
+            StringBuilder shareBuilder = builder2.append("Read and Share with others \n ");
+            List list1 = StringSplitter.split(dua, new String[]{"|"}, false, 0, 6);
+            StringBuilder withTitle = shareBuilder.append((String) list1.get(0)).append(" \n\n ");
+            List list2 = StringSplitter.split(dua, new String[]{"|"}, false, 0, 6);
+            dua = withTitle.append((String) list2.get(1)).toString();
+          }
+          String shareText = dua;
+          if (shareText != null) {
+            Intent sendIntent = new Intent("android.intent.action.SEND");
+            sendIntent.setType("text/plain");
+            sendIntent.putExtra("android.intent.extra.SUBJECT", activity_.getResources().getString(R.string.app_name));
+            sendIntent.putExtra("android.intent.extra.TEXT", shareText);
+            activity_.startActivity(Intent.createChooser(sendIntent, "Share this Dua with others"));
+          }
+          return;
+        } else {
+          HijriConverter.throwUninitialized("binding");
+          throw null;
+        }
+      }
+      case 1: {
+        FeedBackActivity activity_ = (FeedBackActivity) target;
+        int requestCode = FeedBackActivity.REQUEST_CODE;
+        HijriConverter.checkNotNullParameter(activity_, "this$0");
+        String device = "Device Info:\n            " + System.getProperty("os.version") + "(" + Build.VERSION.INCREMENTAL + ")";
+        String version = "Device Api Level:\n            " + Build.VERSION.SDK_INT;
+        String name = "Device / Model:\n             " + Build.BRAND;
+        String model = device + "\n             " + Build.MODEL + " (" + Build.PRODUCT + ")";
+        Intent emailIntent = new Intent("android.intent.action.SEND");
+        emailIntent.setType("plain/text");
+        emailIntent.putExtra("android.intent.extra.EMAIL", new String[]{"support@feedback.example"});
+        emailIntent.putExtra("android.intent.extra.SUBJECT", "I have an issue with Ramadan Calender");
+        StringBuilder messageBuilder = (new StringBuilder()).append(" Message: ");
+        CalendarStyles binding = activity_.binding;
+        if (binding != null) {
+          emailIntent.putExtra("android.intent.extra.TEXT",
+              messageBuilder.append(((EditText) binding.monthStyle).getText()).append("\n\n\n\n\n\n\n\n\n").append(name).append('\n').append(version).append('\n').append(model).toString());
+          activity_.startActivity(Intent.createChooser(emailIntent, ""));
+          return;
+        } else {
+          HijriConverter.throwUninitialized("binding");
+          throw null;
+        }
+      }
+      case 2: {
+        SplashActivity activity_ = (SplashActivity) target;
+        int requestCode = SplashActivity.REQUEST_CODE;
+        activity_.startNextScreen();
+        return;
+      }
+      case 3: {
+        ComponentActivity activity_ = (MorningEveningDetailsActivity) target;
+        int requestCode = MorningEveningDetailsActivity.REQUEST_CODE;
+        HijriConverter.checkNotNullParameter(activity_, "this$0");
+        activity_.g.b();
+        return;
+      }
+      case 4: {
+        ComponentActivity activity_ = (AzkarDuaDetailsAct) target;
+        int defaultValue = AzkarDuaDetailsAct.defaultValue;
+        HijriConverter.checkNotNullParameter(activity_, "this$0");
+        activity_.g.b();
+        return;
+      }
+      case 5: {
+        ComponentActivity activity_ = (AzkarDuasShow) target;
+        int requestCode = AzkarDuasShow.REQUEST_CODE;
+        HijriConverter.checkNotNullParameter(activity_, "this$0");
+        activity_.g.b();
+        return;
+      }
+      case 6: {
+        ComponentActivity activity_ = (ActHajjUmrahDuasTitles) target;
+        int defaultPosition = ActHajjUmrahDuasTitles.DEFAULT_POSITION;
+        HijriConverter.checkNotNullParameter(activity_, "this$0");
+        activity_.g.b();
+        return;
+      }
+      case 7: {
+        ComponentActivity activity_ = (ActWelverexMuslimDetails) target;
+        int defaultPosition = ActWelverexMuslimDetails.DEFAULT_POSITION;
+        HijriConverter.checkNotNullParameter(activity_, "this$0");
+        activity_.g.b();
+        return;
+      }
+      case 8: {
+        ComponentActivity activity_ = (ActWelverexMuslimList) target;
+        int defaultIndex = ActWelverexMuslimList.DEFAULT_INDEX;
+        HijriConverter.checkNotNullParameter(activity_, "this$0");
+        activity_.g.b();
+        return;
+      }
+      case 9: {
+        ComponentActivity activity_ = (ActRamadanDuasDetails) target;
+        int defaultIndex = ActRamadanDuasDetails.DEFAULT_INDEX;
+        HijriConverter.checkNotNullParameter(activity_, "this$0");
+        activity_.g.b();
+        return;
+      }
+      case 10: {
+        CalendarFragment fragment = (CalendarFragment) target;
+        int requestCode = CalendarFragment.REQUEST_CODE;
+        Objects.requireNonNull(fragment);
+        StrictMode.setVmPolicy((new StrictMode.VmPolicy.Builder()).build());
+        fragment.progressDialog = new ProgressDialog(fragment.requireActivity());
+        fragment.progressDialog.setMessage("Please wait...");
+        fragment.progressDialog.setCancelable(false);
+        fragment.progressDialog.show();
+        (new Thread((Runnable)(new ShareImageRunnable(fragment)))).start();
+        return;
+      }
+      case 11: {
+        Fragment activity_ = (CountryFragment) target;
+        int date = CountryFragment.initialValue;
+        activity_.requireActivity().onBackPressed();
+        return;
+      }
+      // ======================== Start of TasbeehFragment case ========================
+      case 12: {
+        TasbeehFragment fragment = (TasbeehFragment) target;
+        fragment.counter++;
+        fragment.refreshCounter();
+        if (fragment.soundEnabled) {
+          if (fragment.soundEnabled) {
+            // Sound mode
+            if (fragment.mediaPlayer.isPlaying()) {
+              fragment.mediaPlayer.stop();
+            }
+            try {
+              fragment.mediaPlayer.reset();
+              AssetFileDescriptor afd = fragment.requireActivity().getAssets().openFd("button_sound.wav");
+              fragment.mediaPlayer.setDataSource(afd.getFileDescriptor(), afd.getStartOffset(), afd.getLength());
+              fragment.mediaPlayer.prepare();
+              fragment.mediaPlayer.start();
+            } catch (Exception e) {
+              e.printStackTrace();
+            }
+          }
+        } else {
+          // Vibration Mode
+          int osVer = Build.VERSION.SDK_INT;
+          Vibrator vibrator = (Vibrator) fragment.getActivity().getSystemService("vibrator");
+          if (osVer >= Build.VERSION_CODES.O) {
+            // for Oreo and above
+            vibrator.vibrate(VibrationEffect.createOneShot(50, VibrationEffect.DEFAULT_AMPLITUDE));
+          } else {
+            vibrator.vibrate(50);
+          }
+        }
+        return;
+      }
+      // ======================== End of TasbeehFragment case ========================
+      // ======================== Start of Close Ads case ========================
+      default: {
+        CloseableLayout layout = (CloseableLayout) target;
+        int layoutValue = CloseableLayout.e;
+        layout.a();
+        return;
+      }
+    }
+  }
+}

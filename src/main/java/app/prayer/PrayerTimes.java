@@ -1,0 +1,442 @@
+package app.prayer;
+
+import android.annotation.SuppressLint;
+import android.content.Context;
+import android.location.Location;
+import android.util.Log;
+import android.widget.Toast;
+
+import com.google.android.gms.location.LocationListener;
+
+import java.text.ParseException;
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Calendar;
+import java.util.Date;
+import java.util.Locale;
+
+import app.dua.db.AppSettings;
+import app.dua.db.PrefsUtil;
+
+public class PrayerTimes implements LocationListener {
+    /*
+     * This class creates the prayer times relative to the specific location
+     * */
+    public static String timeZone;
+    public static String latitude,longitude;
+    public ArrayList<String> fajrTimes = null;
+    public ArrayList<String> timesSecond = null;
+    public String juristicMethod = "Shafi";
+    public ArrayList<String> periods;
+    public AppSettings prefs;
+    public Context context;
+
+    static {
+        new ArrayList<String>();
+    }
+
+    public PrayerTimes(Context context,Date dateBuiltIn) {
+
+        this.context = context;
+        new ArrayList<String>();
+        new ArrayList<String>();
+        new ArrayList<String>();
+        new ArrayList<String>();
+        new ArrayList<String>();
+        //  Helps to gather the preferences selected in the settings of the application
+        prefs = new AppSettings(context);
+        juristicMethod = prefs.preferences.getString("JuristicMethod","Hanafi");
+
+        try {
+            //  Actual object that performs the calculations of the prayer times
+            PrayerCalculator prayerCalculator = new PrayerCalculator(this.context);
+
+            Calendar.getInstance();
+            // "kk" gives hours 1-24, so midnight appears as 24 in arr[3] and in the hour passed to
+            // nextPrayerTime.
+            SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy/MM/dd/kk/mm");
+            String dt = simpleDateFormat.format(dateBuiltIn);
+            String[] arr = dt.split("/");
+            String dayN = "";
+            try {
+                dayN = dayName(Integer.parseInt(arr[0]), Integer.parseInt(arr[1]), Integer.parseInt(arr[2]));
+                String monthN = monthName(Integer.parseInt(arr[0]),Integer.parseInt(arr[1]),Integer.parseInt(arr[2]));
+                dayN = dayN.substring(0, 3);
+                String date1 = arr[2];
+                String minute = arr[4];
+                // Converts the hour to 12-hour form, where 0, 12 and 24 all become 12.
+                String h = "" + (Integer.parseInt(arr[3]) % 12 == 0 ? 12 : Integer.parseInt(arr[3]) % 12);
+                h = this.padTwoDigits(h);
+            } catch (NumberFormatException e) {
+                e.printStackTrace();
+            } catch (ParseException e) {
+                e.printStackTrace();
+            }
+
+            //Madhahib constants for Ahnaf & Shafi
+            prayerCalculator.juristicMethod = juristicMethod.equals("Shafi") ? prayerCalculator.shafiMethod : prayerCalculator.hanafiMethod;
+
+            applyConvention(prayerCalculator);
+
+            prayerCalculator.timeFormat = prayerCalculator.time24Format;
+
+            // All seven calculator offsets are reset to zero, so any later shifting comes only
+            // from the daylight and manual corrections.
+            int[] offset = {0, 0, 0, 0, 0, 0, 0};
+            for (int i = 0; i < 7; i++) {
+                prayerCalculator.offsets[i] = offset[i];
+            }
+
+            // The stored coordinates and time zone are strings. The coordinates go through
+            // parseLatitude/parseLongitude, so both decimal and scaled-integer forms work.
+            this.latitude= PrefsUtil.getString(context,"latitude","23.9167");
+            this.longitude= PrefsUtil.getString(context,"longitude","42.9500");
+            this.timeZone= PrefsUtil.getString(context,"timeZone","3");
+            fajrTimes = prayerCalculator.getPrayerTimes(Integer.parseInt(arr[0]), Integer.parseInt(arr[1]), Integer.parseInt(arr[2]), parseLatitude(this.latitude), parseLongitude(this.longitude), Double.parseDouble(this.timeZone));
+
+
+            // This uses the same inputs as fajrTimes, so it starts as an independent copy of the
+            // same results, which later corrections then change separately.
+            timesSecond = prayerCalculator.getPrayerTimes(Integer.parseInt(arr[0]), Integer.parseInt(arr[1]), Integer.parseInt(arr[2]), parseLatitude(this.latitude), parseLongitude(this.longitude), Double.parseDouble(this.timeZone));
+
+            // Drops the second to last entry of each list returned by the calculator.
+            fajrTimes.remove(fajrTimes.size() - 2);
+            timesSecond.remove(timesSecond.size() - 2);
+
+            // Daylight shifting runs before the manual corrections, so the manual minutes are
+            // added on top of the shifted times.
+            applyDaylight();
+            applyManualCorrections();
+
+            // The result has the form "hours:minutes:index", and rt[2] is the index of the
+            // upcoming prayer.
+            String rT = nextPrayerTime(fajrTimes, Integer.parseInt(arr[3]), Integer.parseInt(arr[4]));
+            String[] rt = rT.split(":");
+            Integer.parseInt(rt[2]);
+
+            int inPeriod = Integer.parseInt(rt[2]);
+            periods = getAmPmLabels(fajrTimes);
+
+        } catch (Exception e) {
+            Log.d("Error: ", e.toString());
+            Toast.makeText(this.context, e.toString(),Toast.LENGTH_SHORT).show();
+
+        }
+
+    }
+
+    /**
+     * Shifts each of the first six times by its own stored number of minutes. Only fajrTimes is
+     * changed; timesSecond keeps the daylight-adjusted values. A non-numeric preference throws
+     * NumberFormatException.
+     */
+    public void applyManualCorrections()
+    {
+        int ManualCorrFajr = Integer.parseInt(prefs.preferences.getString("ManualCorrFajr","0"));
+        int ManualCorrSunrise = Integer.parseInt(prefs.preferences.getString("ManualCorrSunrise","0"));
+        int ManualCorrDhuhr = Integer.parseInt(prefs.preferences.getString("ManualCorrDhuhr","0"));
+        int ManualCorrAsr = Integer.parseInt(prefs.preferences.getString("ManualCorrAsr","0"));
+        int ManualCorrMaghrib = Integer.parseInt(prefs.preferences.getString("ManualCorrMaghrib","0"));
+        int ManualCorrIsha = Integer.parseInt(prefs.preferences.getString("ManualCorrIsha","0"));
+
+        // Each step inserts the adjusted value at the index and then removes the old value, which
+        // the insert pushed to index + 1. The list size stays unchanged.
+        fajrTimes.add(0, adjustTime(ManualCorrFajr, fajrTimes.get(0)));
+        fajrTimes.remove(1);
+        fajrTimes.add(1,adjustTime(ManualCorrSunrise, fajrTimes.get(1)));
+        fajrTimes.remove(2);
+        fajrTimes.add(2,adjustTime(ManualCorrDhuhr, fajrTimes.get(2)));
+        fajrTimes.remove(3);
+        fajrTimes.add(3,adjustTime(ManualCorrAsr, fajrTimes.get(3)));
+        fajrTimes.remove(4);
+        fajrTimes.add(4,adjustTime(ManualCorrMaghrib, fajrTimes.get(4)));
+        fajrTimes.remove(5);
+        fajrTimes.add(5,adjustTime(ManualCorrIsha, fajrTimes.get(5)));
+        fajrTimes.remove(6);
+    }
+
+    /**
+     * The stored daylight value is in hours and is multiplied by 60 before adjustTime. It is
+     * applied to both lists, so timesSecond must be at least as long as fajrTimes.
+     */
+    public void applyDaylight()
+    {
+
+        int dayLightOffset = prefs.preferences.getInt("DayLight",0);
+        for (int l = 0; l < fajrTimes.size(); l++)
+        {
+            // The insert-then-remove pair replaces entry l in place, so the loop bound stays
+            // fixed.
+            fajrTimes.add(l, adjustTime(dayLightOffset * 60, fajrTimes.get(l)));
+            fajrTimes.remove(l + 1);
+            timesSecond.add(l,adjustTime(dayLightOffset * 60,timesSecond.get(l)));
+            timesSecond.remove(l+1);
+        }
+    }
+
+    /**
+     * Only the first comma-separated field of the stored convention is read. A value that matches
+     * none of the listed codes leaves calcMethod unchanged.
+     */
+    public void applyConvention(PrayerCalculator prayerCalculator)
+    {
+        String conventionString = prefs.preferences.getString("Convention","3,16.0,14.0");
+        String[] conventionArray = conventionString.split(",");
+
+        if(conventionArray[0].equals("4"))
+            prayerCalculator.calcMethod = prayerCalculator.methodForConvention4;
+
+        if(conventionArray[0].equals("1"))
+            prayerCalculator.calcMethod = prayerCalculator.methodForConvention1;
+
+        if(conventionArray[0].equals("3"))
+            prayerCalculator.calcMethod = prayerCalculator.methodForConvention3;
+
+        if(conventionArray[0].equals("5"))
+            prayerCalculator.calcMethod = prayerCalculator.methodForConvention5;
+
+        if(conventionArray[0].equals("2"))
+            prayerCalculator.calcMethod = prayerCalculator.methodForConvention2;
+
+        if(conventionArray[0].equals("0"))
+            prayerCalculator.calcMethod = prayerCalculator.methodForConvention0;
+
+        if(conventionArray[0].equals("6"))
+            prayerCalculator.calcMethod = prayerCalculator.methodForConvention6;
+
+        if(conventionArray[0].equals("7"))
+            prayerCalculator.calcMethod = prayerCalculator.methodForConvention7;
+
+        if(conventionArray[0].equals("9"))
+            prayerCalculator.calcMethod = prayerCalculator.methodForConvention9;
+
+        if(conventionArray[0].equals("10"))
+            prayerCalculator.calcMethod = prayerCalculator.methodForConvention10;
+
+        if(conventionArray[0].equals("8"))
+            prayerCalculator.calcMethod = prayerCalculator.methodForConvention8;
+    }
+
+    /**
+     * This needs periods to be filled and at least six entries in fajrTimes. It gives 12-hour
+     * "hh:mm AM/PM" strings; for example, "13:5" becomes "01:05 PM".
+     */
+    public String[] formatTimes() {
+        String[] formattedTimes = new String[6];
+        for (int index = 0; index < 6; index++) {
+            StringBuilder time = new StringBuilder();
+            String[] fullTime = fajrTimes.get(index).split(":");
+            int hour = Integer.parseInt(fullTime[0]) % 12;
+            if (hour == 0) {
+                hour = 12;
+            }
+            formattedTimes[index] = time.append(padTwoDigits(String.valueOf(hour)) +
+                    ":" + padTwoDigits(fullTime[1]))
+                    .append(" ")
+                    .append(periods.get(index)).toString();
+        }
+
+        return formattedTimes;
+    }
+
+    /**
+     * Adds a signed number of minutes to an "H:M" string and carries into the hour, e.g. "5:50" +
+     * 20 gives "6:10" and "5:10" - 15 gives "4:55". The hour is not wrapped at 24 or 0, and
+     * minutes are not zero-padded.
+     */
+    public static String adjustTime(int alteration, String initialTime) {
+        String[] timeData = initialTime.split(":");
+        int hour = Integer.parseInt(timeData[0]);
+        int mins = Integer.parseInt(timeData[1]) + alteration;
+
+        if (mins >= 60) {
+            hour += mins / 60;
+            mins %= 60;
+        }
+
+        // For negative minutes, (mins - 59) / 60 rounds the hour borrow down, so -5 borrows one
+        // hour and -60 also borrows one hour, leaving 0 minutes.
+        if (mins < 0) {
+            hour += (mins - 59) / 60;
+            mins = (60 + (mins % 60)) % 60;
+        }
+        return String.valueOf(hour) + ":" + mins;
+    }
+
+    @SuppressLint("SimpleDateFormat")
+    public static String nextPrayerTime(ArrayList times, int hour, int min) {
+        String[] time = null;
+        ((String) times.get(1)).split(" ");
+        ArrayList<String> remainingTimes = new ArrayList<String>();
+        int currentHour = 0;
+        int prayerHour = 0;
+
+        String hh;
+        String mm;
+
+        String curTime = hour + ":" + min + ":" + "00" + " ";
+        // Formatting through a Date turns the hour and minute into zero-padded two-digit strings
+        // in hh and mm.
+        Date time1 = new Date("12/12/11 " + curTime);
+        hh = new SimpleDateFormat("HH").format(time1);
+        mm = new SimpleDateFormat("mm").format(time1);
+
+        for (int i = 0; i < times.size(); i++) {
+            time = ((String) times.get(i)).split(":");
+            prayerHour = Integer.parseInt(time[0]);
+            currentHour = Integer.parseInt(hh);
+            // Entries are scanned in list order, and only the first match is returned. Any later
+            // matches are collected but not used.
+            if (prayerHour >= currentHour) {
+                String hours = "" + (Integer.parseInt(time[0]) - Integer.parseInt(hh));
+                String minutes;
+                if (Integer.parseInt(time[1]) < Integer.parseInt(mm)) {
+                    int loc = 60 - Integer.parseInt(mm);
+                    int hoursLeft = Integer.parseInt(hours);
+
+                    // This prayer has already passed within the current hour
+                    if (hoursLeft <= 0) {
+                        continue;
+                    }
+                    hours = "" + (hoursLeft - 1);
+                    minutes = "" + (Integer.parseInt(time[1]) + loc);
+                } else {
+                    minutes = "" + (Integer.parseInt(time[1]) - Integer.parseInt(mm));
+                }
+                remainingTimes.add(hours + ":" + minutes + ":" + i);
+
+            }
+        }
+
+        if (remainingTimes.size() < 1) {
+
+            if (currentHour > 18) {
+                // Count towards the first prayer of the next day
+                String[] firstTime = ((String) times.get(0)).split(":");
+                int firstHour = Integer.parseInt(firstTime[0]);
+                // This wraps past midnight. For example, at 22:30 with a first time of 4:15, the
+                // hours are 24 - 22 + 4 = 6, and because 15 < 30 the result becomes 5:45.
+                String hours = "" + (24 - Integer.parseInt(hh) + firstHour);
+                String minutes;
+                if (Integer.parseInt(firstTime[1]) < Integer.parseInt(mm)) {
+                    int loc = 60 - Integer.parseInt(mm);
+                    hours = "" + (Integer.parseInt(hours) - 1);
+                    minutes = "" + (Integer.parseInt(firstTime[1]) + loc);
+                } else {
+                    minutes = "" + (Integer.parseInt(firstTime[1]) - Integer.parseInt(mm));
+                }
+                remainingTimes.add(hours + ":" + minutes + ":" + 0);
+            } else {
+                String hours = "" + (currentHour - prayerHour);
+                String minutes;
+                if (Integer.parseInt(time[1]) < Integer.parseInt(mm)) {
+                    int loc = 60 - Integer.parseInt(mm);
+                    hours = "" + (Integer.parseInt(hours) - 1);
+                    minutes = "" + (Integer.parseInt(time[1]) + loc);
+                } else {
+                    minutes = "" + (Integer.parseInt(time[1]) - Integer.parseInt(mm));
+                }
+                remainingTimes.add(hours + ":" + minutes + ":" + 0);
+            }
+
+        }
+
+        return remainingTimes.get(0);
+    }
+
+    /**
+     * Only a single digit below ten is padded, so "7" becomes "07" while "07" and "12" are left as
+     * they are. A non-numeric string throws.
+     */
+    public static String padTwoDigits(String reading) {
+        if (Integer.parseInt(reading) < 10 && reading.length() == 1) {
+            reading = "0" + reading;
+        }
+        return reading;
+    }
+
+    /**
+     * Hours of 12 or more are labelled PM. If an entry fails to parse, the labels gathered so far
+     * are returned, so the list can be shorter than the input.
+     */
+    public static ArrayList<String> getAmPmLabels(ArrayList<String> sourceSet) {
+
+        ArrayList<String> list = new ArrayList<String>();
+
+        try {
+            for (int i = 0; i < sourceSet.size(); i++) {
+                int hour = Integer.parseInt(sourceSet.get(i).split(":")[0]);
+                if (hour >= 12)
+                    list.add("PM");
+                else
+                    list.add("AM");
+            }
+        } catch (Exception e) {
+            Log.d("Error: ", e.toString());
+        }
+        return list;
+    }
+
+    /**
+     * A value without a decimal point is read as degrees times 10000; for example, "239167" gives
+     * 23.9167.
+     */
+    public Double parseLatitude(String latitude) {
+        double result = Double.parseDouble(latitude);
+        if(!latitude.contains(".")) {
+            result = result / 10000;
+        }
+        else{
+            result = Double.parseDouble(latitude);
+        }
+        return result;
+    }
+    /**
+     * This uses the same scaling as parseLatitude; for example, "429500" gives 42.95.
+     */
+    public Double parseLongitude(String longitude) {
+        double result = Double.parseDouble(longitude);
+        if(!longitude.contains(".")) {
+            result = result / 10000;
+        }
+        else{
+            result = Double.parseDouble(longitude);
+        }
+        return result;
+    }
+
+    @SuppressLint({"DefaultLocale","SimpleDateFormat"})
+    public String dayName(int year, int month, int day) throws ParseException {
+        String s = String.format("%d-%d-%d",year,month,day);
+        Date d = new SimpleDateFormat("yyyy-M-d").parse(s);
+
+        String day_name = null;
+        if(d != null) {
+            day_name = new SimpleDateFormat("EEEE", Locale.ENGLISH).format(d);
+        }
+
+        return day_name;
+    }
+
+    @SuppressLint({"DefaultLocale","SimpleDateFormat"})
+    public String monthName(int year, int month, int day) throws ParseException {
+        String s = String.format("%d-%d-%d",year,month,day);
+        Date d = new SimpleDateFormat("yyyy-M-d").parse(s);
+
+        String month_name = null;
+        if(d != null) {
+            // Unlike dayName, no locale is given here, so the month abbreviation follows the
+            // device's default locale.
+            month_name = new SimpleDateFormat("MMM").format(d);
+        }
+
+        return month_name;
+    }
+
+
+
+    @Override
+    public void onLocationChanged(Location location) {
+
+    }
+}

@@ -1,0 +1,118 @@
+package app.scheduling;
+
+import android.app.Activity;
+import android.app.job.JobParameters;
+import android.content.Intent;
+import android.util.Log;
+
+import com.google.android.datatransport.runtime.scheduling.jobscheduling.JobInfoSchedulerService;
+import com.google.android.gms.ads.AdLoader;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.firebase.perf.util.Timer;
+import com.mopub.common.MoPubReward;
+import com.mopub.mobileads.AdAdapter;
+import com.mopub.mobileads.AdLifecycleListener;
+
+import java.util.Map;
+import java.util.Objects;
+
+import ads.AdManager;
+
+/**
+ * One Runnable for several unrelated tasks. type picks the task and fixes what first and second
+ * must be; the casts are unchecked, so a mismatched pair throws ClassCastException.
+ */
+public final class TaskRunnable implements Runnable {
+
+    public final int type;
+    public final Object first;
+    public final Object second;
+
+    public TaskRunnable(Object first, Object second, int type) {
+
+        this.type = type;
+        this.first = first;
+        this.second = second;
+    }
+
+    @Override
+    public final void run() {
+        switch (type) {
+            case 0: {
+                JobInfoSchedulerService service = (JobInfoSchedulerService) first;
+                JobParameters params = (JobParameters) second;
+                int i = JobInfoSchedulerService.a;
+
+                // false tells JobScheduler the job is finished and should not be rescheduled.
+                service.jobFinished(params, false);
+                return;
+            }
+
+            case 1:
+                ((z7.b_2)((Map.Entry)first).getKey()).a((z7.a_2)second);
+                return;
+
+            case 2:
+                ((i8.n_2)first).a((Intent)second);
+                return;
+            case 3: {
+                t8.a_2 collector = (t8.a_2)first;
+                Timer timer = (Timer)second;
+                o8.a_2 ignored = t8.a_2.g;
+                w8.e_2 reading = collector.b(timer);
+                // Null readings are dropped, so the list only gains non-null entries.
+                if (reading != null) {
+                    collector.a.add(reading);
+                }
+                return;
+            }
+            case 4: {
+                t8.d collector = (t8.d)first;
+                Timer timer = (Timer)second;
+                o8.a_2 ignored = t8.d.f;
+                w8.b_2 reading = collector.b(timer);
+                if (reading != null) {
+                    collector.b.add(reading);
+                }
+                return;
+            }
+            case 5: {
+                AdAdapter adapter = (AdAdapter) first;
+                MoPubReward reward = (MoPubReward)second;
+                AdLifecycleListener.InteractionListener interactionListener = adapter.i;
+                // With no interaction listener set, the reward completion is dropped without
+                // notice.
+                if (interactionListener != null) {
+                    interactionListener.onAdComplete(reward);
+                }
+                return;
+            }
+        case 6: {
+            AdManager adManager = (AdManager) first;
+            Activity context = (Activity)second;
+            // The dialog closes first. If no interstitial is loaded, it still closes and nothing
+            // is shown.
+            adManager.getDialog().dismiss();
+            InterstitialAd interstitialAd = AdManager.interstitialAd;
+            if (interstitialAd != null) {
+                interstitialAd.show(context);
+            }
+            return;
+        }
+
+            // Every type other than 0-6 lands here and expects an AdManager and an AdLoader.
+            default: {
+                AdManager adManager = (AdManager)first;
+                AdLoader adLoader = (AdLoader)second;
+            // Fails with NullPointerException before adId is read or any ad is requested.
+            Objects.requireNonNull(adManager);
+            String adId = adManager.adId;
+            Log.d("TrueAdMobClass" , "Ad Id Is: : "+ adId);
+            adLoader.loadAd(new AdRequest.Builder().build());
+                return;
+            }
+
+        }
+    }
+}

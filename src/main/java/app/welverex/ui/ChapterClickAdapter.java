@@ -1,0 +1,29 @@
+package app.welverex.ui;
+
+import android.content.Intent;
+import android.util.Log;
+
+import com.norderix.ramadan_2018.allduas.hisnulmuslim.ActWelverexMuslimDetails;
+import com.norderix.ramadan_2018.allduas.hisnulmuslim.ActWelverexMuslimList;
+
+import app.duas.ItemClickListener;
+
+/**
+ * Click handler that opens the details screen for the chapter matching the tapped row.
+ */
+public final class ChapterClickAdapter implements ItemClickListener {
+    public final ActWelverexMuslimList list;
+
+    @Override
+    public void onItemClick(int position) {
+        Intent intent = new Intent(list, ActWelverexMuslimDetails.class);
+        // Adapter positions start at 0 while chapter ids start at 1, so row 0 opens chapter_id 1.
+        intent.putExtra("chapter_id", position + 1);
+        list.startActivity(intent);
+        Log.d("DuTitle", "titlesDua: " + list.titles.size());
+    }
+
+    public ChapterClickAdapter(ActWelverexMuslimList actWelverexMuslimList) {
+        this.list = actWelverexMuslimList;
+    }
+}

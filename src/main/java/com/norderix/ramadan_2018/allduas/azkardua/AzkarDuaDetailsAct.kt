@@ -1,0 +1,198 @@
+package com.norderix.ramadan_2018.allduas.azkardua
+
+import ab.Chapter
+import android.os.Build
+import android.os.Bundle
+import android.os.VibrationEffect
+import android.os.Vibrator
+import android.preference.PreferenceManager
+import android.util.Log
+import android.view.WindowManager
+import androidx.appcompat.app.AppCompatActivity
+import androidx.core.content.ContextCompat
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager2.widget.ViewPager2
+import com.norderix.ramadan_2018.R
+import com.norderix.ramadan_2018.database.applocalization.NotesDataBase
+import app.listener.CategoryClickAction
+import app.listener.DuaActionListener
+import coroutines.DuaProvider
+import app.duas.DuaNavigationClickListener
+import app.ramadan.listeners.DuaCardClickListener
+import app.ramadan.listeners.DuaPagerAdapter
+import app.binding.DuaDetailsBinding
+
+class AzkarDuaDetailsAct : AppCompatActivity() {
+
+    private lateinit var binding: DuaDetailsBinding
+    private var count: Int = 0
+    private var maxCount: Int = 0
+    private var position: Int = 0
+    private var pageIndex: Int = 0
+    /**
+     * Target repeat count for each morning page, indexed by pager position, so entry n is the goal
+     * shown on page n. Its length must cover every dua the provider returns for chapter 1.
+     */
+    val morningCounts = arrayOf(
+        1, 3, 1, 1, 1,
+        4, 1, 3, 3, 7,
+        1, 1, 3, 3,
+        3, 3, 100, 3,
+        100, 1, 1, 1,
+        10, 100
+    )
+    /**
+     * Evening targets, indexed by pager position like the morning list. It has 22 entries against
+     * 24 morning ones, so the two lists are not interchangeable.
+     */
+    val eveningCounts = arrayOf(
+        1, 3, 1, 1, 1,
+        4, 1, 3, 3, 7,
+        1, 1, 3, 3, 3,
+        100, 3, 100,
+        1, 1, 10, 100
+    )
+
+    private var logTag: String = "AzkarDuaDetailsActivity"
+
+    companion object{
+
+        const val defaultValue = 0
+
+
+
+    }
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+
+        this.window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS)
+        this.window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS)
+        this.window.statusBarColor = ContextCompat.getColor(this,R.color.duastatusbar)
+        binding = DuaDetailsBinding.inflate(layoutInflater)
+        setContentView(binding.root)
+
+        NotesDataBase.get(this)
+
+        var mChapter = Chapter()
+        mChapter.value=1
+
+        var mChapter2 = Chapter()
+
+        val extras = intent.extras
+        if (extras != null) {
+            mChapter.value = extras.getInt("chapter_id", 1)
+
+        }
+        val sp = PreferenceManager.getDefaultSharedPreferences(this)
+        sp.edit().putInt("DUA_1", count).apply()
+        // maxCount is still 0 here, so this always shows the first morning target, e.g. "0/1",
+        // whatever the chapter.
+        binding.counterButton.text = count.toString()+"/"+morningCounts[maxCount]
+        binding.recyclerViewDetails.layoutManager=LinearLayoutManager(this, RecyclerView.VERTICAL,false)
+
+        var listSize2 = DuaProvider.getDuas(this, mChapter.value).size
+        // mChapter2 carries the dua count for this chapter, not a chapter id, and is handed to the
+        // previous-button listener.
+        mChapter2.value= listSize2
+        if (mChapter.value == 1){
+            binding.toolbarTitles.text="Morning Azkar"
+            maxCount = morningCounts[0]
+        }
+        else if(mChapter.value == 2){
+            binding.toolbarTitles.text="Evening Azkar"
+            maxCount = eveningCounts[0]
+        }
+        binding.pager.setClipToPadding(false)
+        binding.pager.setClipChildren(false)
+        binding.pager.setOffscreenPageLimit(1)
+        binding.pager.setAdapter(DuaPagerAdapter(this,
+            DuaProvider.getDuas(
+                this,
+                mChapter.value
+            )
+        ))
+        // The callback is registered before the second setAdapter call, so it sees the page
+        // selection that the second adapter produces.
+        binding.pager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
+            override fun onPageSelected(pos: Int) {
+                Log.d("position", "Postion: $pos")
+                pageIndex = pos
+                position= pageIndex+1
+                if(mChapter.value==1){
+                    count=0
+                    // A new page restarts the tally at zero and shows that page's target, e.g.
+                    // page 16 shows "0/100".
+                    binding.counterButton.text = count.toString()+"/"+morningCounts[pos]
+                }
+                else{
+                    count=0
+                    // Any chapter other than 1 reads the evening list.
+                    binding.counterButton.text = count.toString()+"/"+eveningCounts[pos]
+                }
+                binding.counterProgressIndicator.progress=0
+            }
+        })
+
+        binding.pager.setAdapter(DuaPagerAdapter(this,
+            DuaProvider.getDuas(
+                this,
+                mChapter.value
+            )
+        ))
+
+        binding.nextButton.setOnClickListener(CategoryClickAction(mChapter,this,3))
+
+        binding.previousButton.setOnClickListener(DuaNavigationClickListener(mChapter,this,mChapter2,1))
+
+
+        binding.cardViewPlayer.setOnClickListener(DuaCardClickListener(
+            mChapter,this,0))
+
+        binding.imgBack.setOnClickListener(DuaActionListener(this,4))
+
+    }
+
+    fun vibrateOnDone() {
+        // Only the morning list is compared here, so an evening page vibrates only when its count
+        // happens to match the morning entry at the same index.
+        if(count == morningCounts[pageIndex]) {
+            val vibrator = getSystemService(VIBRATOR_SERVICE) as Vibrator
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+                // A VibrationEffect amplitude of -1 is DEFAULT_AMPLITUDE.
+                vibrator.vibrate(VibrationEffect.createOneShot(500, -1))
+            } else {
+                vibrator.vibrate(500)
+            }
+        }
+    }
+
+    //This method advances the viewPager if Count is equal to Max Count
+    fun advanceIfDone(max: Int, current: Int) {
+        Log.d("position", "mPostion: $pageIndex")
+        maxCount = max
+        Log.d(logTag, "Count Is : $current" + "Max Count Is : $maxCount")
+        if (current == maxCount) {
+            try {
+                // maxCount + 1 is used as an index, so the target value itself selects the next
+                // entry. For example, max 3 reads morningCounts[4], which is 1. An index past the
+                // end is swallowed by the catch, and the old maxCount is kept.
+                maxCount = morningCounts[maxCount + 1]
+                Log.d(logTag, "Count Is1 : $current" + "Max Count Is1 : $maxCount")
+            } catch (e: Exception) {
+
+            }
+
+            // vibrateOnDone runs before the count reset below, while count still holds the value
+            // it compares.
+            vibrateOnDone()
+
+             // At the last page, setCurrentItem is clamped by ViewPager2, so the pager stays put
+             // while the count still resets.
+             binding.pager.setCurrentItem(binding.pager.getCurrentItem() + 1, true)
+             count = defaultValue
+             binding.counterButton.text = count.toString() +"/"+maxCount
+        }
+    }
+
+}

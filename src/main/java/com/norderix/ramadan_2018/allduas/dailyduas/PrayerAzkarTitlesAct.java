@@ -1,0 +1,127 @@
+package com.norderix.ramadan_2018.allduas.dailyduas;
+
+import android.os.Bundle;
+import android.preference.PreferenceManager;
+import android.view.WindowManager;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.content.ContextCompat;
+import androidx.recyclerview.widget.GridLayoutManager;
+
+import com.norderix.ramadan_2018.R;
+import com.norderix.ramadan_2018.database.ContactDataBase;
+
+import app.adapters.AzkarCountObserver;
+import app.adapters.AzkarTextObserver;
+import app.adapters.DuaChapterCountObserver;
+import app.adapters.DuaChapterDuasObserver;
+import app.binding.CountryCityLoader;
+import app.listener.BackClickListener;
+import app.dua.db.Dua;
+
+import java.util.ArrayList;
+
+/**
+ * Screen listing the duas of a single chapter, opened with the chapter number under the "dua"
+ * extra.
+ */
+public final class PrayerAzkarTitlesAct extends AppCompatActivity {
+
+    public static final int defaultChapter = 0;
+    public CountryCityLoader binding;
+    public int totalDuas;
+    public ContactDataBase database;
+    public ArrayList<Dua> titles = new ArrayList<>();
+
+    public PrayerAzkarTitlesAct() {
+        // Builds a list and discards it, so it has no effect on any field.
+        new ArrayList<>();
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        getWindow().clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
+        getWindow().addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
+        getWindow().setStatusBarColor(ContextCompat.getColor(this, R.color.duastatusbar));
+        binding = CountryCityLoader.inflate(getLayoutInflater());
+        setContentView(binding.getRoot());
+
+        database = ContactDataBase.Companion.getInstance(this);
+
+        // A missing "dua" extra falls back to chapter 1, so the screen never opens without a
+        // chapter.
+        int selectedCategory = getIntent().getIntExtra("dua", 1);
+
+        GridLayoutManager gridLayoutManager = new GridLayoutManager(this, 1);
+        binding.recyclerViewDetails.setLayoutManager(gridLayoutManager);
+        binding.recyclerViewDetails.setHasFixedSize(true);
+
+        // The same chapter query is observed again below, so two observers receive each update for
+        // this chapter.
+        getDatabase().duasDao().getDuasByChapter(selectedCategory)
+                .observe(this, new DuaChapterDuasObserver(this, selectedCategory));
+
+        binding.txtChapter.setText("Chapter # " + selectedCategory);
+        // totalDuas is still 0 when this runs, so the label reads "( 0 )" unless an observer
+        // rewrites it later.
+        binding.txtTotalDuas.setText(new StringBuilder("( ").append(totalDuas).append(" )").toString());
+
+        binding.imgBack.setOnClickListener(new BackClickListener(this, 10));
+
+        getDatabase().duasDao().getDuasByChapter(selectedCategory)
+                .observe(this, new DuaChapterDuasObserver(this, selectedCategory));
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+
+        String appLanguage = PreferenceManager.getDefaultSharedPreferences(this).getString("APP_LOCALIZATION", "EN");
+
+        // Observe the counts with the handler for the current app language
+        if (appLanguage != null) {
+            // Each resume adds a new observer for the "hisnulmuslim" counts without removing
+            // earlier ones; an unlisted code attaches none.
+            switch (appLanguage) {
+                case "EN":
+                    getDatabase().duasDao().getCounts("hisnulmuslim").observe(this, new AzkarTextObserver(this, 0));
+                    break;
+                case "AR":
+                    getDatabase().duasDao().getCounts("hisnulmuslim").observe(this, new AzkarTextObserver(this, 1));
+                    break;
+                case "UR":
+                    getDatabase().duasDao().getCounts("hisnulmuslim").observe(this, new AzkarTextObserver(this, 3));
+                    break;
+                case "TR":
+                    getDatabase().duasDao().getCounts("hisnulmuslim").observe(this, new DuaChapterCountObserver(this, 2));
+                    break;
+                case "MA":
+                    getDatabase().duasDao().getCounts("hisnulmuslim").observe(this, new DuaChapterCountObserver(this, 0));
+                    break;
+                case "RU":
+                    getDatabase().duasDao().getCounts("hisnulmuslim").observe(this, new AzkarCountObserver(this, 1));
+                    break;
+                case "IN":
+                    getDatabase().duasDao().getCounts("hisnulmuslim").observe(this, new AzkarCountObserver(this, 2));
+                    break;
+                case "AJ":
+                    getDatabase().duasDao().getCounts("hisnulmuslim").observe(this, new AzkarCountObserver(this, 0));
+                    break;
+                case "GR":
+                    getDatabase().duasDao().getCounts("hisnulmuslim").observe(this, new AzkarTextObserver(this, 2));
+                    break;
+                case "FR":
+                    getDatabase().duasDao().getCounts("hisnulmuslim").observe(this, new DuaChapterCountObserver(this, 1));
+                    break;
+                case "SP":
+                    getDatabase().duasDao().getCounts("hisnulmuslim").observe(this, new DuaChapterCountObserver(this, 3));
+                    break;
+            }
+        }
+    }
+
+    public final ContactDataBase getDatabase() {
+        return database;
+    }
+}

@@ -1,0 +1,278 @@
+package com.norderix.ramadan_2018.allduas.hisnulmuslim;
+
+import android.os.Bundle;
+import android.preference.PreferenceManager;
+import android.text.Editable;
+import android.text.TextWatcher;
+import android.util.Log;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.Window;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.media2.player.h0_2;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.norderix.ramadan_2018.R;
+import com.norderix.ramadan_2018.database.ContactDataBase;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.material.appbar.AppBarLayout;
+import com.google.android.material.textfield.TextInputEditText;
+import com.google.android.material.textfield.TextInputLayout;
+
+import base.BaseActivity;
+
+import text.DuaTitlesAdapter;
+
+import java.util.ArrayList;
+
+import adapter.HisnulMuslimTitleAdapter;
+
+import app.binding.ProfileBinding;
+import app.dua.db.Chapter;
+import app.prayer.AppBarStateListener;
+import ads.AdsManager;
+import theme.ThemeColors;
+import callbacks.FullScreenAdCallback;
+import app.listener.BackClickListener;
+import app.listener.DuaActionListener;
+import util.HijriConverter;
+import views.ViewBinder;
+
+/**
+ * Lists the Welverex Muslim chapter titles, filters them as the user types in the search field, and
+ * recolours the content root when the app bar collapses or expands.
+ */
+public final class ActWelverexMuslimList extends BaseActivity {
+    public static final int DEFAULT_INDEX = 0;
+    public HisnulMuslimTitleAdapter adapter;
+    public ProfileBinding binding;
+    public ContactDataBase database;
+    /**
+     * Filled by the titles observer; the search filter always reads from this full list, so
+     * clearing the query shows every title again.
+     */
+    public ArrayList<Chapter> titles = new ArrayList<>();
+
+    @Override
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        // 67108864 is WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS; it must be cleared or
+        // setStatusBarColor below has no visible effect.
+        getWindow().clearFlags(67108864);
+        // Integer.MIN_VALUE is FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS, which the window needs before it
+        // will paint the status bar colour itself.
+        getWindow().addFlags(Integer.MIN_VALUE);
+        Window window = getWindow();
+        Object instance = ThemeColors.INSTANCE;
+        window.setStatusBarColor(ThemeColors.Companion.getColor(this, R.color.duastatusbar));
+        // Inflated without a parent so the root can be handed to setContentView only after every
+        // child lookup has succeeded.
+        View view = getLayoutInflater().inflate(R.layout.activity_welverex_muslim_list, null, false);
+        ConstraintLayout root = (ConstraintLayout) view;
+        // Each lookup records its id so that a missing view can be reported below
+        int id = R.id.closebtn;
+        ImageView closeButton = (ImageView) ViewBinder.findChildViewById(view, R.id.closebtn);
+        if (closeButton != null) {
+            id = R.id.coordinatorLayout2;
+            CoordinatorLayout coordinatorLayout = (CoordinatorLayout) ViewBinder.findChildViewById(view, R.id.coordinatorLayout2);
+            if (coordinatorLayout != null) {
+                id = R.id.welverexMuslimTitlesAdLayout;
+                LinearLayout adLayout = (LinearLayout) ViewBinder.findChildViewById(view, R.id.welverexMuslimTitlesAdLayout);
+                if (adLayout != null) {
+                    id = R.id.idAppBar;
+                    AppBarLayout appBar = (AppBarLayout) ViewBinder.findChildViewById(view, R.id.idAppBar);
+                    if (appBar != null) {
+                        id = R.id.idImageCollapse;
+                        ImageView imageCollapse = (ImageView) ViewBinder.findChildViewById(view, R.id.idImageCollapse);
+                        if (imageCollapse != null) {
+                            id = R.id.imgBack;
+                            ImageView backButton = (ImageView) ViewBinder.findChildViewById(view, R.id.imgBack);
+                            if (backButton != null) {
+                                id = R.id.recyclerViewTitles;
+                                RecyclerView recyclerView = (RecyclerView) ViewBinder.findChildViewById(view, R.id.recyclerViewTitles);
+                                if (recyclerView != null) {
+                                    id = R.id.searchViewid;
+                                    ImageView searchIcon = (ImageView) ViewBinder.findChildViewById(view, R.id.searchViewid);
+                                    if (searchIcon != null) {
+                                        id = R.id.searchbtn;
+                                        ImageView searchButton = (ImageView) ViewBinder.findChildViewById(view, R.id.searchbtn);
+                                        if (searchButton != null) {
+                                            id = R.id.searchtextId;
+                                            TextInputEditText searchText = (TextInputEditText) ViewBinder.findChildViewById(view,
+                                                    R.id.searchtextId);
+                                            if (searchText != null) {
+                                                id = R.id.searchviewbar;
+                                                LinearLayout searchBar = (LinearLayout) ViewBinder.findChildViewById(view, R.id.searchviewbar);
+                                                if (searchBar != null) {
+                                                    id = R.id.textField;
+                                                    TextInputLayout textField = (TextInputLayout) ViewBinder.findChildViewById(view,
+                                                            R.id.textField);
+                                                    if (textField != null) {
+                                                        id = R.id.topLayout;
+                                                        LinearLayout topLayout = (LinearLayout) ViewBinder.findChildViewById(view,
+                                                                R.id.topLayout);
+                                                        if (topLayout != null) {
+                                                            id = R.id.txtToolbarTitles;
+                                                            TextView toolbarTitle = (TextView) ViewBinder.findChildViewById(view,
+                                                                    R.id.txtToolbarTitles);
+                                                            if (toolbarTitle != null) {
+                                                                // Only reached when all fifteen child views exist;
+                                                                // the binding holds direct references so later code
+                                                                // never looks views up again.
+                                                                this.binding = new ProfileBinding(root, root, closeButton,
+                                                                        coordinatorLayout, adLayout, appBar, imageCollapse,
+                                                                        backButton, recyclerView, searchIcon, searchButton,
+                                                                        searchText, searchBar, textField, topLayout,
+                                                                        toolbarTitle);
+                                                                // Set only after the binding is complete, so a
+                                                                // layout missing any view fails with the named id
+                                                                // rather than showing a half-built screen.
+                                                                setContentView(root);
+                                                                this.database = ContactDataBase.Companion.getInstance(this);
+                                                                // Subscribers do not see the header block; the same
+                                                                // preference also keeps the interstitial below from
+                                                                // showing.
+                                                                if (PreferenceManager.getDefaultSharedPreferences(this).getBoolean("SUBSCRIPTION_PLAN_VALUE", false)) {
+                                                                    ProfileBinding profileBinding = this.binding;
+                                                                    HijriConverter.checkNotNull(profileBinding);
+                                                                    ((LinearLayout) profileBinding.headerLayout).setVisibility(8);
+                                                                }
+                                                                // The interstitial is shown only when ads are
+                                                                // enabled, one is loaded and the user has no
+                                                                // subscription; all three must hold.
+                                                                if (ViewBinder.shouldShowAds(this) && ViewBinder.isAdLoaded(this) && !PreferenceManager.getDefaultSharedPreferences(this).getBoolean("SUBSCRIPTION_PLAN_VALUE", false)) {
+                                                                    InterstitialAd interstitialAd = AdsManager.interstitialAd;
+                                                                    if (interstitialAd != null) {
+                                                                        interstitialAd.show(this);
+                                                                        // The shared ad is read again after show(), because
+                                                                        // the callback is attached to whatever AdsManager
+                                                                        // holds at that moment and that may now be null.
+                                                                        InterstitialAd interstitialAd2 = AdsManager.interstitialAd;
+                                                                        if (interstitialAd2 != null) {
+                                                                            interstitialAd2.setFullScreenContentCallback(new FullScreenAdCallback(this));
+                                                                        }
+                                                                    } else {
+                                                                        // A null ad here is logged and otherwise ignored;
+                                                                        // the screen still opens normally.
+                                                                        Log.d("AdsCallbacksTag", "Ad is null");
+                                                                    }
+                                                                }
+                                                                ProfileBinding profileBinding2 = this.binding;
+                                                                HijriConverter.checkNotNull(profileBinding2);
+                                                                profileBinding2.thirdImage.setOnClickListener(new BackClickListener(this, 11));
+                                                                ProfileBinding profileBinding3 = this.binding;
+                                                                HijriConverter.checkNotNull(profileBinding3);
+                                                                profileBinding3.secondaryImage.setOnClickListener(new DuaActionListener(this, 8));
+                                                                ProfileBinding profileBinding4 = this.binding;
+                                                                HijriConverter.checkNotNull(profileBinding4);
+                                                                ((RecyclerView) profileBinding4.recyclerView).setLayoutManager(new LinearLayoutManager(1, false));
+                                                                ContactDataBase contactDataBase = this.database;
+                                                                if (contactDataBase != null) {
+                                                                    // The observer fills titles and creates the adapter;
+                                                                    // until it fires, adapter is still unset.
+                                                                    contactDataBase.getDao().getAllTitles().observe(this, new h0_2(this, 5));
+                                                                    ProfileBinding profileBinding5 = this.binding;
+                                                                    HijriConverter.checkNotNull(profileBinding5);
+                                                                    ((TextInputEditText) profileBinding5.inputEditText).addTextChangedListener(new TextWatcher() {
+                                                                        @Override
+                                                                        public void afterTextChanged(Editable editable) {
+                                                                            ActWelverexMuslimList activity = ActWelverexMuslimList.this;
+                                                                            String query = String.valueOf(editable);
+                                                                            // Keep the titles that contain the query, ignoring case
+                                                                            ArrayList<Chapter> filtered = new ArrayList<>();
+                                                                            for (Chapter chapter : activity.titles) {
+                                                                                String title = chapter.title;
+                                                                                // A chapter whose title is null stops the filter
+                                                                                // with an exception rather than being skipped.
+                                                                                HijriConverter.checkNotNull(title);
+                                                                                String lowerTitle = title.toLowerCase();
+                                                                                // Both sides are lowercased with the default locale,
+                                                                                // so matching ignores case; an empty query keeps
+                                                                                // every title.
+                                                                                String lowerQuery = query.toLowerCase();
+                                                                                if (DuaTitlesAdapter.contains(lowerTitle, lowerQuery, false, 2)) {
+                                                                                    filtered.add(chapter);
+                                                                                }
+                                                                            }
+                                                                            HisnulMuslimTitleAdapter titleAdapter = activity.adapter;
+                                                                            // Typing before the titles observer has created the
+                                                                            // adapter ends here with an uninitialised-property
+                                                                            // exception.
+                                                                            if (titleAdapter == null) {
+                                                                                HijriConverter.throwUninitialized("adapter");
+                                                                                throw null;
+                                                                            }
+                                                                            // The adapter's list is swapped for the new filtered
+                                                                            // copy, and notifyDataSetChanged redraws every row
+                                                                            // because no per-item change is tracked.
+                                                                            titleAdapter.items = filtered;
+                                                                            titleAdapter.notifyDataSetChanged();
+                                                                        }
+
+                                                                        @Override
+                                                                        public void beforeTextChanged(CharSequence charSequence, int i10, int i11, int i12) {
+                                                                        }
+
+                                                                        @Override
+                                                                        public void onTextChanged(CharSequence charSequence, int i10, int i11, int i12) {
+                                                                        }
+                                                                    });
+                                                                    ProfileBinding profileBinding6 = this.binding;
+                                                                    HijriConverter.checkNotNull(profileBinding6);
+                                                                    ((AppBarLayout) profileBinding6.appBar).addOnOffsetChangedListener(new AppBarStateListener() {
+                                                                        @Override
+                                                                        public void onStateChanged(AppBarLayout appBarLayout, AppBarState appBarState) {
+                                                                            int i10;
+                                                                            ViewGroup viewGroup;
+                                                                            ActWelverexMuslimList actWelverexMuslimList = ActWelverexMuslimList.this;
+                                                                            // Only the fully collapsed and fully expanded states
+                                                                            // change the colour; any in-between state returns
+                                                                            // and leaves the current background as it is.
+                                                                            if (appBarState == AppBarState.COLLAPSED) {
+                                                                                ProfileBinding profileBinding7 = actWelverexMuslimList.binding;
+                                                                                HijriConverter.checkNotNull(profileBinding7);
+                                                                                viewGroup = profileBinding7.contentRoot;
+                                                                                i10 = R.color.duastatusbar;
+                                                                            } else if (appBarState == AppBarState.EXPANDED) {
+                                                                                ProfileBinding profileBinding8 = actWelverexMuslimList.binding;
+                                                                                HijriConverter.checkNotNull(profileBinding8);
+                                                                                viewGroup = profileBinding8.contentRoot;
+                                                                                i10 = R.color.black;
+                                                                            } else {
+                                                                                return;
+                                                                            }
+                                                                            viewGroup.setBackgroundColor(actWelverexMuslimList.getColor(i10));
+                                                                        }
+                                                                    });
+                                                                    // Normal exit; everything after the closing braces
+                                                                    // runs only when a required view lookup failed.
+                                                                    return;
+                                                                }
+                                                                HijriConverter.throwUninitialized("database");
+                                                                throw null;
+                                                            }
+                                                        }
+                                                    }
+                                                }
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // id still holds the last view that was looked up, so the message names the first missing
+        // view, e.g. recyclerViewTitles when only that view is absent.
+        String resourceName = view.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+}

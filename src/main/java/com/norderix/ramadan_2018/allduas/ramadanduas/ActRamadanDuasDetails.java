@@ -1,0 +1,137 @@
+package com.norderix.ramadan_2018.allduas.ramadanduas;
+
+import android.os.Bundle;
+import android.view.View;
+import android.view.Window;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.norderix.ramadan_2018.R;
+import com.norderix.ramadan_2018.database.ContactDataBase;
+
+import base.BaseActivity;
+
+import java.util.ArrayList;
+
+import util.HijriConverter;
+
+import app.binding.ScreenBinding;
+import app.dua.db.Dua;
+import app.listener.DuaActionListener;
+import theme.ThemeColors;
+import observers.DuaListObserver;
+import views.ViewBinder;
+
+/**
+ * Shows the duas of one chapter, whose number comes from the "position" intent extra.
+ */
+public final class ActRamadanDuasDetails extends BaseActivity {
+    public static final int DEFAULT_INDEX = 0;
+    public ScreenBinding binding;
+    public ContactDataBase database;
+    public ArrayList<Dua> duas = new ArrayList<>();
+    public int position;
+
+    @Override
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        // Clears translucent status (67108864) and enables system bar backgrounds
+        // (Integer.MIN_VALUE) so setStatusBarColor takes effect.
+        getWindow().clearFlags(67108864);
+        getWindow().addFlags(Integer.MIN_VALUE);
+        Window window = getWindow();
+        Object instance = ThemeColors.INSTANCE;
+        window.setStatusBarColor(ThemeColors.Companion.getColor(this, R.color.duastatusbar));
+        View view = getLayoutInflater().inflate(R.layout.activity_ramadan_dua_details, null, false);
+        // Each lookup records its id so that a missing view can be reported below
+        int id = R.id.welverexMuslimDetailsAdLayout;
+        LinearLayout adLayout = (LinearLayout) ViewBinder.findChildViewById(view, R.id.welverexMuslimDetailsAdLayout);
+        if (adLayout != null) {
+            id = R.id.imgBack;
+            ImageView backButton = (ImageView) ViewBinder.findChildViewById(view, R.id.imgBack);
+            if (backButton != null) {
+                id = R.id.recyclerViewDetails;
+                RecyclerView recyclerView = (RecyclerView) ViewBinder.findChildViewById(view, R.id.recyclerViewDetails);
+                if (recyclerView != null) {
+                    id = R.id.topLayout;
+                    Toolbar toolbar = (Toolbar) ViewBinder.findChildViewById(view, R.id.topLayout);
+                    if (toolbar != null) {
+                        id = R.id.txtChapter;
+                        TextView chapterText = (TextView) ViewBinder.findChildViewById(view, R.id.txtChapter);
+                        if (chapterText != null) {
+                            id = R.id.txtToolbarTitles;
+                            TextView toolbarTitle = (TextView) ViewBinder.findChildViewById(view, R.id.txtToolbarTitles);
+                            if (toolbarTitle != null) {
+                                id = R.id.txtTotalDuas;
+                                TextView totalDuasText = (TextView) ViewBinder.findChildViewById(view, R.id.txtTotalDuas);
+                                if (totalDuasText != null) {
+                                    // The root is cast only after every child is found, so a wrong
+                                    // layout fails on the named missing view before it fails on
+                                    // the cast.
+                                    ConstraintLayout root = (ConstraintLayout) view;
+                                    this.binding = new ScreenBinding(root, adLayout, backButton, recyclerView, toolbar,
+                                            chapterText, toolbarTitle, totalDuasText, 1);
+                                    HijriConverter.checkNotNullExpressionValue(root, "binding.root");
+                                    setContentView(root);
+                                    // If the extra is absent the screen falls back to chapter 1;
+                                    // the same number drives both the query and the heading.
+                                    int chapter = getIntent().getIntExtra("position", 1);
+                                    this.database = ContactDataBase.Companion.getInstance(this);
+                                    ScreenBinding screenBinding = this.binding;
+                                    if (screenBinding != null) {
+                                        // Orientation 1 is vertical and the order is not reversed.
+                                        screenBinding.recyclerView.setLayoutManager(new LinearLayoutManager(1, false));
+                                        ContactDataBase contactDataBase = this.database;
+                                        if (contactDataBase != null) {
+                                            // Rows arrive asynchronously through the observer;
+                                            // until it fires the list stays empty.
+                                            contactDataBase.getDao().getDuasByChapter(chapter).observe(this, new DuaListObserver(this, chapter));
+                                            ScreenBinding screenBinding2 = this.binding;
+                                            if (screenBinding2 != null) {
+                                                // The heading reads e.g. "Chapter # 4" when position
+                                                // is 4.
+                                                screenBinding2.titleText.setText(HijriConverter.concat("Chapter # ", Integer.valueOf(chapter)));
+                                                ScreenBinding screenBinding3 = this.binding;
+                                                if (screenBinding3 != null) {
+                                                    screenBinding3.iconImage.setOnClickListener(new DuaActionListener(this, 9));
+                                                    return;
+                                                } else {
+                                                    HijriConverter.throwUninitialized("binding");
+                                                    throw null;
+                                                }
+                                            } else {
+                                                HijriConverter.throwUninitialized("binding");
+                                                throw null;
+                                            }
+                                        } else {
+                                            HijriConverter.throwUninitialized("database");
+                                            throw null;
+                                        }
+                                    } else {
+                                        HijriConverter.throwUninitialized("binding");
+                                        throw null;
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // id holds the last lookup attempted, so the exception names the first view the layout
+        // lacks.
+        String resourceName = view.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+    }
+}

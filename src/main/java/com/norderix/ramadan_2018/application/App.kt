@@ -1,0 +1,82 @@
+package com.norderix.ramadan_2018.application
+
+import android.app.Application
+import android.content.Context
+import android.content.Intent
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
+import android.os.Build
+import com.norderix.ramadan_2018.R
+import com.norderix.ramadan_2018.services.BindService
+import com.google.android.gms.ads.MobileAds
+import ads.AdManager
+import ads.BannerAdManager
+import ads.DuaAdapter
+import utils.HijriConverter
+import connection.ServiceConnectionListener
+
+open class App : Application() {
+    @JvmField
+    var appLogTag = "AppCLass"
+
+    /**
+     * Startup order: ad globals and MobileAds first, then the connectivity check that gates ad
+     * loading, then the service bind.
+     */
+    override fun onCreate() {
+        super.onCreate()
+        BannerAdManager.appContext = this;
+        BannerAdManager.currentBanner  = AdManager(this);
+        var testDevices = DuaAdapter.instance;
+        MobileAds.initialize(this, testDevices)
+        MobileAds.initialize(this,testDevices)
+
+        val cm  = this.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
+
+        var result = false
+        // On Q and later, only Wi-Fi, cellular or Ethernet transport counts as online; an active
+        // network with any other transport leaves result false.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
+            cm?.run {
+                cm.getNetworkCapabilities(cm.activeNetwork)?.run {
+                    result = when {
+                        hasTransport(NetworkCapabilities.TRANSPORT_WIFI) -> true
+                        hasTransport(NetworkCapabilities.TRANSPORT_CELLULAR) -> true
+                        hasTransport(NetworkCapabilities.TRANSPORT_ETHERNET) -> true
+                        else -> false
+                    }
+                }
+            }
+        } else {
+            // if network is in connected or connecting state
+            cm?.run {
+                // Older platforms use the deprecated NetworkInfo path, where a network still
+                // connecting also counts as online.
+                cm.activeNetworkInfo?.run {
+                    if (isConnectedOrConnecting) {
+                        result = true
+                    }
+                }
+            }
+        }
+
+        // Ads are requested only when a network was found at startup; nothing retries them if the
+        // device connects later.
+        if(result==true) {
+            HijriConverter.loadAd(this, applicationContext.getString(R.string.interstitial_ads_id), true, true, 100, 100, 0, 1, true)
+            HijriConverter.loadAd(this, applicationContext.getString(R.string.banner_ads_id), true, true, 100, 100, 0, 1, true)
+        }
+        // BIND_AUTO_CREATE starts BindService if it is not running; the binding is tied to this
+        // application context.
+        val conn = ServiceConnectionListener(this@App);
+        val intent = Intent(applicationContext, BindService::class.java)
+        //declare action
+        intent.action = "org.crazyit.service.BIND_SERVICE"
+        // binding the service
+        bindService(intent, conn, BIND_AUTO_CREATE)
+    }
+
+    companion object {
+        const val NONE = 0
+    }
+}

@@ -1,0 +1,444 @@
+package com.norderix.ramadan_2018.versemoments;
+
+import android.annotation.SuppressLint;
+import android.graphics.PointF;
+import android.os.Bundle;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.WindowManager;
+import android.widget.SeekBar;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.content.ContextCompat;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.norderix.ramadan_2018.R;
+import com.norderix.ramadan_2018.database.ContactDataBase;
+
+import java.util.ArrayList;
+import java.util.Objects;
+
+import app.dua.db.Dua;
+import app.duas.ItemClickListener;
+import app.binding.HomeBinding;
+import app.cydalio.ShareClickListener;
+import app.cydalio.TabClickListener;
+import app.cydalio.TextDragListener;
+import app.cydalio.TextDragListener2;
+import app.cydalio.TextDragListener3;
+import app.cydalio.VerseActionListener;
+import app.cydalio.VerseAdapter;
+import app.cydalio.VerseColorAdapter;
+import app.cydalio.VerseColorChangeModel;
+import app.cydalio.VerseModel;
+
+public final class VerseOfTheMoment extends AppCompatActivity {
+    /**
+     * Shared "no gesture" state. Drag and zoom are set only from the touch events in handleTouch.
+     */
+    public static final int MODE_NONE = 0;
+    public HomeBinding binding;
+    public int seekProgress;
+    public VerseAdapter adapter;
+    public ContactDataBase database;
+
+    @Override
+    @SuppressLint("ClickableViewAccessibility")
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        // A custom status bar colour only shows with the translucent flag cleared and system bar
+        // background drawing enabled.
+        getWindow().clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
+        getWindow().addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
+        getWindow().setStatusBarColor(ContextCompat.getColor(this, R.color.duastatusbar));
+
+        binding = HomeBinding.inflate(getLayoutInflater());
+        setContentView(binding.getRoot());
+
+        int verseKey = 0;
+        // A missing "verse" extra falls back to 0 as the id looked up in the database.
+        int verse = getIntent().getIntExtra("verse", verseKey);
+        int verseVal = getIntent().getIntExtra("verse", verseKey);
+        String tagName = getIntent().getStringExtra("tag");
+        int verseKeyDua = 0;
+        // The daily-dua path reads its id from a separate "DailyDuaVerse" extra, also defaulting
+        // to 0.
+        int verseDua = getIntent().getIntExtra("DailyDuaVerse", verseKeyDua);
+        String dailyDuatagName = getIntent().getStringExtra("tag");
+
+        //SeekBar
+        binding.collapsingToolbar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
+            @Override
+            public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
+                // One field serves both seek bars. It holds whichever bar moved last, and that
+                // bar's stop handler applies the value.
+                seekProgress = progress;
+            }
+
+            @Override
+            public void onStartTrackingTouch(SeekBar seekBar) {
+                String text = binding.summaryText.getText().toString();
+            }
+
+            @Override
+            public void onStopTrackingTouch(SeekBar seekBar) {
+                String text = binding.summaryText.getText().toString();
+                // setTextSize(float) treats the progress value as a size in scaled pixels, so
+                // progress 0 gives size 0.
+                binding.summaryText.setTextSize(seekProgress);
+            }
+        });
+
+
+        binding.appBar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
+            @Override
+            public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
+                seekProgress = progress;
+            }
+
+            @Override
+            public void onStartTrackingTouch(SeekBar seekBar) {
+                String text = binding.titleText.getText().toString();
+
+            }
+
+            @Override
+            public void onStopTrackingTouch(SeekBar seekBar) {
+                binding.titleText.setTextSize(seekProgress);
+                binding.titleText.setTextSize(seekProgress);
+            }
+        });
+
+
+        //RecyclerView
+        binding.bannerView.setLayoutManager(new LinearLayoutManager(VerseOfTheMoment.this, LinearLayoutManager.HORIZONTAL, false));
+        // The strip's size does not depend on its contents, so RecyclerView can skip relayout when
+        // items change.
+        binding.bannerView.setHasFixedSize(true);
+
+
+        ArrayList<VerseModel> verseVector = new ArrayList<>();
+        verseVector.add(new VerseModel(R.drawable.alldua_cardmain));
+        verseVector.add(new VerseModel(R.drawable.ramadan));
+        verseVector.add(new VerseModel(R.drawable.hajj));
+        verseVector.add(new VerseModel(R.drawable.welverex));
+        verseVector.add(new VerseModel(R.drawable.alldua_cardmain));
+
+        adapter = new VerseAdapter(this, verseVector, new ItemClickListener() {
+            @Override
+            public void onItemClick(int position) {
+                int drawable_id = R.drawable.alldua_cardmain;
+                // Positions follow the order of verseVector. Position 4 reuses the first drawable
+                // because the list repeats it at the end.
+                if (position == 0) {
+                    binding.badge.setImageResource(drawable_id);
+                } else if (position == 1) {
+                    binding.badge.setImageResource(R.drawable.ramadan);
+                } else if (position == 2) {
+                    binding.badge.setImageResource(R.drawable.hajj);
+                } else if (position == 3) {
+                    binding.badge.setImageResource(R.drawable.welverex);
+
+                } else if (position == 4) {
+                    binding.badge.setImageResource(drawable_id);
+                }
+            }
+        });
+        binding.bannerView.setAdapter(adapter);
+        adapter.notifyDataSetChanged();
+
+        // ColorChangeRecyclerview
+        binding.listView.setLayoutManager(new LinearLayoutManager(VerseOfTheMoment.this, LinearLayoutManager.HORIZONTAL, false));
+        binding.listView.setHasFixedSize(true);
+
+
+        ArrayList<VerseColorChangeModel> colorVector = new ArrayList<>();
+        colorVector.add(new VerseColorChangeModel(R.drawable.bg_green));
+        colorVector.add(new VerseColorChangeModel(R.drawable.bg_red));
+        colorVector.add(new VerseColorChangeModel(R.drawable.bg_blue));
+        colorVector.add(new VerseColorChangeModel(R.drawable.bg_black));
+        colorVector.add(new VerseColorChangeModel(R.drawable.bg_white));
+
+        RecyclerView.Adapter textColorAdapter = new VerseColorAdapter(this, colorVector, new ItemClickListener() {
+            @Override
+            public void onItemClick(int position) {
+                // Positions follow the order of colorVector: green, red, blue, black, white. The
+                // title and summary always change together.
+                if (position == 0) {
+                    binding.titleText.setTextColor(ContextCompat.getColor(VerseOfTheMoment.this, R.color.green));
+                    binding.summaryText.setTextColor(ContextCompat.getColor(VerseOfTheMoment.this, R.color.green));
+                } else if (position == 1) {
+                    binding.titleText.setTextColor(ContextCompat.getColor(VerseOfTheMoment.this, R.color.red));
+                    binding.summaryText.setTextColor(ContextCompat.getColor(VerseOfTheMoment.this, R.color.red));
+                } else if (position == 2) {
+                    binding.titleText.setTextColor(ContextCompat.getColor(VerseOfTheMoment.this, R.color.sky_blue1));
+                    binding.summaryText.setTextColor(ContextCompat.getColor(VerseOfTheMoment.this, R.color.sky_blue1));
+                } else if (position == 3) {
+                    binding.titleText.setTextColor(ContextCompat.getColor(VerseOfTheMoment.this, R.color.black));
+                    binding.summaryText.setTextColor(ContextCompat.getColor(VerseOfTheMoment.this, R.color.black));
+                } else if (position == 4) {
+                    binding.titleText.setTextColor(ContextCompat.getColor(VerseOfTheMoment.this, R.color.white));
+                    binding.summaryText.setTextColor(ContextCompat.getColor(VerseOfTheMoment.this, R.color.white));
+                }
+            }
+        });
+        binding.listView.setAdapter(textColorAdapter);
+        adapter.notifyDataSetChanged();
+
+        binding.actionIcon.setOnClickListener(new VerseActionListener(VerseOfTheMoment.this, 0));
+
+        database = ContactDataBase.Companion.getInstance(this);
+        // Objects.equals tolerates a missing "tag" extra. Null matches neither tag, so it falls
+        // through to the general verse branch.
+        if (Objects.equals(tagName, "hisnullmuslimadapter")) {
+            // The observer is tied to this activity's lifecycle and can fire again when the row
+            // changes. It receives null when no row has that id.
+            getDatabase().getDao().getDuaById(verseVal).observe(this, (Dua duaItem) -> {
+                if (duaItem != null) {
+                    // Binding display fields
+                    binding.imgBack.setVisibility(View.GONE);
+                    binding.setBackgroundtView.setVisibility(View.VISIBLE);
+                    binding.toolbar.setVisibility(View.VISIBLE);
+                    binding.rightIcon.setVisibility(View.GONE);
+                    binding.avatar.setVisibility(View.GONE);
+                    binding.titleText.setText(duaItem.verseArabic);
+                    binding.detailText.setText(tagName);
+                    binding.summaryText.setText(duaItem.detail);
+                } else {
+                    binding.titleText.setVisibility(View.GONE);
+                    binding.summaryText.setVisibility(View.GONE);
+
+
+                    binding.chnageTextColor.setVisibility(View.VISIBLE);
+
+                }
+            });
+        } else if (Objects.equals(dailyDuatagName, "dailyduadetail")) {
+            // The tag is the same "tag" extra read into tagName, so this branch is reached only
+            // when it is not "hisnullmuslimadapter".
+            getDatabase().getDao().getDuaById(verseDua).observe(this, (Dua duaItem) -> {
+                if (duaItem != null) {
+                    binding.setBackgroundtView.setVisibility(View.VISIBLE);
+                    binding.toolbar.setVisibility(View.VISIBLE);
+                    binding.rightIcon.setVisibility(View.GONE);
+                    binding.avatar.setVisibility(View.GONE);
+
+                } else {
+                    binding.titleText.setVisibility(View.GONE);
+                    binding.summaryText.setVisibility(View.GONE);
+
+                    binding.chnageTextColor.setVisibility(View.VISIBLE);
+                    binding.detailText.setVisibility(View.VISIBLE);
+                    binding.titleText.setVisibility(View.VISIBLE);
+
+                }
+            });
+        } else {
+            // Fills the title, reference and summary from the row. When no row is found,
+            // placeholder text is shown and the colour picker is hidden.
+            getDatabase().getDao().getDuaById(verse).observe(this, (Dua duaItem) -> {
+                if (duaItem != null) {
+                    // Binding display fields
+                    binding.titleText.setText(duaItem.title);
+                    binding.detailText.setText(duaItem.verseRefNo);
+                    binding.summaryText.setText(duaItem.summary);
+                    binding.imgBack.setVisibility(View.GONE);
+                    binding.setBackgroundtView.setVisibility(View.VISIBLE);
+                    binding.toolbar.setVisibility(View.VISIBLE);
+                    binding.rightIcon.setVisibility(View.GONE);
+                    binding.avatar.setVisibility(View.GONE);
+                } else {
+                    binding.titleText.setText("Note Available");
+                    binding.summaryText.setText("Note Available");
+                    binding.detailText.setVisibility(View.GONE);
+                    binding.chnageTextColor.setVisibility(View.GONE);
+                }
+            });
+        }
+
+        // Each text view gets its own listener instance, and touchMode and the offsets live on
+        // this activity, so a gesture on one view can use state left by a gesture on another.
+        binding.titleText.setOnTouchListener(new TextDragListener(this));
+        binding.summaryText.setOnTouchListener(new TextDragListener2(this));
+        binding.detailText.setOnTouchListener(new TextDragListener3(this));
+
+
+        binding.closeIcon.setOnClickListener(new ShareClickListener(this, 1));
+
+        binding.avatar.setOnClickListener(new TabClickListener(this, 1));
+
+        binding.menuIcon.setOnClickListener(new VerseActionListener(this, 2));
+
+        binding.leftIcon.setOnClickListener(new ShareClickListener(this, 0));
+
+
+        binding.rightIcon.setOnClickListener(new TabClickListener(this, 0));
+
+        binding.toolbar.setOnClickListener(new VerseActionListener(this, 1));
+    }
+
+    public final ContactDataBase getDatabase() {
+        return this.database;
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+    }
+
+
+    // Drags a view with one finger; scales and rotates it with two fingers.
+    public final void handleTouch(View view, MotionEvent motionEvent) {
+        float rawX;
+        float dx;
+        float dy;
+        PointF mid;
+        float midX;
+        float midY;
+        // Masking with 255 drops the pointer-index bits, so a second or third finger still matches
+        // ACTION_POINTER_DOWN and ACTION_POINTER_UP whatever its index.
+        switch (motionEvent.getAction() & 255) {
+            case MotionEvent.ACTION_DOWN:
+                // Stores the gap between the view's corner and the finger in screen coordinates,
+                // so the view keeps that offset while dragging instead of jumping its corner under
+                // the finger.
+                dx = view.getX() - motionEvent.getRawX();
+                this.dragOffsetX = dx;
+                dy = view.getY() - motionEvent.getRawY();
+                this.dragOffsetY = dy;
+                this.downPoint.set(motionEvent.getX(), motionEvent.getY());
+                this.touchMode = MODE_DRAG;
+                this.touchEnded = false;
+                this.pointerCoords = null;
+                break;
+            case MotionEvent.ACTION_POINTER_DOWN:
+                this.startSpacing = spacing(motionEvent);
+                // Below 10 pixels of finger spacing, zoom stays off, because later spacing ratios
+                // against such a small start would swing wildly.
+                if (this.startSpacing > 10.0f) {
+                    mid = this.midPoint;
+                    midX = (motionEvent.getX(0) + motionEvent.getX(1)) / 2;
+                    midY = (motionEvent.getY(0) + motionEvent.getY(1)) / 2;
+                    mid.set(midX, midY);
+                    this.touchMode = MODE_ZOOM;
+                }
+
+                // Holds both fingers' start coordinates. Rotation in ACTION_MOVE runs only while
+                // this array is non-null, so clearing it on pointer up, up or cancel stops
+                // rotation.
+                this.pointerCoords = new float[4];
+                this.pointerCoords[0] = motionEvent.getX(0);
+                this.pointerCoords[1] = motionEvent.getX(1);
+                this.pointerCoords[2] = motionEvent.getY(0);
+                this.pointerCoords[3] = motionEvent.getY(1);
+
+                // The angle at the moment the second finger lands is the zero point; later moves
+                // rotate by the change from it.
+                float angle = rotationAngle(motionEvent);
+                this.startAngle = angle;
+                break;
+            case MotionEvent.ACTION_MOVE:
+                // After ACTION_UP or ACTION_CANCEL, any late move events are ignored until the
+                // next ACTION_DOWN resets this flag.
+                if (this.touchEnded) {
+                    return;
+                }
+                if (this.touchMode == MODE_DRAG) {
+                    rawX = motionEvent.getRawX();
+                    view.animate().x(rawX + this.dragOffsetX).y(motionEvent.getRawY() + this.dragOffsetY).setDuration(0).start();
+                }
+
+                // Scaling and rotation need exactly two pointers; with one finger, or in drag
+                // mode, the event ends here.
+                if (this.touchMode != MODE_ZOOM || motionEvent.getPointerCount() != 2) {
+                    return;
+                }
+
+                float spacing = spacing(motionEvent);
+                // The same 10 pixel floor as on pointer down keeps scale unchanged when the
+                // fingers nearly meet.
+                if (spacing > 10.0F) {
+                    // The ratio is applied on top of the view's current scale. For example, with a
+                    // start spacing of 100 and a current spacing of 110, a view at scale 1.0
+                    // becomes 1.1.
+                    float scale = spacing / this.startSpacing;
+                    scale *= view.getScaleX();
+                    view.setScaleX(scale);
+                    view.setScaleY(scale);
+
+                }
+
+                if (this.pointerCoords == null) {
+                    return;
+                }
+
+                this.currentAngle = this.rotationAngle(motionEvent);
+                float rotation = view.getRotation();
+                // Adds the angle change since the second finger went down to the view's current
+                // rotation. For example, a start of 30 degrees and a current 45 turn the view by
+                // 15 more.
+                view.setRotation(rotation + (this.currentAngle - this.startAngle));
+                break;
+            case MotionEvent.ACTION_CANCEL:
+                this.touchMode = MODE_NONE;
+                this.touchEnded = true;
+                this.pointerCoords = null;
+                break;
+            case MotionEvent.ACTION_POINTER_UP:
+                // Lifting one of two fingers leaves no mode, so the remaining finger neither drags
+                // nor zooms until a new ACTION_DOWN.
+                this.touchMode = MODE_NONE;
+                this.pointerCoords = null;
+                break;
+            case MotionEvent.ACTION_UP:
+                if (this.touchMode == MODE_DRAG) {
+                    float x = motionEvent.getX();
+                    float y = motionEvent.getY();
+                }
+
+                this.touchMode = MODE_NONE;
+                this.touchEnded = true;
+                pointerCoords = null;
+                break;
+        }
+    }
+
+    public final float rotationAngle(MotionEvent event) {
+        // Getting the difference of X and Y coordinates of two fingers on the Screen
+        double deltaY = event.getY(0) - event.getY(1);
+        double deltaX = event.getX(0) - event.getX(1);
+        // Conversion from Radian to degrees to find the angle in degree
+        float angle = (float) Math.toDegrees(Math.atan2(deltaY, deltaX));
+        return angle;
+    }
+
+
+    public final float spacing(MotionEvent event) {
+        // Difference of two X coordinates of two fingers on Screen.
+        float eventX = event.getX(0) - event.getX(1);
+        // Difference of two Y coordinates of two fingers on Screen.
+        float eventY = event.getY(0) - event.getY(1);
+        // calculating distance between two fingers on the screen.
+        return (int) Math.sqrt(eventX * eventX + eventY * eventY);
+    }
+
+    public int touchMode = MODE_NONE;
+    public final int MODE_DRAG = 1;
+    public final int MODE_ZOOM = 2;
+    public float dragOffsetX;
+    public float dragOffsetY;
+    public boolean touchEnded;
+
+    public final PointF downPoint = new PointF();
+    public float[] pointerCoords;
+    public final PointF midPoint = new PointF();
+    /**
+     * Starting at 1 keeps the division in ACTION_MOVE from using zero before the first two-finger
+     * touch sets a real spacing.
+     */
+    public float startSpacing = 1.0F;
+
+    public float startAngle;
+    public float currentAngle;
+}

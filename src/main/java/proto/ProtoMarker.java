@@ -1,0 +1,7 @@
+package proto;
+
+/**
+ * Empty marker interface; it declares no members.
+ */
+public interface ProtoMarker {
+}

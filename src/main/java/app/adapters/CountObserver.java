@@ -5,7 +5,7 @@ import androidx.lifecycle.Observer;
 import app.binding.AzkarDuasShowBinding;
 import com.norderix.ramadan_2018.allduas.dailyduas.AzkarDuasShow;
 import model.AzkarCounts;
-import util.HijriConverter;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Observer of AzkarCounts for one AzkarDuasShow; the index chosen at construction decides which
@@ -33,7 +33,7 @@ public final /* synthetic */ class CountObserver implements Observer {
             case 0:
                 category = AzkarDuasShow.defaultCategory;
                 // Fails before binding is read if the screen reference is null.
-                HijriConverter.checkParameterNotNull(azkarDuasShow, "this$0");
+                Intrinsics.checkNotNullParameter(azkarDuasShow, "this$0");
                 AzkarDuasShowBinding azkarDuasShowBinding = azkarDuasShow.binding;
                 if (azkarDuasShowBinding != null) {
                     // String.valueOf turns a null field into the text "null" rather than throwing.
@@ -43,29 +43,29 @@ public final /* synthetic */ class CountObserver implements Observer {
                     // A null binding means the view was not inflated yet; throwUninitialized is
                     // expected to throw, and the throw null keeps the compiler from seeing a
                     // fall-through.
-                    HijriConverter.throwUninitialized("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
             case 1:
                 category = AzkarDuasShow.defaultCategory;
-                HijriConverter.checkParameterNotNull(azkarDuasShow, "this$0");
+                Intrinsics.checkNotNullParameter(azkarDuasShow, "this$0");
                 AzkarDuasShowBinding azkarDuasShowBinding2 = azkarDuasShow.binding;
                 if (azkarDuasShowBinding2 != null) {
                     azkarDuasShowBinding2.duaText.setText(String.valueOf(azkarCounts.altText));
                     return;
                 } else {
-                    HijriConverter.throwUninitialized("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
             default:
                 category = AzkarDuasShow.defaultCategory;
-                HijriConverter.checkParameterNotNull(azkarDuasShow, "this$0");
+                Intrinsics.checkNotNullParameter(azkarDuasShow, "this$0");
                 AzkarDuasShowBinding azkarDuasShowBinding3 = azkarDuasShow.binding;
                 if (azkarDuasShowBinding3 != null) {
                     azkarDuasShowBinding3.duaText.setText(String.valueOf(azkarCounts.indonesian));
                     return;
                 } else {
-                    HijriConverter.throwUninitialized("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
         }

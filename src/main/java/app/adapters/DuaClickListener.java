@@ -6,8 +6,8 @@ import android.view.View;
 import app.duas.ItemClickListener;
 import com.norderix.ramadan_2018.R;
 import com.google.android.material.card.MaterialCardView;
-import theme.ThemeColors;
-import util.HijriConverter;
+import androidx.core.content.ContextCompat;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click handler for one card in AzkarListAdapter; marks the card with a white 2-pixel stroke and
@@ -24,14 +24,13 @@ public final class DuaClickListener implements View.OnClickListener {
         AzkarListAdapter listAdapter = this.adapter;
         int i = this.position;
         // Null holder or adapter fails here, before any view is touched.
-        HijriConverter.checkParameterNotNull(viewHolder, "$holder");
-        HijriConverter.checkParameterNotNull(listAdapter, "this$0");
+        Intrinsics.checkNotNullParameter(viewHolder, "$holder");
+        Intrinsics.checkNotNullParameter(listAdapter, "this$0");
         MaterialCardView cardView = (MaterialCardView) viewHolder.binding.cardView;
         Activity activity = listAdapter.activity;
-        Object lock = ThemeColors.lock;
         // The stroke is applied to every position first, so the default branch below only repeats
         // it.
-        cardView.setStrokeColor(ThemeColors.ColorHelper.getColor(activity, R.color.white));
+        cardView.setStrokeColor(ContextCompat.getColor(activity, R.color.white));
         ((MaterialCardView) viewHolder.binding.cardView).setStrokeWidth(2);
         // positions past 10 get the white stroke applied once more
         switch (i) {
@@ -48,7 +47,7 @@ public final class DuaClickListener implements View.OnClickListener {
             case 10:
                 break;
             default:
-                ((MaterialCardView) viewHolder.binding.cardView).setStrokeColor(ThemeColors.ColorHelper.getColor(listAdapter.activity, R.color.white));
+                ((MaterialCardView) viewHolder.binding.cardView).setStrokeColor(ContextCompat.getColor(listAdapter.activity, R.color.white));
                 ((MaterialCardView) viewHolder.binding.cardView).setStrokeWidth(2);
                 break;
         }

@@ -7,7 +7,7 @@ import androidx.lifecycle.Observer;
 import app.binding.AzkarDuasShowBinding;
 import com.norderix.ramadan_2018.allduas.dailyduas.AzkarDuasShow;
 import model.AzkarCounts;
-import util.HijriConverter;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -38,61 +38,61 @@ public final /* synthetic */ class DuaListObserver implements Observer {
                 // AzkarCounts.
                 azkarCounts = (AzkarCounts) obj;
                 category = AzkarDuasShow.defaultCategory;
-                HijriConverter.checkParameterNotNull(azkarDuasShow, "this$0");
+                Intrinsics.checkNotNullParameter(azkarDuasShow, "this$0");
                 AzkarDuasShowBinding azkarDuasShowBinding = azkarDuasShow.binding;
                 if (azkarDuasShowBinding != null) {
                     // Null fields display as "null" through String.valueOf.
                     azkarDuasShowBinding.duaText.setText(String.valueOf(azkarCounts.malay));
                     return;
                 } else {
-                    HijriConverter.throwUninitialized("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
             case 1:
                 azkarCounts = (AzkarCounts) obj;
                 category = AzkarDuasShow.defaultCategory;
-                HijriConverter.checkParameterNotNull(azkarDuasShow, "this$0");
+                Intrinsics.checkNotNullParameter(azkarDuasShow, "this$0");
                 AzkarDuasShowBinding azkarDuasShowBinding2 = azkarDuasShow.binding;
                 if (azkarDuasShowBinding2 != null) {
                     azkarDuasShowBinding2.duaText.setText(String.valueOf(azkarCounts.french));
                     return;
                 } else {
-                    HijriConverter.throwUninitialized("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
             case 2:
                 azkarCounts = (AzkarCounts) obj;
                 category = AzkarDuasShow.defaultCategory;
-                HijriConverter.checkParameterNotNull(azkarDuasShow, "this$0");
+                Intrinsics.checkNotNullParameter(azkarDuasShow, "this$0");
                 AzkarDuasShowBinding azkarDuasShowBinding3 = azkarDuasShow.binding;
                 if (azkarDuasShowBinding3 != null) {
                     azkarDuasShowBinding3.duaText.setText(String.valueOf(azkarCounts.auxText));
                     return;
                 } else {
-                    HijriConverter.throwUninitialized("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
             case 3:
                 azkarCounts = (AzkarCounts) obj;
                 category = AzkarDuasShow.defaultCategory;
-                HijriConverter.checkParameterNotNull(azkarDuasShow, "this$0");
+                Intrinsics.checkNotNullParameter(azkarDuasShow, "this$0");
                 AzkarDuasShowBinding azkarDuasShowBinding4 = azkarDuasShow.binding;
                 if (azkarDuasShowBinding4 != null) {
                     azkarDuasShowBinding4.duaText.setText(String.valueOf(azkarCounts.spanish));
                     return;
                 } else {
-                    HijriConverter.throwUninitialized("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
             default:
                 // Casting here means a non-List value on this index throws ClassCastException.
                 List list = (List) obj;
                 category = AzkarDuasShow.defaultCategory;
-                HijriConverter.checkParameterNotNull(azkarDuasShow, "this$0");
+                Intrinsics.checkNotNullParameter(azkarDuasShow, "this$0");
                 // Titles are appended, not replaced, so each new emission grows duaTitles; a
                 // repeated emission adds duplicate entries.
                 azkarDuasShow.duaTitles.addAll(list);
-                Log.d("Duasss", HijriConverter.concat("titlesDua: ", Integer.valueOf(azkarDuasShow.duaTitles.size())));
+                Log.d("Duasss", Intrinsics.stringPlus("titlesDua: ", Integer.valueOf(azkarDuasShow.duaTitles.size())));
                 // A new adapter is built on every emission and replaces titlesAdapter; the screen
                 // is passed twice, as context and as the listener.
                 DuaTitlesAdapter duaTitlesAdapter = new DuaTitlesAdapter(azkarDuasShow.duaTitles, azkarDuasShow, azkarDuasShow);
@@ -104,7 +104,7 @@ public final /* synthetic */ class DuaListObserver implements Observer {
                     azkarDuasShowBinding5.recyclerView.setAdapter(duaTitlesAdapter);
                     return;
                 } else {
-                    HijriConverter.throwUninitialized("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
         }

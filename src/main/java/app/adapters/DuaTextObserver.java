@@ -5,7 +5,7 @@ import androidx.lifecycle.Observer;
 import app.binding.AzkarDuasShowBinding;
 import com.norderix.ramadan_2018.allduas.dailyduas.AzkarDuasShow;
 import model.AzkarCounts;
-import util.HijriConverter;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Observer of AzkarCounts that writes one language field into the screen's duaText, picked by the
@@ -32,7 +32,7 @@ public final /* synthetic */ class DuaTextObserver implements Observer {
         switch (i) {
             case 0:
                 category = AzkarDuasShow.defaultCategory;
-                HijriConverter.checkParameterNotNull(azkarDuasShow, "this$0");
+                Intrinsics.checkNotNullParameter(azkarDuasShow, "this$0");
                 AzkarDuasShowBinding azkarDuasShowBinding = azkarDuasShow.binding;
                 if (azkarDuasShowBinding != null) {
                     // A null field shows as the literal text "null", since String.valueOf is used.
@@ -41,40 +41,40 @@ public final /* synthetic */ class DuaTextObserver implements Observer {
                 } else {
                     // Reached only when binding is still null; throwUninitialized is expected to
                     // throw, and throw null guards the path otherwise.
-                    HijriConverter.throwUninitialized("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
             case 1:
                 category = AzkarDuasShow.defaultCategory;
-                HijriConverter.checkParameterNotNull(azkarDuasShow, "this$0");
+                Intrinsics.checkNotNullParameter(azkarDuasShow, "this$0");
                 AzkarDuasShowBinding azkarDuasShowBinding2 = azkarDuasShow.binding;
                 if (azkarDuasShowBinding2 != null) {
                     azkarDuasShowBinding2.duaText.setText(String.valueOf(azkarCounts.arabic));
                     return;
                 } else {
-                    HijriConverter.throwUninitialized("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
             case 2:
                 category = AzkarDuasShow.defaultCategory;
-                HijriConverter.checkParameterNotNull(azkarDuasShow, "this$0");
+                Intrinsics.checkNotNullParameter(azkarDuasShow, "this$0");
                 AzkarDuasShowBinding azkarDuasShowBinding3 = azkarDuasShow.binding;
                 if (azkarDuasShowBinding3 != null) {
                     azkarDuasShowBinding3.duaText.setText(String.valueOf(azkarCounts.extraText));
                     return;
                 } else {
-                    HijriConverter.throwUninitialized("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
             default:
                 category = AzkarDuasShow.defaultCategory;
-                HijriConverter.checkParameterNotNull(azkarDuasShow, "this$0");
+                Intrinsics.checkNotNullParameter(azkarDuasShow, "this$0");
                 AzkarDuasShowBinding azkarDuasShowBinding4 = azkarDuasShow.binding;
                 if (azkarDuasShowBinding4 != null) {
                     azkarDuasShowBinding4.duaText.setText(String.valueOf(azkarCounts.urdu));
                     return;
                 } else {
-                    HijriConverter.throwUninitialized("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
         }

@@ -21,8 +21,8 @@ import java.util.List;
 import app.duas.ItemClickListener;
 import app.duas.MainItem;
 import bindings.ItemHorizontalCategoriesBinding;
-import theme.ThemeColors;
-import views.ViewBinder;
+import androidx.core.content.ContextCompat;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Adapter for the horizontal strip of dua categories. Each row binds one MainItem and also
@@ -47,13 +47,13 @@ public final class HorizontalCategoriesAdapter extends RecyclerView.Adapter<Hori
         View view = LayoutInflater.from(activity).inflate(R.layout.item_horizontal_categories, parent, false);
         // Bind the row's child views; report the id of the first one that is missing.
         int missingId = R.id.cardImage;
-        MaterialCardView cardImage = (MaterialCardView) ViewBinder.findChildViewById(view, R.id.cardImage);
+        MaterialCardView cardImage = (MaterialCardView) ViewBindings.findChildViewById(view, R.id.cardImage);
         if (cardImage != null) {
             missingId = R.id.ivMore;
-            ImageView ivMore = (ImageView) ViewBinder.findChildViewById(view, R.id.ivMore);
+            ImageView ivMore = (ImageView) ViewBindings.findChildViewById(view, R.id.ivMore);
             if (ivMore != null) {
                 missingId = R.id.tvMore;
-                TextView tvMore = (TextView) ViewBinder.findChildViewById(view, R.id.tvMore);
+                TextView tvMore = (TextView) ViewBindings.findChildViewById(view, R.id.tvMore);
                 if (tvMore != null) {
                     final ItemHorizontalCategoriesBinding binding = new ItemHorizontalCategoriesBinding((ConstraintLayout) view, cardImage, ivMore, tvMore);
                     return new CategoryViewHolder(binding);
@@ -124,7 +124,7 @@ public final class HorizontalCategoriesAdapter extends RecyclerView.Adapter<Hori
         ((TextView) holder.binding.tvMore).setText(item.englishName);
         ((ImageView) holder.binding.ivMore).setImageResource(item.image);
 
-        ((MaterialCardView) holder.binding.cardImage).setStrokeColor(ThemeColors.resolver.resolve(activity, R.color.white));
+        ((MaterialCardView) holder.binding.cardImage).setStrokeColor(ContextCompat.getColor(activity, R.color.white));
         ((MaterialCardView) holder.binding.cardImage).setStrokeWidth(2);
         // Captures the bind-time position. If items move without a rebind, the click reports the
         // old index.

@@ -5,7 +5,7 @@ import android.widget.TextView;
 import androidx.lifecycle.Observer;
 
 import model.AzkarCounts;
-import util.HijriConverter;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Observer that writes the AzkarCounts field for the row's language into duaText; indexes 0, 1 and
@@ -32,8 +32,8 @@ public final /* synthetic */ class LanguageMeaningObserver implements Observer {
         switch (i) {
             case 0:
                 // Language and holder must be non-null; the check throws before equals would.
-                HijriConverter.checkParameterNotNull(str, "$language");
-                HijriConverter.checkParameterNotNull(viewHolder, "$holder");
+                Intrinsics.checkNotNullParameter(str, "$language");
+                Intrinsics.checkNotNullParameter(viewHolder, "$holder");
                 // Codes are matched exactly and case-sensitively; "en" skips the shared setText
                 // below.
                 if (str.equals("en")) {
@@ -64,8 +64,8 @@ public final /* synthetic */ class LanguageMeaningObserver implements Observer {
                 ((TextView) obj).setText(String.valueOf(text));
                 return;
             case 1:
-                HijriConverter.checkParameterNotNull(str, "$language");
-                HijriConverter.checkParameterNotNull(viewHolder, "$holder");
+                Intrinsics.checkNotNullParameter(str, "$language");
+                Intrinsics.checkNotNullParameter(viewHolder, "$holder");
                 if (str.equals("en")) {
                     ((TextView) viewHolder.binding.duaText).setText(String.valueOf(azkarCounts.english));
                     return;
@@ -94,8 +94,8 @@ public final /* synthetic */ class LanguageMeaningObserver implements Observer {
                 ((TextView) obj).setText(String.valueOf(text));
                 return;
             default:
-                HijriConverter.checkParameterNotNull(str, "$language");
-                HijriConverter.checkParameterNotNull(viewHolder, "$holder");
+                Intrinsics.checkNotNullParameter(str, "$language");
+                Intrinsics.checkNotNullParameter(viewHolder, "$holder");
                 if (str.equals("en")) {
                     ((TextView) viewHolder.binding.duaText).setText(String.valueOf(azkarCounts.english));
                     return;

@@ -5,7 +5,7 @@ import android.widget.TextView;
 import androidx.lifecycle.Observer;
 
 import model.AzkarCounts;
-import util.HijriConverter;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Observer that sets a row's duaText from the AzkarCounts field matching the language code; every
@@ -32,8 +32,8 @@ public final /* synthetic */ class LanguageNameObserver implements Observer {
         switch (i) {
             case 0:
                 // A null language or holder fails here instead of at equals.
-                HijriConverter.checkParameterNotNull(str, "$language");
-                HijriConverter.checkParameterNotNull(viewHolder, "$holder");
+                Intrinsics.checkNotNullParameter(str, "$language");
+                Intrinsics.checkNotNullParameter(viewHolder, "$holder");
                 // English returns straight away; the other recognised codes fall through to one
                 // shared setText.
                 if (str.equals("en")) {
@@ -66,8 +66,8 @@ public final /* synthetic */ class LanguageNameObserver implements Observer {
                 ((TextView) obj).setText(String.valueOf(text));
                 return;
             case 1:
-                HijriConverter.checkParameterNotNull(str, "$language");
-                HijriConverter.checkParameterNotNull(viewHolder, "$holder");
+                Intrinsics.checkNotNullParameter(str, "$language");
+                Intrinsics.checkNotNullParameter(viewHolder, "$holder");
                 if (str.equals("en")) {
                     ((TextView) viewHolder.binding.duaText).setText(String.valueOf(azkarCounts.english));
                     return;
@@ -96,8 +96,8 @@ public final /* synthetic */ class LanguageNameObserver implements Observer {
                 ((TextView) obj).setText(String.valueOf(text));
                 return;
             case 2:
-                HijriConverter.checkParameterNotNull(str, "$language");
-                HijriConverter.checkParameterNotNull(viewHolder, "$holder");
+                Intrinsics.checkNotNullParameter(str, "$language");
+                Intrinsics.checkNotNullParameter(viewHolder, "$holder");
                 if (str.equals("en")) {
                     ((TextView) viewHolder.binding.duaText).setText(String.valueOf(azkarCounts.english));
                     return;
@@ -126,8 +126,8 @@ public final /* synthetic */ class LanguageNameObserver implements Observer {
                 ((TextView) obj).setText(String.valueOf(text));
                 return;
             default:
-                HijriConverter.checkParameterNotNull(str, "$language");
-                HijriConverter.checkParameterNotNull(viewHolder, "$holder");
+                Intrinsics.checkNotNullParameter(str, "$language");
+                Intrinsics.checkNotNullParameter(viewHolder, "$holder");
                 if (str.equals("en")) {
                     ((TextView) viewHolder.binding.duaText).setText(String.valueOf(azkarCounts.english));
                     return;

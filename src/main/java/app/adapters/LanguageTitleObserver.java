@@ -5,7 +5,7 @@ import android.widget.TextView;
 import androidx.lifecycle.Observer;
 
 import model.AzkarCounts;
-import util.HijriConverter;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Observer that shows one AzkarCounts field in a list row's duaText, chosen by the language code.
@@ -31,8 +31,8 @@ public final /* synthetic */ class LanguageTitleObserver implements Observer {
         Object text = null;
         switch (i) {
             case 0:
-                HijriConverter.checkParameterNotNull(str, "$language");
-                HijriConverter.checkParameterNotNull(viewHolder, "$holder");
+                Intrinsics.checkNotNullParameter(str, "$language");
+                Intrinsics.checkNotNullParameter(viewHolder, "$holder");
                 // "en" is handled first and returns at once; the other codes share the setText
                 // call after the chain.
                 if (str.equals("en")) {
@@ -65,8 +65,8 @@ public final /* synthetic */ class LanguageTitleObserver implements Observer {
                 ((TextView) obj).setText(String.valueOf(text));
                 return;
             case 1:
-                HijriConverter.checkParameterNotNull(str, "$language");
-                HijriConverter.checkParameterNotNull(viewHolder, "$holder");
+                Intrinsics.checkNotNullParameter(str, "$language");
+                Intrinsics.checkNotNullParameter(viewHolder, "$holder");
                 if (str.equals("en")) {
                     ((TextView) viewHolder.binding.duaText).setText(String.valueOf(azkarCounts.english));
                     return;
@@ -95,8 +95,8 @@ public final /* synthetic */ class LanguageTitleObserver implements Observer {
                 ((TextView) obj).setText(String.valueOf(text));
                 return;
             case 2:
-                HijriConverter.checkParameterNotNull(str, "$language");
-                HijriConverter.checkParameterNotNull(viewHolder, "$holder");
+                Intrinsics.checkNotNullParameter(str, "$language");
+                Intrinsics.checkNotNullParameter(viewHolder, "$holder");
                 if (str.equals("en")) {
                     ((TextView) viewHolder.binding.duaText).setText(String.valueOf(azkarCounts.english));
                     return;
@@ -125,8 +125,8 @@ public final /* synthetic */ class LanguageTitleObserver implements Observer {
                 ((TextView) obj).setText(String.valueOf(text));
                 return;
             default:
-                HijriConverter.checkParameterNotNull(str, "$language");
-                HijriConverter.checkParameterNotNull(viewHolder, "$holder");
+                Intrinsics.checkNotNullParameter(str, "$language");
+                Intrinsics.checkNotNullParameter(viewHolder, "$holder");
                 if (str.equals("en")) {
                     ((TextView) viewHolder.binding.duaText).setText(String.valueOf(azkarCounts.english));
                     return;

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.norderix.ramadan_2018.R;
 
-import views.ViewBinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * The bound root must be a CoordinatorLayout, and the search, back, search icon, list and title
@@ -39,38 +39,38 @@ public final class CountryCityListBinding {
     // view.
     missingId: {
       id = R.id.etSearch;
-      EditText etSearch = (EditText) ViewBinder.findChildView(rootView, id);
+      EditText etSearch = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (etSearch == null) {
         break missingId;
       }
 
       id = R.id.ivBack;
-      ImageView ivBack = (ImageView) ViewBinder.findChildView(rootView, id);
+      ImageView ivBack = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivBack == null) {
         break missingId;
       }
 
       id = R.id.ivSearch;
-      ImageView ivSearch = (ImageView) ViewBinder.findChildView(rootView, id);
+      ImageView ivSearch = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivSearch == null) {
         break missingId;
       }
 
       id = R.id.rvCountries;
-      RecyclerView rvCountries = (RecyclerView) ViewBinder.findChildView(rootView, id);
+      RecyclerView rvCountries = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvCountries == null) {
         break missingId;
       }
 
       // tbTasbeeh is required to exist but is not kept by the constructor.
       id = R.id.tbTasbeeh;
-      ConstraintLayout tbTasbeeh = (ConstraintLayout) ViewBinder.findChildView(rootView, id);
+      ConstraintLayout tbTasbeeh = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (tbTasbeeh == null) {
         break missingId;
       }
 
       id = R.id.tvTitle;
-      TextView tvTitle = (TextView) ViewBinder.findChildView(rootView, id);
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

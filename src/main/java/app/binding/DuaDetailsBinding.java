@@ -16,7 +16,7 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.norderix.ramadan_2018.R;
 import com.google.android.material.progressindicator.CircularProgressIndicator;
 
-import s6.ViewBinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the dua details screen; bound only through inflate, which requires every listed view
@@ -88,61 +88,61 @@ public final class DuaDetailsBinding {
         // view.
         int id;
         id = R.id.cardViewDuaTitle;
-        CardView cardViewDuaTitle = (CardView) ViewBinder.findChildView(root, id);
+        CardView cardViewDuaTitle = (CardView) ViewBindings.findChildViewById(root, id);
         if (cardViewDuaTitle != null) {
             id = R.id.cardViewPlayer;
-            CardView cardViewPlayer = (CardView) ViewBinder.findChildView(root, id);
+            CardView cardViewPlayer = (CardView) ViewBindings.findChildViewById(root, id);
             if (cardViewPlayer != null) {
                 id = R.id.counterLayout;
-                FrameLayout counterLayout = (FrameLayout) ViewBinder.findChildView(root, id);
+                FrameLayout counterLayout = (FrameLayout) ViewBindings.findChildViewById(root, id);
                 if (counterLayout != null) {
                     id = R.id.counterProgressIndicator;
-                    CircularProgressIndicator counterProgressIndicator = (CircularProgressIndicator) ViewBinder.findChildView(root, id);
+                    CircularProgressIndicator counterProgressIndicator = (CircularProgressIndicator) ViewBindings.findChildViewById(root, id);
                     if (counterProgressIndicator != null) {
                         id = R.id.welverexMuslimDetailsAdLayout;
-                        LinearLayout welverexMuslimDetailsAdLayout = (LinearLayout) ViewBinder.findChildView(root, id);
+                        LinearLayout welverexMuslimDetailsAdLayout = (LinearLayout) ViewBindings.findChildViewById(root, id);
                         if (welverexMuslimDetailsAdLayout != null) {
                             id = R.id.imgBack;
-                            ImageView imgBack = (ImageView) ViewBinder.findChildView(root, id);
+                            ImageView imgBack = (ImageView) ViewBindings.findChildViewById(root, id);
                             if (imgBack != null) {
                                 id = R.id.pager;
                                 // The cast expects a ViewPager2; a different view type under this
                                 // id throws ClassCastException rather than the missing-view
                                 // exception.
-                                ViewPager2 pager = (ViewPager2) ViewBinder.findChildView(root, id);
+                                ViewPager2 pager = (ViewPager2) ViewBindings.findChildViewById(root, id);
                                 if (pager != null) {
                                     id = R.id.recyclerViewDetails;
-                                    RecyclerView recyclerViewDetails = (RecyclerView) ViewBinder.findChildView(root, id);
+                                    RecyclerView recyclerViewDetails = (RecyclerView) ViewBindings.findChildViewById(root, id);
                                     if (recyclerViewDetails != null) {
                                         id = R.id.tasbeeDuahNext;
-                                        ImageView tasbeeDuahNext = (ImageView) ViewBinder.findChildView(root, id);
+                                        ImageView tasbeeDuahNext = (ImageView) ViewBindings.findChildViewById(root, id);
                                         if (tasbeeDuahNext != null) {
                                             id = R.id.tasbeehCounterBg;
-                                            ImageView tasbeehCounterBg = (ImageView) ViewBinder.findChildView(root, id);
+                                            ImageView tasbeehCounterBg = (ImageView) ViewBindings.findChildViewById(root, id);
                                             if (tasbeehCounterBg != null) {
                                                 id = R.id.tasbeehDuaPrevious;
-                                                ImageView tasbeehDuaPrevious = (ImageView) ViewBinder.findChildView(root, id);
+                                                ImageView tasbeehDuaPrevious = (ImageView) ViewBindings.findChildViewById(root, id);
                                                 if (tasbeehDuaPrevious != null) {
                                                     id = R.id.topLayout;
-                                                    Toolbar topLayout = (Toolbar) ViewBinder.findChildView(root, id);
+                                                    Toolbar topLayout = (Toolbar) ViewBindings.findChildViewById(root, id);
                                                     if (topLayout != null) {
                                                         id = R.id.txtChapter;
-                                                        TextView txtChapter = (TextView) ViewBinder.findChildView(root, id);
+                                                        TextView txtChapter = (TextView) ViewBindings.findChildViewById(root, id);
                                                         if (txtChapter != null) {
                                                             id = R.id.txtCounterButton;
-                                                            TextView txtCounterButton = (TextView) ViewBinder.findChildView(root, id);
+                                                            TextView txtCounterButton = (TextView) ViewBindings.findChildViewById(root, id);
                                                             if (txtCounterButton != null) {
                                                                 id = R.id.txtDuaSerial;
-                                                                TextView txtDuaSerial = (TextView) ViewBinder.findChildView(root, id);
+                                                                TextView txtDuaSerial = (TextView) ViewBindings.findChildViewById(root, id);
                                                                 if (txtDuaSerial != null) {
                                                                     // The id is txtToolbarTitles, but the local and
                                                                     // parameter are named txtToolbarTitle; the field is
                                                                     // toolbarTitles.
                                                                     id = R.id.txtToolbarTitles;
-                                                                    TextView txtToolbarTitle = (TextView) ViewBinder.findChildView(root, id);
+                                                                    TextView txtToolbarTitle = (TextView) ViewBindings.findChildViewById(root, id);
                                                                     if (txtToolbarTitle != null) {
                                                                         id = R.id.txtTotalDuas;
-                                                                        TextView txtTotalDuas = (TextView) ViewBinder.findChildView(root, id);
+                                                                        TextView txtTotalDuas = (TextView) ViewBindings.findChildViewById(root, id);
                                                                         if (txtTotalDuas != null) {
                                                                             // The root of the layout must be a ConstraintLayout,
                                                                             // or this cast throws ClassCastException.

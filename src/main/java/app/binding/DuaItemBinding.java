@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.norderix.ramadan_2018.R;
 
-import s6.ViewBinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of one dua list item; only the views listed as fields are kept, the other
@@ -74,49 +74,49 @@ public final class DuaItemBinding {
         // view in the exception.
         int id;
         id = R.id.addbg;
-        LinearLayout addbg = (LinearLayout) ViewBinder.findChildView(rootView, id);
+        LinearLayout addbg = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
         if (addbg != null) {
             // The root itself is passed as cd, so cd and root are the same CardView.
             CardView cd = (CardView) rootView;
 
             id = R.id.duaUnderLine;
-            TextView duaUnderLine = (TextView) ViewBinder.findChildView(rootView, id);
+            TextView duaUnderLine = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (duaUnderLine != null) {
                 id = R.id.header;
-                ConstraintLayout header = (ConstraintLayout) ViewBinder.findChildView(rootView, id);
+                ConstraintLayout header = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
                 if (header != null) {
                     id = R.id.imageAddNotes;
-                    ImageView imageAddNotes = (ImageView) ViewBinder.findChildView(rootView, id);
+                    ImageView imageAddNotes = (ImageView) ViewBindings.findChildViewById(rootView, id);
                     if (imageAddNotes != null) {
                         id = R.id.imageShare;
-                        ImageView imageShare = (ImageView) ViewBinder.findChildView(rootView, id);
+                        ImageView imageShare = (ImageView) ViewBindings.findChildViewById(rootView, id);
                         if (imageShare != null) {
                             id = R.id.linearLayout7;
-                            LinearLayout linearLayout7 = (LinearLayout) ViewBinder.findChildView(rootView, id);
+                            LinearLayout linearLayout7 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
                             if (linearLayout7 != null) {
                                 id = R.id.txtArabicDua;
-                                TextView txtArabicDua = (TextView) ViewBinder.findChildView(rootView, id);
+                                TextView txtArabicDua = (TextView) ViewBindings.findChildViewById(rootView, id);
                                 if (txtArabicDua != null) {
                                     id = R.id.txtDuaTitle;
-                                    TextView txtDuaTitle = (TextView) ViewBinder.findChildView(rootView, id);
+                                    TextView txtDuaTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
                                     if (txtDuaTitle != null) {
                                         id = R.id.txtEnglish;
-                                        TextView txtEnglish = (TextView) ViewBinder.findChildView(rootView, id);
+                                        TextView txtEnglish = (TextView) ViewBindings.findChildViewById(rootView, id);
                                         if (txtEnglish != null) {
                                             id = R.id.txtLine1;
-                                            TextView txtLine1 = (TextView) ViewBinder.findChildView(rootView, id);
+                                            TextView txtLine1 = (TextView) ViewBindings.findChildViewById(rootView, id);
                                             if (txtLine1 != null) {
                                                 id = R.id.txtLine2;
-                                                TextView txtLine2 = (TextView) ViewBinder.findChildView(rootView, id);
+                                                TextView txtLine2 = (TextView) ViewBindings.findChildViewById(rootView, id);
                                                 if (txtLine2 != null) {
                                                     id = R.id.txtLine3;
-                                                    TextView txtLine3 = (TextView) ViewBinder.findChildView(rootView, id);
+                                                    TextView txtLine3 = (TextView) ViewBindings.findChildViewById(rootView, id);
                                                     if (txtLine3 != null) {
                                                         id = R.id.txtRef;
-                                                        TextView txtRef = (TextView) ViewBinder.findChildView(rootView, id);
+                                                        TextView txtRef = (TextView) ViewBindings.findChildViewById(rootView, id);
                                                         if (txtRef != null) {
                                                             id = R.id.txtRomanDua;
-                                                            TextView txtRomanDua = (TextView) ViewBinder.findChildView(rootView, id);
+                                                            TextView txtRomanDua = (TextView) ViewBindings.findChildViewById(rootView, id);
                                                             if (txtRomanDua != null) {
                                                                 return new DuaItemBinding((CardView) rootView, addbg, cd,
                                                                         duaUnderLine, header, imageAddNotes, imageShare,

@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.norderix.ramadan_2018.R;
 
-import views.ViewBinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * variant is passed to the constructor; inflate always sets it to 1.
@@ -48,25 +48,25 @@ public final class DuaTitleItemBinding {
     // id.
     missingId: {
       id = R.id.imageNext;
-      ImageView imageNext = (ImageView) ViewBinder.findChildView(rootView, id);
+      ImageView imageNext = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageNext == null) {
         break missingId;
       }
 
       id = R.id.linearLayout4;
-      LinearLayout linearLayout4 = (LinearLayout) ViewBinder.findChildView(rootView, id);
+      LinearLayout linearLayout4 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (linearLayout4 == null) {
         break missingId;
       }
 
       id = R.id.txtDuaName;
-      TextView txtDuaName = (TextView) ViewBinder.findChildView(rootView, id);
+      TextView txtDuaName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtDuaName == null) {
         break missingId;
       }
 
       id = R.id.txtSNo;
-      TextView txtSNo = (TextView) ViewBinder.findChildView(rootView, id);
+      TextView txtSNo = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtSNo == null) {
         break missingId;
       }

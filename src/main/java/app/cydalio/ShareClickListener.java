@@ -28,7 +28,7 @@ import text.Delimiters;
 import text.RangeSubstring;
 import text.Sizes;
 import text.TextChecks;
-import util.HijriConverter;
+import kotlin.jvm.internal.Intrinsics;
 import app.binding.HomeBinding;
 
 /**
@@ -51,17 +51,17 @@ public final class ShareClickListener implements View.OnClickListener {
                 case 0:
                     VerseOfTheMoment activity = this.activity;
                     int mode = VerseOfTheMoment.MODE_NONE;
-                    HijriConverter.requireParam(activity, "this$0");
+                    Intrinsics.checkNotNullParameter(activity, "this$0");
                     HomeBinding binding = activity.binding;
                     if (binding == null) {
-                        HijriConverter.uninitialized("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     ((RecyclerView) binding.bannerView).setVisibility(View.GONE);
 
                     HomeBinding binding2 = activity.binding;
                     if (binding2 == null) {
-                        HijriConverter.uninitialized("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     binding2.listView.setVisibility(View.VISIBLE);
@@ -69,7 +69,7 @@ public final class ShareClickListener implements View.OnClickListener {
 
                     HomeBinding binding4 = activity.binding;
                     if (binding4 == null) {
-                        HijriConverter.uninitialized("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     binding4.subtitleText.setText("Set Text Color");
@@ -77,28 +77,28 @@ public final class ShareClickListener implements View.OnClickListener {
                 default:
                     VerseOfTheMoment activity2 = this.activity;
                     int mode2 = VerseOfTheMoment.MODE_NONE;
-                    HijriConverter.requireParam(activity2, "this$0");
+                    Intrinsics.checkNotNullParameter(activity2, "this$0");
 
                     HomeBinding binding10 = activity2.binding;
                     if (binding10 == null) {
-                        HijriConverter.uninitialized("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     View cardView = binding10.headerCard;
-                    HijriConverter.requireValue(cardView, "binding.idTodayDuaCardView");
+                    Intrinsics.checkNotNullExpressionValue(cardView, "binding.idTodayDuaCardView");
                     // createBitmap throws if the card has not been laid out yet, because width or
                     // height is then 0.
                     Bitmap returnedBitmap = Bitmap.createBitmap(cardView.getWidth(), cardView.getHeight(), Bitmap.Config.ARGB_8888);
 
                     Canvas canvas = new Canvas(returnedBitmap);
                     Drawable bgDrawable = cardView.getBackground();
-                    HijriConverter.requireValue(bgDrawable, "this.background");
+                    Intrinsics.checkNotNullExpressionValue(bgDrawable, "this.background");
                     // The background is drawn first and the card is drawn over it, so the bitmap
                     // keeps the card's background.
                     bgDrawable.draw(canvas);
                     cardView.draw(canvas);
 
-                    HijriConverter.requireValue(returnedBitmap, "returnedBitmap");
+                    Intrinsics.checkNotNullExpressionValue(returnedBitmap, "returnedBitmap");
                     try {
                         // The file name is fixed, so each share overwrites the previous image and
                         // the cache holds at most one.
@@ -120,13 +120,13 @@ public final class ShareClickListener implements View.OnClickListener {
 
                     // The authority string has to match a FileProvider declared in the manifest,
                     // or no content URI can be built for the file.
-                    Uri data = FileProvider.a(activity2, "com.ramadandua.duaazkar.fileprovider").b(dir);
+                    Uri data = FileProvider.getUriForFile(activity2, "com.ramadandua.duaazkar.fileprovider", dir);
 
                     if (data != null) {
                         // The code below strips the blank first and last lines and the shared
                         // indent from this literal, leaving "Share :" and the link on two lines.
                         String shareText = "\n                    Share :\n                    https://play.google.com/store/apps/details?id=" + activity2.getPackageName() + "\n                    ";
-                        HijriConverter.requireParam(shareText, "<this>");
+                        Intrinsics.checkNotNullParameter(shareText, "<this>");
                         // Split the text into lines
                         LazySequence ranges = Delimiters.splitRanges(shareText, new String[]{"\r\n", "\n", "\r"}, 0, false, 0, 2);
                         RangeSubstring substring = new RangeSubstring(shareText);
@@ -200,7 +200,7 @@ public final class ShareClickListener implements View.OnClickListener {
                             // Only a blank first or last line is dropped; blank lines inside the
                             // text are kept.
                             if (index != 0 && index != lastIndex || !TextChecks.isBlank(line)) {
-                                HijriConverter.requireParam(line, "<this>");
+                                Intrinsics.checkNotNullParameter(line, "<this>");
                                 if (minIndent < 0) {
                                     String message = "Requested character count " + minIndent + " is less than zero.";
                                     throw new IllegalArgumentException(message.toString());
@@ -212,7 +212,7 @@ public final class ShareClickListener implements View.OnClickListener {
                                     start = minIndent;
                                 }
                                 trimmed = line.substring(start);
-                                HijriConverter.requireValue(trimmed, "this as java.lang.String).substring(startIndex)");
+                                Intrinsics.checkNotNullExpressionValue(trimmed, "this as java.lang.String).substring(startIndex)");
                             } else {
                                 trimmed = null;
                             }
@@ -244,7 +244,7 @@ public final class ShareClickListener implements View.OnClickListener {
                         }
                         builder.append((CharSequence) "");
                         String shareBody = builder.toString();
-                        HijriConverter.requireValue(shareBody, "mapIndexedNotNull { inde\u2026\"\\n\")\n        .toString()");
+                        Intrinsics.checkNotNullExpressionValue(shareBody, "mapIndexedNotNull { inde\u2026\"\\n\")\n        .toString()");
                         Intent shareIntent = new Intent();
                         shareIntent.setAction(Intent.ACTION_SEND);
                         // The read grant lets the app chosen in the chooser open the content URI.

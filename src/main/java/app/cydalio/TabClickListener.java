@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.norderix.ramadan_2018.versemoments.VerseOfTheMoment;
 
-import util.HijriConverter;
+import kotlin.jvm.internal.Intrinsics;
 import app.binding.HomeBinding;
 
 /**
@@ -31,10 +31,10 @@ public final class TabClickListener implements View.OnClickListener {
             case 0 -> {
                 VerseOfTheMoment activity = this.activity;
                 int mode = VerseOfTheMoment.MODE_NONE;
-                HijriConverter.requireParam(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 HomeBinding binding = activity.binding;
                 if (binding == null) {
-                    HijriConverter.uninitialized("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 // Both lists are hidden so this tab starts with neither the image list nor the
@@ -43,51 +43,51 @@ public final class TabClickListener implements View.OnClickListener {
 
                 HomeBinding binding2 = activity.binding;
                 if (binding2 == null) {
-                    HijriConverter.uninitialized("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 ((RecyclerView) binding2.bannerView).setVisibility(View.GONE);
 
                 HomeBinding binding3 = activity.binding;
                 if (binding3 == null) {
-                    HijriConverter.uninitialized("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 binding3.footerLayout.setVisibility(View.GONE);
                 HomeBinding binding4 = activity.binding;
                 if (binding4 == null) {
-                    HijriConverter.uninitialized("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 binding4.subtitleText.setVisibility(View.VISIBLE);
                 HomeBinding binding5 = activity.binding;
                 if (binding5 == null) {
-                    HijriConverter.uninitialized("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 binding5.leftIcon.setVisibility(View.VISIBLE);
                 HomeBinding binding6 = activity.binding;
                 if (binding6 == null) {
-                    HijriConverter.uninitialized("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 binding6.menuIcon.setVisibility(View.VISIBLE);
                 HomeBinding binding7 = activity.binding;
                 if (binding7 == null) {
-                    HijriConverter.uninitialized("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 binding7.avatar.setVisibility(View.VISIBLE);
                 HomeBinding binding8 = activity.binding;
                 if (binding8 == null) {
-                    HijriConverter.uninitialized("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 ((ImageView) binding8.toolbar).setVisibility(View.VISIBLE);
 
                 HomeBinding binding9 = activity.binding;
                 if (binding9 == null) {
-                    HijriConverter.uninitialized("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 // footerLayout was already hidden above, so this second call has no further
@@ -96,7 +96,7 @@ public final class TabClickListener implements View.OnClickListener {
 
                 HomeBinding binding10 = activity.binding;
                 if (binding10 == null) {
-                    HijriConverter.uninitialized("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 binding10.subtitleText.setText("Background Color");
@@ -105,16 +105,16 @@ public final class TabClickListener implements View.OnClickListener {
             default -> {
                 VerseOfTheMoment activity = this.activity;
                 int mode = VerseOfTheMoment.MODE_NONE;
-                HijriConverter.requireParam(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 HomeBinding binding = activity.binding;
                 if (binding == null) {
-                    HijriConverter.uninitialized("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 ((RecyclerView) binding.bannerView).setVisibility(View.VISIBLE);
                 HomeBinding binding2 = activity.binding;
                 if (binding2 == null) {
-                    HijriConverter.uninitialized("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 // The color list is hidden so only the banner list shows under this tab.
@@ -123,7 +123,7 @@ public final class TabClickListener implements View.OnClickListener {
 
                 HomeBinding binding4 = activity.binding;
                 if (binding4 == null) {
-                    HijriConverter.uninitialized("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 binding4.subtitleText.setText("Set Background Image");

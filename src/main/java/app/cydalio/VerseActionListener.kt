@@ -33,7 +33,7 @@ class VerseActionListener(
                 // Widening to ComponentActivity makes g resolve against that type rather than
                 // against VerseOfTheMoment.
                 val activity: ComponentActivity = moment
-                activity.g.b()
+                activity.onBackPressedDispatcher.onBackPressed()
             }
             else -> {
                 // Joins title, summary and detail with newlines and no trailing newline, so texts

@@ -17,8 +17,8 @@ import app.duas.ItemClickListener;
 
 import java.util.ArrayList;
 
-import util.HijriConverter;
-import views.ViewBinder;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * RecyclerView adapter that displays a list of verse background images.
@@ -48,14 +48,14 @@ public final class VerseAdapter extends RecyclerView.Adapter {
         // requireNotNull throws if a model has no image, so every VerseModel shown must carry a
         // drawable ID.
         VerseViewHolder viewHolder = (VerseViewHolder) holder;
-        HijriConverter.requireParam(viewHolder, "holder");
+        Intrinsics.checkNotNullParameter(viewHolder, "holder");
         Object data = verses.get(position);
-        HijriConverter.requireValue(data, "verseList[position]");
+        Intrinsics.checkNotNullExpressionValue(data, "verseList[position]");
         VerseModel verse = (VerseModel) data;
 
         ImageView imageView = (ImageView) viewHolder.binding.setBackgroundImage;
         Integer backgroundImage = verse.backgroundImage;
-        HijriConverter.requireNotNull(backgroundImage);
+        Intrinsics.checkNotNull(backgroundImage);
         imageView.setImageResource(backgroundImage);
 
         // The listener is replaced on each bind so a recycled view reports its new position.
@@ -64,10 +64,10 @@ public final class VerseAdapter extends RecyclerView.Adapter {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        HijriConverter.requireParam(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         // attachToRoot is false because RecyclerView attaches the item view on its own.
         View inflated = LayoutInflater.from(context).inflate(R.layout.verse_moment_item, parent, false);
-        ImageView imageView = (ImageView) ViewBinder.findChildView(inflated, R.id.setBackgroundImage);
+        ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflated, R.id.setBackgroundImage);
 
         // Fail-fast bind: the layout has to contain setBackgroundImage, and the error message
         // names the missing ID.

@@ -17,8 +17,8 @@ import app.duas.ItemClickListener;
 
 import java.util.ArrayList;
 
-import util.HijriConverter;
-import views.ViewBinder;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * RecyclerView adapter that displays a list of color change images.
@@ -41,16 +41,16 @@ public final class VerseColorAdapter extends RecyclerView.Adapter {
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         ColorViewHolder viewHolder = (ColorViewHolder) holder;
-        HijriConverter.requireParam(viewHolder, "holder");
+        Intrinsics.checkNotNullParameter(viewHolder, "holder");
         Object data = colors.get(position);
-        HijriConverter.requireValue(data, "verseChangeColor[position]");
+        Intrinsics.checkNotNullExpressionValue(data, "verseChangeColor[position]");
         VerseColorChangeModel colorModel = (VerseColorChangeModel) data;
 
         // A model without an image fails at requireNotNull, so every color model must carry a
         // drawable ID.
         ImageView imageView = (ImageView) viewHolder.binding.b;
         Integer backgroundImage = colorModel.backgroundImage;
-        HijriConverter.requireNotNull(backgroundImage);
+        Intrinsics.checkNotNull(backgroundImage);
         imageView.setImageResource(backgroundImage);
 
         // Routed through the shared ClickRouter with selector 4; the position is fixed at bind
@@ -60,10 +60,10 @@ public final class VerseColorAdapter extends RecyclerView.Adapter {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        HijriConverter.requireParam(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         // Not attached to the parent; RecyclerView adds the view itself.
         View inflated = LayoutInflater.from(context).inflate(R.layout.verse_color_chnage_item, parent, false);
-        ImageView imageView = (ImageView) ViewBinder.findChildView(inflated, R.id.setBackgroundImage);
+        ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflated, R.id.setBackgroundImage);
 
         // Throws naming the resource if the layout does not contain setBackgroundImage.
         if (imageView == null) {

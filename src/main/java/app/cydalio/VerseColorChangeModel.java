@@ -1,6 +1,6 @@
 package app.cydalio;
 
-import util.HijriConverter;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Model holding the drawable resource ID shown in a color change item.
@@ -25,7 +25,7 @@ public final class VerseColorChangeModel {
         if (this == o) return true;
         if (!(o instanceof VerseColorChangeModel)) return false;
         VerseColorChangeModel other = (VerseColorChangeModel) o;
-        if (!HijriConverter.sameValue(backgroundImage, other.backgroundImage)) return false;
+        if (!Intrinsics.areEqual(backgroundImage, other.backgroundImage)) return false;
         return true;
     }
 

@@ -2,7 +2,7 @@ package app.cydalio;
 
 import android.view.View;
 
-import util.HijriConverter;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Sends the bound position to the adapter's listener; the position is the one held when the item
@@ -16,7 +16,7 @@ public final class VerseItemClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         VerseAdapter adapter = this.adapter;
         int pos = this.position;
-        HijriConverter.requireParam(adapter, "this$0");
+        Intrinsics.checkNotNullParameter(adapter, "this$0");
         adapter.listener.onItemClick(pos);
     }
 

@@ -1,6 +1,6 @@
 package app.cydalio;
 
-import util.HijriConverter;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Model holding the drawable resource ID shown in a verse item.
@@ -24,7 +24,7 @@ public final class VerseModel {
         if (this == o) return true;
         if (!(o instanceof VerseModel)) return false;
         VerseModel other = (VerseModel) o;
-        if (!HijriConverter.sameValue(backgroundImage, other.backgroundImage)) return false;
+        if (!Intrinsics.areEqual(backgroundImage, other.backgroundImage)) return false;
         return true;
     }
 

@@ -6,7 +6,7 @@ import com.norderix.ramadan_2018.allduas.MorningEveningDetailsActivity;
 
 import java.util.List;
 
-import app.hijri.HijriConverter;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Copies each emitted chapter list into the activity's buffer. Kind 0 fills morningItems and any
@@ -27,20 +27,20 @@ public final class ChapterListObserver implements Observer {
             case 0:
                 MorningEveningDetailsActivity morningActivity = this.activity;
                 List morningList = (List) obj;
-                int morningDefault = MorningEveningDetailsActivity.defaultValue;
-                HijriConverter.checkNotNullParameter(morningActivity, "this$0");
+                int morningDefault = MorningEveningDetailsActivity.ZERO;
+                Intrinsics.checkNotNullParameter(morningActivity, "this$0");
                 // Clearing before adding makes the buffer mirror the latest emission instead of
                 // accumulating earlier ones; a null list would throw in addAll after the clear.
-                morningActivity.morningItems.clear();
-                morningActivity.morningItems.addAll(morningList);
+                morningActivity.morningEntries.clear();
+                morningActivity.morningEntries.addAll(morningList);
                 return;
             default:
                 MorningEveningDetailsActivity eveningActivity = this.activity;
                 List eveningList = (List) obj;
-                int eveningDefault = MorningEveningDetailsActivity.defaultValue;
-                HijriConverter.checkNotNullParameter(eveningActivity, "this$0");
-                eveningActivity.eveningItems.clear();
-                eveningActivity.eveningItems.addAll(eveningList);
+                int eveningDefault = MorningEveningDetailsActivity.ZERO;
+                Intrinsics.checkNotNullParameter(eveningActivity, "this$0");
+                eveningActivity.eveningEntries.clear();
+                eveningActivity.eveningEntries.addAll(eveningList);
                 return;
         }
     }

@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.adapters.WelverexMuslimAdapter;
-import app.hijri.HijriConverter;
+import kotlin.jvm.internal.Intrinsics;
 import app.welverex.WelverexMuslimTitleAdapter;
 import app.titles.TitlesAdapter;
 import app.cydalio.VerseColorAdapter;
@@ -33,7 +33,7 @@ public final class ClickRouter implements View.OnClickListener {
             case 0:
                 DuaAdapter duaAdapter = (DuaAdapter) owner;
                 int position = this.position;
-                HijriConverter.checkNotNullParameter(duaAdapter, "this$0");
+                Intrinsics.checkNotNullParameter(duaAdapter, "this$0");
                 // Reports the position plus one, so the first row arrives as 1, matching the
                 // one-based categories in DuaAdapter.onBindViewHolder.
                 duaAdapter.listener.onItemClick(position + 1);
@@ -41,12 +41,12 @@ public final class ClickRouter implements View.OnClickListener {
             case 1:
                 WelverexMuslimAdapter welverexMuslimAdapter = (WelverexMuslimAdapter) owner;
                 int pos = this.position;
-                HijriConverter.checkNotNullParameter(welverexMuslimAdapter, "this$0");
+                Intrinsics.checkNotNullParameter(welverexMuslimAdapter, "this$0");
                 ItemClickListener itemClickListener = welverexMuslimAdapter.listener;
                 // This adapter's listener may still be unset; a click before it is assigned throws
                 // instead of silently doing nothing.
                 if (itemClickListener == null) {
-                    HijriConverter.throwUninitializedProperty("mListener");
+                    Intrinsics.throwUninitializedPropertyAccessException("mListener");
                     throw null;
                 }
                 itemClickListener.onItemClick(pos);
@@ -54,7 +54,7 @@ public final class ClickRouter implements View.OnClickListener {
             case 2:
                 TitlesAdapter titlesAdapter = (TitlesAdapter) owner;
                 int titlePosition = this.position;
-                HijriConverter.checkNotNullParameter(titlesAdapter, "this$0");
+                Intrinsics.checkNotNullParameter(titlesAdapter, "this$0");
                 // Also passes the item at that position, so the position must still be valid in
                 // items when the click happens.
                 titlesAdapter.listener.onItemClick(titlePosition, titlesAdapter.items.get(titlePosition));
@@ -62,13 +62,13 @@ public final class ClickRouter implements View.OnClickListener {
             case 3:
                 WelverexMuslimTitleAdapter welverexMuslimTitleAdapter = (WelverexMuslimTitleAdapter) owner;
                 int titleIndex = this.position;
-                HijriConverter.checkNotNullParameter(welverexMuslimTitleAdapter, "this$0");
+                Intrinsics.checkNotNullParameter(welverexMuslimTitleAdapter, "this$0");
                 welverexMuslimTitleAdapter.listener.onItemClick(titleIndex);
                 break;
             default:
                 VerseColorAdapter verseColorAdapter = (VerseColorAdapter) owner;
                 int finalIndex = this.position;
-                HijriConverter.checkNotNullParameter(verseColorAdapter, "this$0");
+                Intrinsics.checkNotNullParameter(verseColorAdapter, "this$0");
                 verseColorAdapter.listener.onItemClick(finalIndex);
                 break;
         }

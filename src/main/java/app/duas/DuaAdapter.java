@@ -14,12 +14,12 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.binding.FragmentBinding;
 import app.dua.ui.DuaCategoriesFragment;
-import app.hijri.HijriConverter;
+import kotlin.jvm.internal.Intrinsics;
 import app.jobs.CategoryObserver;
 import app.jobs.ChapterObserver;
 import app.jobs.CollectionObserver;
-import app.theme.ThemeColors;
-import app.views.ViewBinder;
+import androidx.core.content.ContextCompat;
+import androidx.viewbinding.ViewBindings;
 import com.norderix.ramadan_2018.R;
 import com.norderix.ramadan_2018.database.ContactDataBase;
 
@@ -49,7 +49,7 @@ public final class DuaAdapter extends RecyclerView.Adapter<DuaAdapter.DuaViewHol
         if (contactDataBase != null) {
             return contactDataBase;
         }
-        HijriConverter.throwUninitializedProperty("database");
+        Intrinsics.throwUninitializedPropertyAccessException("database");
         throw null;
     }
 
@@ -64,20 +64,20 @@ public final class DuaAdapter extends RecyclerView.Adapter<DuaAdapter.DuaViewHol
 
     @Override
     public DuaViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
-        HijriConverter.checkNotNullParameter(viewGroup, "parent");
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
         // Inflates with the fragment's context, so this must only run while the fragment is
         // attached; requireContext throws otherwise.
         View inflate = LayoutInflater.from(this.fragment.requireContext()).inflate(R.layout.items_main_list_two, viewGroup, false);
         // missingId tracks the lookup currently in progress, so the exception names the first
         // required child that was not found.
         int missingId = R.id.cardImage;
-        CardView cardView = (CardView) ViewBinder.findChildView(inflate, R.id.cardImage);
+        CardView cardView = (CardView) ViewBindings.findChildViewById(inflate, R.id.cardImage);
         if (cardView != null) {
             missingId = R.id.ivMore;
-            ImageView imageView = (ImageView) ViewBinder.findChildView(inflate, R.id.ivMore);
+            ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, R.id.ivMore);
             if (imageView != null) {
                 missingId = R.id.tvMore;
-                TextView textView = (TextView) ViewBinder.findChildView(inflate, R.id.tvMore);
+                TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.tvMore);
                 if (textView != null) {
                     return new DuaViewHolder(new FragmentBinding((ConstraintLayout) inflate, cardView, imageView, textView));
                 }
@@ -88,11 +88,11 @@ public final class DuaAdapter extends RecyclerView.Adapter<DuaAdapter.DuaViewHol
 
     @Override
     public void onBindViewHolder(DuaViewHolder holder, int position) {
-        HijriConverter.checkNotNullParameter(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         MainItem item = this.items.get(position);
         ContactDataBase.Companion companion = ContactDataBase.Companion;
         Context context = this.fragment.requireContext();
-        HijriConverter.checkNotNullExpressionValue(context, "context.requireContext()");
+        Intrinsics.checkNotNullExpressionValue(context, "context.requireContext()");
         // Fetched again on every bind; getDatabase below relies on this assignment having happened
         // first.
         this.database = companion.getInstance(context);
@@ -114,8 +114,7 @@ public final class DuaAdapter extends RecyclerView.Adapter<DuaAdapter.DuaViewHol
                 card = (CardView) holder.binding.card;
                 cardContext = this.fragment.requireContext();
                 background = R.drawable.bg_2;
-                Object lock = ThemeColors.lock;
-                card.setBackgroundDrawable(ThemeColors.DrawableLoader.getDrawable(cardContext, background));
+                card.setBackgroundDrawable(ContextCompat.getDrawable(cardContext, background));
                 break;
             }
             case 3: {
@@ -123,8 +122,7 @@ public final class DuaAdapter extends RecyclerView.Adapter<DuaAdapter.DuaViewHol
                 card = (CardView) holder.binding.card;
                 cardContext = this.fragment.requireContext();
                 background = R.drawable.bg_3;
-                Object lock = ThemeColors.lock;
-                card.setBackgroundDrawable(ThemeColors.DrawableLoader.getDrawable(cardContext, background));
+                card.setBackgroundDrawable(ContextCompat.getDrawable(cardContext, background));
                 break;
             }
             case 4: {
@@ -132,8 +130,7 @@ public final class DuaAdapter extends RecyclerView.Adapter<DuaAdapter.DuaViewHol
                 card = (CardView) holder.binding.card;
                 cardContext = this.fragment.requireContext();
                 background = R.drawable.bg_4;
-                Object lock = ThemeColors.lock;
-                card.setBackgroundDrawable(ThemeColors.DrawableLoader.getDrawable(cardContext, background));
+                card.setBackgroundDrawable(ContextCompat.getDrawable(cardContext, background));
                 break;
             }
             case 5: {
@@ -141,8 +138,7 @@ public final class DuaAdapter extends RecyclerView.Adapter<DuaAdapter.DuaViewHol
                 card = (CardView) holder.binding.card;
                 cardContext = this.fragment.requireContext();
                 background = R.drawable.bg_5;
-                Object lock = ThemeColors.lock;
-                card.setBackgroundDrawable(ThemeColors.DrawableLoader.getDrawable(cardContext, background));
+                card.setBackgroundDrawable(ContextCompat.getDrawable(cardContext, background));
                 break;
             }
             case 6: {
@@ -150,8 +146,7 @@ public final class DuaAdapter extends RecyclerView.Adapter<DuaAdapter.DuaViewHol
                 card = (CardView) holder.binding.card;
                 cardContext = this.fragment.requireContext();
                 background = R.drawable.bg_6;
-                Object lock = ThemeColors.lock;
-                card.setBackgroundDrawable(ThemeColors.DrawableLoader.getDrawable(cardContext, background));
+                card.setBackgroundDrawable(ContextCompat.getDrawable(cardContext, background));
                 break;
             }
             default:

@@ -1,6 +1,6 @@
 package app.duas;
 
-import app.hijri.HijriConverter;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Row model for the main category list; equality covers every field, including the mutable id.
@@ -34,7 +34,7 @@ public final class MainItem {
             return false;
         }
         MainItem mainItem = (MainItem) other;
-        if (this.id != mainItem.id || !HijriConverter.areEqual(this.arabicName, mainItem.arabicName) || !HijriConverter.areEqual(this.urduName, mainItem.urduName) || !HijriConverter.areEqual(this.englishName, mainItem.englishName) || !HijriConverter.areEqual(this.indonesianName, mainItem.indonesianName) || this.image != mainItem.image) {
+        if (this.id != mainItem.id || !Intrinsics.areEqual(this.arabicName, mainItem.arabicName) || !Intrinsics.areEqual(this.urduName, mainItem.urduName) || !Intrinsics.areEqual(this.englishName, mainItem.englishName) || !Intrinsics.areEqual(this.indonesianName, mainItem.indonesianName) || this.image != mainItem.image) {
             return false;
         }
         return true;
@@ -49,7 +49,7 @@ public final class MainItem {
     public String toString() {
         // The text uses the labels MainModel and indonisionName as written; anything that parses
         // this output depends on that exact spelling.
-        StringBuilder builder = android.support.v4.media.b_2.g("MainModel(id=");
+        StringBuilder builder = new StringBuilder("MainModel(id=");
         builder.append(this.id);
         builder.append(", arabicName=");
         builder.append(this.arabicName);

@@ -6,11 +6,11 @@ import android.view.View;
 import androidx.viewpager2.widget.ViewPager2;
 
 import app.binding.DuaDetailsBinding;
-import app.compat.BaseActivity;
+import androidx.appcompat.app.AppCompatActivity;
 import app.dua.db.PrefsUtil;
 import app.dua.ui.SettingsFragment;
-import app.hijri.HijriConverter;
-import app.refs.Chapter;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
 import com.norderix.ramadan_2018.allduas.MorningEveningDetailsActivity;
 import com.norderix.ramadan_2018.allduas.azkardua.AzkarDuaDetailsAct;
 
@@ -31,10 +31,10 @@ public final class NavigationClickListener implements View.OnClickListener {
     public final Object owner;
 
     /**
-     * The activity is declared as BaseActivity, but onClick casts it to the concrete activity
+     * The activity is declared as AppCompatActivity, but onClick casts it to the concrete activity
      * chosen by kind, so passing a mismatched pair throws ClassCastException on click.
      */
-    public NavigationClickListener(Chapter chapterId, BaseActivity activity, Chapter len, int kind) {
+    public NavigationClickListener(Ref.IntRef chapterId, AppCompatActivity activity, Ref.IntRef len, int kind) {
         this.kind = kind;
         this.first = chapterId;
         this.owner = activity;
@@ -52,84 +52,84 @@ public final class NavigationClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (kind) {
             case 0:
-                Chapter chapterId = (Chapter) first;
+                Ref.IntRef chapterId = (Ref.IntRef) first;
                 MorningEveningDetailsActivity activity = (MorningEveningDetailsActivity) owner;
-                Chapter len = (Chapter) second;
-                int defaultValue = MorningEveningDetailsActivity.defaultValue;
-                HijriConverter.checkNotNullParameter(chapterId, "$chapterId");
-                HijriConverter.checkNotNullParameter(activity, "this$0");
-                HijriConverter.checkNotNullParameter(len, "$len");
+                Ref.IntRef len = (Ref.IntRef) second;
+                int defaultValue = MorningEveningDetailsActivity.ZERO;
+                Intrinsics.checkNotNullParameter(chapterId, "$chapterId");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
+                Intrinsics.checkNotNullParameter(len, "$len");
                 // Both branches behave the same here. The pager only advances while pageIndex is
-                // below len.value minus 1, so on the last page a click does nothing; for example,
+                // below len.element minus 1, so on the last page a click does nothing; for example,
                 // with len 5 the pager stops once pageIndex is 4.
-                if (chapterId.value == 1) {
-                    if (activity.pageIndex != len.value - 1) {
+                if (chapterId.element == 1) {
+                    if (activity.selectedPosition != len.element - 1) {
                         DuaDetailsBinding pagerBinding = activity.binding;
                         if (pagerBinding == null) {
-                            HijriConverter.throwUninitializedProperty("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         ViewPager2 viewPager2 = pagerBinding.pager;
                         viewPager2.setCurrentItem(viewPager2.getCurrentItem() + 1, true);
                         DuaDetailsBinding counterBinding = activity.binding;
                         if (counterBinding == null) {
-                            HijriConverter.throwUninitializedProperty("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         // Shows count over maxCount as they stand; count is not reset here, unlike
                         // the azkar branch.
-                        counterBinding.counterButton.setText(activity.count + "/" + activity.maxCount);
+                        counterBinding.counterButton.setText(activity.counter + "/" + activity.maxCount);
                         DuaDetailsBinding progressBinding = activity.binding;
                         if (progressBinding != null) {
-                            progressBinding.counterProgressIndicator.setProgress(activity.count);
+                            progressBinding.counterProgressIndicator.setProgress(activity.counter);
                             return;
                         } else {
-                            HijriConverter.throwUninitializedProperty("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                     }
                     return;
-                } else if (activity.pageIndex != len.value - 1) {
+                } else if (activity.selectedPosition != len.element - 1) {
                     DuaDetailsBinding pagerBinding = activity.binding;
                     if (pagerBinding == null) {
-                        HijriConverter.throwUninitializedProperty("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     ViewPager2 viewPager2 = pagerBinding.pager;
                     viewPager2.setCurrentItem(viewPager2.getCurrentItem() + 1, true);
                     DuaDetailsBinding counterBinding = activity.binding;
                     if (counterBinding == null) {
-                        HijriConverter.throwUninitializedProperty("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    counterBinding.counterButton.setText(activity.count + "/" + activity.maxCount);
+                    counterBinding.counterButton.setText(activity.counter + "/" + activity.maxCount);
                     DuaDetailsBinding progressBinding = activity.binding;
                     if (progressBinding != null) {
-                        progressBinding.counterProgressIndicator.setProgress(activity.count);
+                        progressBinding.counterProgressIndicator.setProgress(activity.counter);
                         return;
                     } else {
-                        HijriConverter.throwUninitializedProperty("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                 } else {
                     return;
                 }
             case 1:
-                Chapter azkarChapterId = (Chapter) first;
+                Ref.IntRef azkarChapterId = (Ref.IntRef) first;
                 AzkarDuaDetailsAct azkarActivity = (AzkarDuaDetailsAct) owner;
-                Chapter azkarLen = (Chapter) second;
+                Ref.IntRef azkarLen = (Ref.IntRef) second;
                 int azkarDefault = AzkarDuaDetailsAct.defaultValue;
-                HijriConverter.checkNotNullParameter(azkarChapterId, "$chapterId");
-                HijriConverter.checkNotNullParameter(azkarActivity, "this$0");
-                HijriConverter.checkNotNullParameter(azkarLen, "$len");
+                Intrinsics.checkNotNullParameter(azkarChapterId, "$chapterId");
+                Intrinsics.checkNotNullParameter(azkarActivity, "this$0");
+                Intrinsics.checkNotNullParameter(azkarLen, "$len");
                 // Chapter value 1 reads the morning target list and any other value reads the
                 // evening list, each indexed by pageIndex. pageIndex must therefore be within that
                 // array's bounds.
-                if (azkarChapterId.value == 1) {
-                    if (azkarActivity.pageIndex != azkarLen.value - 1) {
+                if (azkarChapterId.element == 1) {
+                    if (azkarActivity.pageIndex != azkarLen.element - 1) {
                         DuaDetailsBinding pagerBinding = azkarActivity.binding;
                         if (pagerBinding == null) {
-                            HijriConverter.throwUninitializedProperty("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         ViewPager2 viewPager2 = pagerBinding.pager;
@@ -139,7 +139,7 @@ public final class NavigationClickListener implements View.OnClickListener {
                         azkarActivity.count = 0;
                         DuaDetailsBinding counterBinding = azkarActivity.binding;
                         if (counterBinding == null) {
-                            HijriConverter.throwUninitializedProperty("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         // pageIndex is read right after setCurrentItem; whether it already points
@@ -150,15 +150,15 @@ public final class NavigationClickListener implements View.OnClickListener {
                             progressBinding.counterProgressIndicator.setProgress(0);
                             return;
                         } else {
-                            HijriConverter.throwUninitializedProperty("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                     }
                     return;
-                } else if (azkarActivity.pageIndex != azkarLen.value - 1) {
+                } else if (azkarActivity.pageIndex != azkarLen.element - 1) {
                     DuaDetailsBinding pagerBinding = azkarActivity.binding;
                     if (pagerBinding == null) {
-                        HijriConverter.throwUninitializedProperty("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     ViewPager2 viewPager2 = pagerBinding.pager;
@@ -166,7 +166,7 @@ public final class NavigationClickListener implements View.OnClickListener {
                     azkarActivity.count = 0;
                     DuaDetailsBinding counterBinding = azkarActivity.binding;
                     if (counterBinding == null) {
-                        HijriConverter.throwUninitializedProperty("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     counterBinding.counterButton.setText(azkarActivity.count + "/" + azkarActivity.eveningCounts[azkarActivity.pageIndex].intValue());
@@ -175,7 +175,7 @@ public final class NavigationClickListener implements View.OnClickListener {
                         progressBinding.counterProgressIndicator.setProgress(0);
                         return;
                     } else {
-                        HijriConverter.throwUninitializedProperty("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                 } else {
@@ -186,9 +186,9 @@ public final class NavigationClickListener implements View.OnClickListener {
                 AtomicInteger choice = (AtomicInteger) second;
                 SettingsFragment fragment = (SettingsFragment) owner;
                 int defaultState = SettingsFragment.DEFAULT_STATE;
-                HijriConverter.checkNotNullParameter(dialog, "$dialog");
-                HijriConverter.checkNotNullParameter(choice, "$i");
-                HijriConverter.checkNotNullParameter(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(dialog, "$dialog");
+                Intrinsics.checkNotNullParameter(choice, "$i");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // Dismisses the dialog, records choice 1 and stores locationMethod "a" before
                 // checking permission. These run even if the permission is later denied.
                 dialog.dismiss();

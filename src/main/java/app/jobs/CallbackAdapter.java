@@ -52,7 +52,7 @@ import tracking.AnalyticsListener;
 import tracking.AnalyticsProxy;
 
 // One callback object for many listener types; field_code selects the behaviour.
-public final class CallbackAdapter implements ValueFunction, NavigationBarView.c_2, Observer, SyncGuard.CriticalSection, DeferredValue.Handler, Continuation, OnCompleteListener, OnSuccessListener {
+public final class CallbackAdapter implements ValueFunction, NavigationBarView.OnItemSelectedListener, Observer, SyncGuard.CriticalSection, DeferredValue.Handler, Continuation, OnCompleteListener, OnSuccessListener {
     /**
      * Cast in every method to the type its branch expects; a wrong pairing of target and code
      * throws ClassCastException.
@@ -137,6 +137,12 @@ public final class CallbackAdapter implements ValueFunction, NavigationBarView.c
         } else {
             logginginn.warn("Could not register Firebase Analytics listener; a listener is already registered.");
         }
+    }
+
+    /** No mode handles a navigation item, so none is shown as selected. */
+    @Override
+    public boolean onNavigationItemSelected(android.view.MenuItem item) {
+        return false;
     }
 
     @Override

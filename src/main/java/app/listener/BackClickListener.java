@@ -47,8 +47,8 @@ import app.dua.ui.DuaCategoriesFragment;
 import app.dua.ui.TasbeehFragment;
 import app.duas.DelayedSaveCoroutine;
 import app.duas.DetailsLoadAction;
-import compat.ThemeColors;
-import util.HijriConverter;
+import androidx.core.content.ContextCompat;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A single click listener shared by many screens. action picks the branch, and target must be of
@@ -73,32 +73,32 @@ public final class BackClickListener implements View.OnClickListener {
         switch (this.action) {
             case 0:
                 AddNotesActivty addNotesActivty = (AddNotesActivty) this.target;
-                HijriConverter.checkParameter(addNotesActivty, "this$0");
-                addNotesActivty.g.b();
+                Intrinsics.checkNotNullParameter(addNotesActivty, "this$0");
+                addNotesActivty.getOnBackPressedDispatcher().onBackPressed();
                 return;
             case 1:
                 DailyDuaDetails dailyDuaDetails = (DailyDuaDetails) this.target;
-                HijriConverter.checkParameter(dailyDuaDetails, "this$0");
-                dailyDuaDetails.g.b();
+                Intrinsics.checkNotNullParameter(dailyDuaDetails, "this$0");
+                dailyDuaDetails.getOnBackPressedDispatcher().onBackPressed();
                 return;
             case 2:
                 FeedBackActivity feedBackActivity = (FeedBackActivity) this.target;
-                HijriConverter.checkParameter(feedBackActivity, "this$0");
-                feedBackActivity.g.b();
+                Intrinsics.checkNotNullParameter(feedBackActivity, "this$0");
+                feedBackActivity.getOnBackPressedDispatcher().onBackPressed();
                 return;
             case 3:
                 MoreItemActivity moreItemActivity = (MoreItemActivity) this.target;
-                HijriConverter.checkParameter(moreItemActivity, "this$0");
-                moreItemActivity.g.b();
+                Intrinsics.checkNotNullParameter(moreItemActivity, "this$0");
+                moreItemActivity.getOnBackPressedDispatcher().onBackPressed();
                 return;
             case 4:
                 Dialog dialog = (Dialog) this.target;
-                HijriConverter.checkParameter(dialog, "$dialog");
+                Intrinsics.checkNotNullParameter(dialog, "$dialog");
                 dialog.dismiss();
                 return;
             case 5:
                 SettingActivity settingActivity = (SettingActivity) this.target;
-                HijriConverter.checkParameter(settingActivity, "this$0");
+                Intrinsics.checkNotNullParameter(settingActivity, "this$0");
                 // The activity is launched from the settings screen, but the intent is built from
                 // the application context.
                 intent = new Intent(settingActivity.getApplicationContext(), LanguagesDuaActvity.class);
@@ -106,17 +106,17 @@ public final class BackClickListener implements View.OnClickListener {
                 return;
             case 6:
                 ShowNotesActivity showNotesActivity = (ShowNotesActivity) this.target;
-                HijriConverter.checkParameter(showNotesActivity, "this$0");
-                showNotesActivity.g.b();
+                Intrinsics.checkNotNullParameter(showNotesActivity, "this$0");
+                showNotesActivity.getOnBackPressedDispatcher().onBackPressed();
                 return;
             case 7:
                 MorningEveningDetailsActivity morningEveningDetailsActivity = (MorningEveningDetailsActivity) this.target;
-                HijriConverter.checkParameter(morningEveningDetailsActivity, "this$0");
+                Intrinsics.checkNotNullParameter(morningEveningDetailsActivity, "this$0");
                 // An azkarType of 1 reads the morning table and saves "Morning" entries. Any other
                 // value takes the evening path.
-                if (morningEveningDetailsActivity.azkarType == 1) {
+                if (morningEveningDetailsActivity.chapterId == 1) {
                     int[] morningCounts = morningEveningDetailsActivity.morningCounts;
-                    int duaIndex = morningEveningDetailsActivity.duaIndex;
+                    int duaIndex = morningEveningDetailsActivity.selectedPosition;
                     // The target count is reloaded from the table on every click. duaIndex must
                     // lie inside the array.
                     morningEveningDetailsActivity.maxCount = morningCounts[duaIndex];
@@ -131,20 +131,20 @@ public final class BackClickListener implements View.OnClickListener {
                             // then increased. Example: with count 2 and maxCount 3, the bar shows
                             // 2 and count becomes 3, which matches the target and completes this
                             // dua.
-                            progressBinding.counterProgressIndicator.setProgress(morningEveningDetailsActivity.count);
-                            morningEveningDetailsActivity.count++;
-                            Log.e(morningEveningDetailsActivity.tag, HijriConverter.concat("Dua number: ", Integer.valueOf(morningEveningDetailsActivity.duaIndex)));
-                            Log.e(morningEveningDetailsActivity.tag, HijriConverter.concat("Counts: ", Integer.valueOf(morningEveningDetailsActivity.count)));
-                            Log.e(morningEveningDetailsActivity.tag, HijriConverter.concat("Max counts: ", Integer.valueOf(morningEveningDetailsActivity.maxCount)));
+                            progressBinding.counterProgressIndicator.setProgress(morningEveningDetailsActivity.counter);
+                            morningEveningDetailsActivity.counter++;
+                            Log.e(morningEveningDetailsActivity.tag, Intrinsics.stringPlus("Dua number: ", Integer.valueOf(morningEveningDetailsActivity.selectedPosition)));
+                            Log.e(morningEveningDetailsActivity.tag, Intrinsics.stringPlus("Counts: ", Integer.valueOf(morningEveningDetailsActivity.counter)));
+                            Log.e(morningEveningDetailsActivity.tag, Intrinsics.stringPlus("Max counts: ", Integer.valueOf(morningEveningDetailsActivity.maxCount)));
 
-                            int currentCounts = morningEveningDetailsActivity.count;
+                            int currentCounts = morningEveningDetailsActivity.counter;
                             int targetCounts = morningEveningDetailsActivity.maxCount;
                             // This is compared after the increment. Below the target, only
                             // progress is saved. At the target, the dua is completed. Above the
                             // target, nothing is saved, but the coroutine below still launches.
                             if (currentCounts < targetCounts) {
-                                morningEveningDetailsActivity.getRepository().saveMorningProgress(new TasbeehEntry(0L,
-                                        morningEveningDetailsActivity.duaIndex, morningEveningDetailsActivity.count,
+                                morningEveningDetailsActivity.counterViewModel.addMorTasbeeh(new TasbeehEntry(0L,
+                                        morningEveningDetailsActivity.selectedPosition, morningEveningDetailsActivity.counter,
                                         morningEveningDetailsActivity.maxCount, "Morning"));
 
                                 Log.d(morningEveningDetailsActivity.tag, "Saved in DB");
@@ -152,15 +152,15 @@ public final class BackClickListener implements View.OnClickListener {
                             } else if (currentCounts == targetCounts) {
                                 // The entry saved below is built after these two calls. It
                                 // therefore reads whatever duaIndex and count they leave behind.
-                                morningEveningDetailsActivity.markCompleted();
-                                morningEveningDetailsActivity.moveToNextDua();
+                                morningEveningDetailsActivity.vibrateIfComplete();
+                                morningEveningDetailsActivity.playButtonSound();
                                 x0 nextDuaTask = new x0(morningEveningDetailsActivity, 4);
                                 // Posted 500 ms later on the looper of the thread that handles the
                                 // click.
                                 new Handler().postDelayed(nextDuaTask, 500L);
 
-                                morningEveningDetailsActivity.getRepository().saveMorningProgress(new TasbeehEntry(0L,
-                                        morningEveningDetailsActivity.duaIndex, morningEveningDetailsActivity.count,
+                                morningEveningDetailsActivity.counterViewModel.addMorTasbeeh(new TasbeehEntry(0L,
+                                        morningEveningDetailsActivity.selectedPosition, morningEveningDetailsActivity.counter,
                                         morningEveningDetailsActivity.maxCount, "Morning"));
                             }
 
@@ -176,43 +176,43 @@ public final class BackClickListener implements View.OnClickListener {
                             return;
                         }
                         // Reached only when binding is null.
-                        HijriConverter.throwUninitialized("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    HijriConverter.throwUninitialized("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 // The evening path follows the same steps as the morning one, using eveningCounts
                 // and the evening save.
-                int maxCounts = morningEveningDetailsActivity.maxCount = morningEveningDetailsActivity.eveningCounts[morningEveningDetailsActivity.duaIndex];
+                int maxCounts = morningEveningDetailsActivity.maxCount = morningEveningDetailsActivity.eveningCounts[morningEveningDetailsActivity.selectedPosition];
                 DuaDetailsBinding eveningBinding = morningEveningDetailsActivity.binding;
                 if (eveningBinding != null) {
                     eveningBinding.counterProgressIndicator.setMax(maxCounts);
                     DuaDetailsBinding eveningProgressBinding = morningEveningDetailsActivity.binding;
                     if (eveningProgressBinding != null) {
-                        eveningProgressBinding.counterProgressIndicator.setProgress(morningEveningDetailsActivity.count);
-                        morningEveningDetailsActivity.count++;
-                        Log.e(morningEveningDetailsActivity.tag, HijriConverter.concat("Dua number: ", Integer.valueOf(morningEveningDetailsActivity.duaIndex)));
-                        Log.e(morningEveningDetailsActivity.tag, HijriConverter.concat("Counts: ", Integer.valueOf(morningEveningDetailsActivity.count)));
-                        Log.e(morningEveningDetailsActivity.tag, HijriConverter.concat("Max counts: ", Integer.valueOf(morningEveningDetailsActivity.maxCount)));
+                        eveningProgressBinding.counterProgressIndicator.setProgress(morningEveningDetailsActivity.counter);
+                        morningEveningDetailsActivity.counter++;
+                        Log.e(morningEveningDetailsActivity.tag, Intrinsics.stringPlus("Dua number: ", Integer.valueOf(morningEveningDetailsActivity.selectedPosition)));
+                        Log.e(morningEveningDetailsActivity.tag, Intrinsics.stringPlus("Counts: ", Integer.valueOf(morningEveningDetailsActivity.counter)));
+                        Log.e(morningEveningDetailsActivity.tag, Intrinsics.stringPlus("Max counts: ", Integer.valueOf(morningEveningDetailsActivity.maxCount)));
 
-                        int currentCounts = morningEveningDetailsActivity.count;
+                        int currentCounts = morningEveningDetailsActivity.counter;
                         int targetCounts = morningEveningDetailsActivity.maxCount;
                         if (currentCounts < targetCounts) {
-                            morningEveningDetailsActivity.getRepository().saveEveningProgress(new TasbeehEntry(0L,
-                                    morningEveningDetailsActivity.duaIndex, morningEveningDetailsActivity.count,
+                            morningEveningDetailsActivity.counterViewModel.addEveTasbeeh(new TasbeehEntry(0L,
+                                    morningEveningDetailsActivity.selectedPosition, morningEveningDetailsActivity.counter,
                                     morningEveningDetailsActivity.maxCount, "Evening"));
 
                             Log.d(morningEveningDetailsActivity.tag, "Saved in DB");
 
                         } else if (currentCounts == targetCounts) {
-                            morningEveningDetailsActivity.markCompleted();
-                            morningEveningDetailsActivity.moveToNextDua();
+                            morningEveningDetailsActivity.vibrateIfComplete();
+                            morningEveningDetailsActivity.playButtonSound();
                             k_2 nextDuaTask = new k_2(morningEveningDetailsActivity, 4);
                             new Handler().postDelayed(nextDuaTask, 500L);
 
-                            morningEveningDetailsActivity.getRepository().saveEveningProgress(new TasbeehEntry(0L,
-                                    morningEveningDetailsActivity.duaIndex, morningEveningDetailsActivity.count,
+                            morningEveningDetailsActivity.counterViewModel.addEveTasbeeh(new TasbeehEntry(0L,
+                                    morningEveningDetailsActivity.selectedPosition, morningEveningDetailsActivity.counter,
                                     morningEveningDetailsActivity.maxCount, "Evening"));
 
                             Log.d(morningEveningDetailsActivity.tag, "Moved to next dua");
@@ -231,16 +231,16 @@ public final class BackClickListener implements View.OnClickListener {
                         return;
                     }
                 }
-                HijriConverter.throwUninitialized("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             case 8:
                 AzkarDuaAct azkarDuaAct = (AzkarDuaAct) this.target;
-                HijriConverter.checkParameter(azkarDuaAct, "this$0");
-                azkarDuaAct.g.b();
+                Intrinsics.checkNotNullParameter(azkarDuaAct, "this$0");
+                azkarDuaAct.getOnBackPressedDispatcher().onBackPressed();
                 return;
             case 9:
                 AzkarDuasShow azkarDuasShow = (AzkarDuasShow) this.target;
-                HijriConverter.checkParameter(azkarDuasShow, "this$0");
+                Intrinsics.checkNotNullParameter(azkarDuasShow, "this$0");
                 AzkarDuasShowBinding azkarDuasShowBinding = azkarDuasShow.binding;
                 if (azkarDuasShowBinding != null) {
                     // 8 is View.GONE and 0 is View.VISIBLE. The collapsed layout is hidden before
@@ -251,42 +251,42 @@ public final class BackClickListener implements View.OnClickListener {
                         visibleBinding.expandedLayout.setVisibility(0);
                         return;
                     }
-                    HijriConverter.throwUninitialized("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                HijriConverter.throwUninitialized("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             case 10:
                 PrayerAzkarTitlesAct prayerAzkarTitlesAct = (PrayerAzkarTitlesAct) this.target;
-                HijriConverter.checkParameter(prayerAzkarTitlesAct, "this$0");
-                prayerAzkarTitlesAct.g.b();
+                Intrinsics.checkNotNullParameter(prayerAzkarTitlesAct, "this$0");
+                prayerAzkarTitlesAct.getOnBackPressedDispatcher().onBackPressed();
                 return;
             case 11:
                 ActWelverexMuslimList actWelverexMuslimList = (ActWelverexMuslimList) this.target;
-                HijriConverter.checkParameter(actWelverexMuslimList, "this$0");
+                Intrinsics.checkNotNullParameter(actWelverexMuslimList, "this$0");
                 ProfileBinding profileBinding = actWelverexMuslimList.binding;
                 // binding is read again before each view is touched, and each read is checked for
                 // null.
-                HijriConverter.checkNotNull(profileBinding);
+                Intrinsics.checkNotNull(profileBinding);
                 ((LinearLayout) profileBinding.footerLayout).setVisibility(8);
                 ProfileBinding titleBinding = actWelverexMuslimList.binding;
-                HijriConverter.checkNotNull(titleBinding);
+                Intrinsics.checkNotNull(titleBinding);
                 titleBinding.titleText.setVisibility(8);
                 ProfileBinding imageBinding = actWelverexMuslimList.binding;
-                HijriConverter.checkNotNull(imageBinding);
+                Intrinsics.checkNotNull(imageBinding);
                 imageBinding.secondaryImage.setVisibility(8);
                 ProfileBinding bottomBinding = actWelverexMuslimList.binding;
-                HijriConverter.checkNotNull(bottomBinding);
+                Intrinsics.checkNotNull(bottomBinding);
                 ((LinearLayout) bottomBinding.bottomLayout).setVisibility(0);
                 return;
             case 12:
                 ActivityRamadanDausTittles activityRamadanDausTittles = (ActivityRamadanDausTittles) this.target;
-                HijriConverter.checkParameter(activityRamadanDausTittles, "this$0");
-                activityRamadanDausTittles.g.b();
+                Intrinsics.checkNotNullParameter(activityRamadanDausTittles, "this$0");
+                activityRamadanDausTittles.getOnBackPressedDispatcher().onBackPressed();
                 return;
             case 13:
                 DuaCategoriesFragment duaCategoriesFragment = (DuaCategoriesFragment) this.target;
-                HijriConverter.checkParameter(duaCategoriesFragment, "this$0");
+                Intrinsics.checkNotNullParameter(duaCategoriesFragment, "this$0");
                 Context context = duaCategoriesFragment.requireContext();
                 Class<DailyDuaDetails> cls = DailyDuaDetails.class;
                 intent = new Intent(context, cls);
@@ -302,7 +302,7 @@ public final class BackClickListener implements View.OnClickListener {
                 if (countryFragment.showAll) {
                     ImageView imageView = countryFragment.ivClose;
                     Activity activity = countryFragment.requireActivity();
-                    Drawable closeIcon = ThemeColors.Drawables.getDrawable(activity, R.drawable.ic_close);
+                    Drawable closeIcon = ContextCompat.getDrawable(activity, R.drawable.ic_close);
                     imageView.setImageDrawable(closeIcon);
                     countryFragment.tvTitle.setVisibility(8);
                     countryFragment.searchInput.setVisibility(0);
@@ -315,7 +315,7 @@ public final class BackClickListener implements View.OnClickListener {
                 }
                 ImageView searchToggle = countryFragment.ivClose;
                 Activity hostActivity = countryFragment.requireActivity();
-                Drawable searchIcon = ThemeColors.Drawables.getDrawable(hostActivity, R.drawable.ic_search);
+                Drawable searchIcon = ContextCompat.getDrawable(hostActivity, R.drawable.ic_search);
                 searchToggle.setImageDrawable(searchIcon);
                 countryFragment.tvTitle.setVisibility(0);
                 countryFragment.searchInput.setVisibility(8);
@@ -332,14 +332,14 @@ public final class BackClickListener implements View.OnClickListener {
                 if (!tasbeehFragment.soundEnabled) {
                     tasbeehFragment.soundEnabled = Boolean.TRUE;
                     Activity soundActivity = tasbeehFragment.requireActivity();
-                    Drawable soundIcon = ThemeColors.Drawables.getDrawable(soundActivity, R.drawable.ic_volume_up);
+                    Drawable soundIcon = ContextCompat.getDrawable(soundActivity, R.drawable.ic_volume_up);
                     tasbeehFragment.fabVibrate.setImageDrawable(soundIcon);
                 } else {
                     tasbeehFragment.mediaPlayer.stop();
 
                     tasbeehFragment.soundEnabled = Boolean.FALSE;
                     Activity vibrateActivity = tasbeehFragment.requireActivity();
-                    Drawable vibrateIcon = ThemeColors.Drawables.getDrawable(vibrateActivity, R.drawable.ic_vibrate);
+                    Drawable vibrateIcon = ContextCompat.getDrawable(vibrateActivity, R.drawable.ic_vibrate);
                     tasbeehFragment.fabVibrate.setImageDrawable(vibrateIcon);
                 }
                 // The preference is saved after either branch, so it always matches the value just

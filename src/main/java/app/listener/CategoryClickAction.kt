@@ -22,7 +22,7 @@ import com.norderix.ramadan_2018.allduas.MorningEveningDetailsActivity
 import com.norderix.ramadan_2018.allduas.azkardua.AzkarDuaDetailsAct
 import com.norderix.ramadan_2018.allduas.azkardua.AzkarDuaTitlesAct
 import com.norderix.ramadan_2018.versemoments.VerseOfTheMoment
-import ab.l_2
+import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -82,33 +82,33 @@ class CategoryClickAction(
                 }
             }
             MORNING_PREV -> {
-                val title = target as l_2
+                val title = target as Ref.IntRef
                 val activity = extra as MorningEveningDetailsActivity
 
                 // both chapter types step back the same way here
-                if (title.a == 1) {
+                if (title.element == 1) {
                     activity.run {
-                        if (pageIndex != 0) {
+                        if (selectedPosition != 0) {
                             binding.pager.setCurrentItem(binding.pager.currentItem - 1, true)
-                            binding.counterButton.text = "$count/$totalCount"
-                            binding.counterProgressIndicator.progress = count
+                            binding.counterButton.text = "$counter/$maxCount"
+                            binding.counterProgressIndicator.progress = counter
                         }
                     }
                 } else {
                     activity.run {
-                        if (pageIndex != 0) {
+                        if (selectedPosition != 0) {
                             binding.pager.setCurrentItem(binding.pager.currentItem - 1, true)
-                            binding.counterButton.text = "$count/$totalCount"
-                            binding.counterProgressIndicator.progress = count
+                            binding.counterButton.text = "$counter/$maxCount"
+                            binding.counterProgressIndicator.progress = counter
                         }
                     }
                 }
             }
             EVENING_PREV -> {
-                val title = target as l_2
+                val title = target as Ref.IntRef
                 val activity = extra as AzkarDuaDetailsAct
 
-                if (title.a == 1) {
+                if (title.element == 1) {
                     activity.run {
                         if (pageIndex != 0) {
                             binding.pager.setCurrentItem(binding.pager.currentItem - 1, true)

@@ -10,7 +10,7 @@ import java.util.Objects;
 
 import app.dua.ui.HomeFragment;
 import app.dua.ui.SettingsFragment;
-import app.util.HijriConverter;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DialogChoiceListener implements DialogInterface.OnClickListener {
   public final int action;
@@ -66,8 +66,8 @@ public final class DialogChoiceListener implements DialogInterface.OnClickListen
       case 1: {
         SettingsFragment fragment = (SettingsFragment) this.target;
         int state = SettingsFragment.DEFAULT_STATE;
-        HijriConverter.checkNotNullParameter(fragment, "this$0");
-        HijriConverter.checkNotNullParameter(dialog, "dialog");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(dialog, "dialog");
         dialog.dismiss();
         if (!fragment.shouldShowLanguageOnce()) {
           fragment.showLanguageDialog();

@@ -35,7 +35,7 @@ import app.dua.ui.CalendarFragment;
 import app.dua.ui.CountryFragment;
 import app.dua.ui.ShareImageRunnable;
 import app.dua.ui.TasbeehFragment;
-import app.util.HijriConverter;
+import kotlin.jvm.internal.Intrinsics;
 import text.StringSplitter;
 
 public final class DuaActionListener implements View.OnClickListener {
@@ -53,11 +53,11 @@ public final class DuaActionListener implements View.OnClickListener {
       case 0: {
         DailyDuaDetails activity_ = (DailyDuaDetails) target;
         int requestCode = DailyDuaDetails.REQUEST_CODE;
-        HijriConverter.checkNotNullParameter(activity_, "this$0");
+        Intrinsics.checkNotNullParameter(activity_, "this$0");
         StringBuilder builder = new StringBuilder();
         DailyDuaBinding titleBinding = activity_.binding;
         if (titleBinding == null) {
-          HijriConverter.throwUninitialized("binding");
+          Intrinsics.throwUninitializedPropertyAccessException("binding");
           throw null;
         }
         StringBuilder textBuilder = builder.append(titleBinding.titleText.getText()).append('|');
@@ -82,14 +82,14 @@ public final class DuaActionListener implements View.OnClickListener {
           }
           return;
         } else {
-          HijriConverter.throwUninitialized("binding");
+          Intrinsics.throwUninitializedPropertyAccessException("binding");
           throw null;
         }
       }
       case 1: {
         FeedBackActivity activity_ = (FeedBackActivity) target;
         int requestCode = FeedBackActivity.REQUEST_CODE;
-        HijriConverter.checkNotNullParameter(activity_, "this$0");
+        Intrinsics.checkNotNullParameter(activity_, "this$0");
         String device = "Device Info:\n            " + System.getProperty("os.version") + "(" + Build.VERSION.INCREMENTAL + ")";
         String version = "Device Api Level:\n            " + Build.VERSION.SDK_INT;
         String name = "Device / Model:\n             " + Build.BRAND;
@@ -106,7 +106,7 @@ public final class DuaActionListener implements View.OnClickListener {
           activity_.startActivity(Intent.createChooser(emailIntent, ""));
           return;
         } else {
-          HijriConverter.throwUninitialized("binding");
+          Intrinsics.throwUninitializedPropertyAccessException("binding");
           throw null;
         }
       }
@@ -118,51 +118,51 @@ public final class DuaActionListener implements View.OnClickListener {
       }
       case 3: {
         ComponentActivity activity_ = (MorningEveningDetailsActivity) target;
-        int requestCode = MorningEveningDetailsActivity.REQUEST_CODE;
-        HijriConverter.checkNotNullParameter(activity_, "this$0");
-        activity_.g.b();
+        int requestCode = MorningEveningDetailsActivity.ZERO;
+        Intrinsics.checkNotNullParameter(activity_, "this$0");
+        activity_.getOnBackPressedDispatcher().onBackPressed();
         return;
       }
       case 4: {
         ComponentActivity activity_ = (AzkarDuaDetailsAct) target;
         int defaultValue = AzkarDuaDetailsAct.defaultValue;
-        HijriConverter.checkNotNullParameter(activity_, "this$0");
-        activity_.g.b();
+        Intrinsics.checkNotNullParameter(activity_, "this$0");
+        activity_.getOnBackPressedDispatcher().onBackPressed();
         return;
       }
       case 5: {
         ComponentActivity activity_ = (AzkarDuasShow) target;
         int requestCode = AzkarDuasShow.REQUEST_CODE;
-        HijriConverter.checkNotNullParameter(activity_, "this$0");
-        activity_.g.b();
+        Intrinsics.checkNotNullParameter(activity_, "this$0");
+        activity_.getOnBackPressedDispatcher().onBackPressed();
         return;
       }
       case 6: {
         ComponentActivity activity_ = (ActHajjUmrahDuasTitles) target;
         int defaultPosition = ActHajjUmrahDuasTitles.DEFAULT_POSITION;
-        HijriConverter.checkNotNullParameter(activity_, "this$0");
-        activity_.g.b();
+        Intrinsics.checkNotNullParameter(activity_, "this$0");
+        activity_.getOnBackPressedDispatcher().onBackPressed();
         return;
       }
       case 7: {
         ComponentActivity activity_ = (ActWelverexMuslimDetails) target;
         int defaultPosition = ActWelverexMuslimDetails.DEFAULT_POSITION;
-        HijriConverter.checkNotNullParameter(activity_, "this$0");
-        activity_.g.b();
+        Intrinsics.checkNotNullParameter(activity_, "this$0");
+        activity_.getOnBackPressedDispatcher().onBackPressed();
         return;
       }
       case 8: {
         ComponentActivity activity_ = (ActWelverexMuslimList) target;
         int defaultIndex = ActWelverexMuslimList.DEFAULT_INDEX;
-        HijriConverter.checkNotNullParameter(activity_, "this$0");
-        activity_.g.b();
+        Intrinsics.checkNotNullParameter(activity_, "this$0");
+        activity_.getOnBackPressedDispatcher().onBackPressed();
         return;
       }
       case 9: {
         ComponentActivity activity_ = (ActRamadanDuasDetails) target;
         int defaultIndex = ActRamadanDuasDetails.DEFAULT_INDEX;
-        HijriConverter.checkNotNullParameter(activity_, "this$0");
-        activity_.g.b();
+        Intrinsics.checkNotNullParameter(activity_, "this$0");
+        activity_.getOnBackPressedDispatcher().onBackPressed();
         return;
       }
       case 10: {

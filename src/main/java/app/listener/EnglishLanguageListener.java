@@ -8,7 +8,7 @@ import android.widget.RadioButton;
 import com.norderix.ramadan_2018.activity.LanguagesDuaActvity;
 
 import app.binding.FormBinding;
-import app.util.HijriConverter;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class EnglishLanguageListener implements View.OnClickListener {
   public final int action;
@@ -26,24 +26,24 @@ public final class EnglishLanguageListener implements View.OnClickListener {
       case 0:
         LanguagesDuaActvity activity_ = this.activity;
         int requestCode = LanguagesDuaActvity.REQUEST_CODE;
-        HijriConverter.checkNotNullParameter(activity_, "this$0");
+        Intrinsics.checkNotNullParameter(activity_, "this$0");
         SharedPreferences preferences = PreferenceManager.getDefaultSharedPreferences(activity_);
         preferences.edit().putString("LANGUAGENAME", "EN").apply();
         FormBinding localizeBinding = activity_.binding;
         if (localizeBinding == null) {
-          HijriConverter.throwUninitialized("bindinglocalize");
+          Intrinsics.throwUninitializedPropertyAccessException("bindinglocalize");
           throw null;
         }
         ((RadioButton) localizeBinding.labelFour).setChecked(false);
         localizeBinding = activity_.binding;
         if (localizeBinding == null) {
-          HijriConverter.throwUninitialized("bindinglocalize");
+          Intrinsics.throwUninitializedPropertyAccessException("bindinglocalize");
           throw null;
         }
         ((RadioButton) localizeBinding.labelThree).setChecked(false);
         localizeBinding = activity_.binding;
         if (localizeBinding == null) {
-          HijriConverter.throwUninitialized("bindinglocalize");
+          Intrinsics.throwUninitializedPropertyAccessException("bindinglocalize");
           throw null;
         }
         ((RadioButton) localizeBinding.labelFive).setChecked(false);
@@ -51,24 +51,24 @@ public final class EnglishLanguageListener implements View.OnClickListener {
       default:
         activity_ = this.activity;
         requestCode = LanguagesDuaActvity.REQUEST_CODE;
-        HijriConverter.checkNotNullParameter(activity_, "this$0");
+        Intrinsics.checkNotNullParameter(activity_, "this$0");
         preferences = PreferenceManager.getDefaultSharedPreferences(activity_);
         preferences.edit().putString("LANGUAGENAME", "GR").apply();
         FormBinding binding1 = activity_.binding;
         if (binding1 == null) {
-          HijriConverter.throwUninitialized("bindinglocalize");
+          Intrinsics.throwUninitializedPropertyAccessException("bindinglocalize");
           throw null;
         }
         ((RadioButton) binding1.labelTwo).setChecked(false);
         binding1 = activity_.binding;
         if (binding1 == null) {
-          HijriConverter.throwUninitialized("bindinglocalize");
+          Intrinsics.throwUninitializedPropertyAccessException("bindinglocalize");
           throw null;
         }
         ((RadioButton) binding1.editButton).setChecked(false);
         binding1 = activity_.binding;
         if (binding1 == null) {
-          HijriConverter.throwUninitialized("bindinglocalize");
+          Intrinsics.throwUninitializedPropertyAccessException("bindinglocalize");
           throw null;
         }
         ((RadioButton) binding1.labelOne).setChecked(false);

@@ -11,7 +11,7 @@ import com.norderix.ramadan_2018.activity.LanguagesDuaActvity;
 import com.norderix.ramadan_2018.activity.MainActivity;
 
 import app.binding.FormBinding;
-import app.util.HijriConverter;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class LanguagePickerListener implements View.OnClickListener {
   public final int action;
@@ -29,30 +29,30 @@ public final class LanguagePickerListener implements View.OnClickListener {
       case 0:
         Activity activity_ = this.activity;
         int requestCode = LanguagesDuaActvity.REQUEST_CODE;
-        HijriConverter.checkNotNullParameter(activity_, "this$0");
+        Intrinsics.checkNotNullParameter(activity_, "this$0");
         activity_.finish();
         break;
       case 1:
         LanguagesDuaActvity languagesActivity = this.activity;
         requestCode = LanguagesDuaActvity.REQUEST_CODE;
-        HijriConverter.checkNotNullParameter(languagesActivity, "this$0");
+        Intrinsics.checkNotNullParameter(languagesActivity, "this$0");
         SharedPreferences preferences = PreferenceManager.getDefaultSharedPreferences(languagesActivity);
         preferences.edit().putString("LANGUAGENAME", "FR").apply();
         FormBinding localizeBinding = languagesActivity.binding;
         if (localizeBinding == null) {
-          HijriConverter.throwUninitialized("bindinglocalize");
+          Intrinsics.throwUninitializedPropertyAccessException("bindinglocalize");
           throw null;
         }
         ((RadioButton) localizeBinding.labelTwo).setChecked(false);
         localizeBinding = languagesActivity.binding;
         if (localizeBinding == null) {
-          HijriConverter.throwUninitialized("bindinglocalize");
+          Intrinsics.throwUninitializedPropertyAccessException("bindinglocalize");
           throw null;
         }
         ((RadioButton) localizeBinding.editButton).setChecked(false);
         localizeBinding = languagesActivity.binding;
         if (localizeBinding == null) {
-          HijriConverter.throwUninitialized("bindinglocalize");
+          Intrinsics.throwUninitializedPropertyAccessException("bindinglocalize");
           throw null;
         }
         ((RadioButton) localizeBinding.labelOne).setChecked(false);
@@ -60,7 +60,7 @@ public final class LanguagePickerListener implements View.OnClickListener {
       default:
         activity_ = this.activity;
         requestCode = LanguagesDuaActvity.REQUEST_CODE;
-        HijriConverter.checkNotNullParameter(activity_, "this$0");
+        Intrinsics.checkNotNullParameter(activity_, "this$0");
         Intent intent = new Intent(activity_, MainActivity.class);
         activity_.startActivity(intent);
         break;

@@ -8,7 +8,7 @@ import android.preference.PreferenceManager;
 import com.android.billingclient.api.SkuDetails;
 import com.norderix.ramadan_2018.activity.PremiumActivity;
 
-import app.util.HijriConverter;
+import kotlin.jvm.internal.Intrinsics;
 import coroutines.PremiumStatus;
 
 import java.util.List;
@@ -25,12 +25,12 @@ public final class PremiumBillingListener implements a4.k_2 {
   public void b(a4.f_2 billingResult, List skuDetailsList) {
     PremiumActivity activity_ = this.activity;
     int requestCode = PremiumActivity.REQUEST_CODE;
-    HijriConverter.checkNotNullParameter(activity_, "this$0");
+    Intrinsics.checkNotNullParameter(activity_, "this$0");
     int responseCode = billingResult.a;
     if (responseCode == 0 && skuDetailsList != null) {
       for (Object skuDetails : skuDetailsList) {
         SkuDetails details = (SkuDetails) skuDetails;
-        if (HijriConverter.areEqual(details.a(), "yearlysubscription")) {
+        if (Intrinsics.areEqual(details.a(), "yearlysubscription")) {
           activity_.handleSkuDetails(details);
           SharedPreferences preferences = PreferenceManager.getDefaultSharedPreferences(activity_);
           preferences.edit().putString("PREMIUM_VALUE", "ANNUAL_PREMIUM_VALUE").apply();
@@ -42,11 +42,11 @@ public final class PremiumBillingListener implements a4.k_2 {
   public void onAcknowledged(a4.f_2 billingResult) {
     PremiumActivity activity_ = this.activity;
     int requestCode = PremiumActivity.REQUEST_CODE;
-    HijriConverter.checkNotNullParameter(activity_, "this$0");
+    Intrinsics.checkNotNullParameter(activity_, "this$0");
     if (billingResult.a == 0) {
       activity_.getBinding().statusText.setText("SUBSCRIBED");
       String premiumStatus = PremiumStatus.PREMIUM;
-      HijriConverter.checkNotNullParameter(premiumStatus, "premium");
+      Intrinsics.checkNotNullParameter(premiumStatus, "premium");
       SharedPreferences preferences = PreferenceManager.getDefaultSharedPreferences(activity_);
       preferences.edit().putString("PREMIUM_STATUS", premiumStatus).apply();
       (new Handler(Looper.getMainLooper())).postDelayed((Runnable)(new androidx.emoji2.text.k_2(activity_, 3)), 100L);

@@ -27,7 +27,7 @@ class PremiumClickListener2(private val activity: PremiumActivity, private val m
         when (mode) {
             0 -> {
                 val b = activity
-                if (NetworkUtils.isOnline(b) && NetworkUtils.isPremiumAvailable(b) && !PreferenceManager.getDefaultSharedPreferences(b).getBoolean("SUBSCRIPTION_PLAN_VALUE", false)) {
+                if (NetworkUtils.isNetworkAvailable(b) && NetworkUtils.isAdsEnabled(b) && !PreferenceManager.getDefaultSharedPreferences(b).getBoolean("SUBSCRIPTION_PLAN_VALUE", false)) {
                     b.getSharedPreferences("myPrefs", 0).edit().run {
                         putString("AD_SHOWING_PLACE", "PREMIUM_CLOSE")
                         apply()

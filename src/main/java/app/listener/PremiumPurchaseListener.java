@@ -18,7 +18,7 @@ import org.json.JSONObject;
 
 import v1.z;
 
-import app.util.HijriConverter;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PremiumPurchaseListener implements a4.k_2 {
   public final PremiumActivity activity;
@@ -32,12 +32,12 @@ public final class PremiumPurchaseListener implements a4.k_2 {
   public void b(a4.f_2 billingResult, List skuDetailsList) {
     PremiumActivity activity_ = this.activity;
     int requestCode = PremiumActivity.REQUEST_CODE;
-    HijriConverter.checkNotNullParameter(activity_, "this$0");
+    Intrinsics.checkNotNullParameter(activity_, "this$0");
     int responseCode = billingResult.a;
     if (responseCode == 0 && skuDetailsList != null) {
       for (Object skuDetails : skuDetailsList) {
         SkuDetails details = (SkuDetails) skuDetails;
-        if (HijriConverter.areEqual(details.a(), "monthlysubscription")) {
+        if (Intrinsics.areEqual(details.a(), "monthlysubscription")) {
           activity_.handleSkuDetails(details);
           SharedPreferences preferences = PreferenceManager.getDefaultSharedPreferences(activity_);
           preferences.edit().putString("PREMIUM_VALUE", "MONTHLY_PREMIUM_VALUE").apply();
@@ -49,15 +49,15 @@ public final class PremiumPurchaseListener implements a4.k_2 {
   public void onPurchasesResult(a4.f_2 billingResult, List purchases) {
     PremiumActivity activity_ = this.activity;
     int requestCode = PremiumActivity.REQUEST_CODE;
-    HijriConverter.checkNotNullParameter(activity_, "this$0");
-    HijriConverter.checkNotNullParameter(billingResult, "billingResult");
+    Intrinsics.checkNotNullParameter(activity_, "this$0");
+    Intrinsics.checkNotNullParameter(billingResult, "billingResult");
     int responseCode = billingResult.a;
     if (responseCode == 0 && purchases != null) {
       Iterator iterator = purchases.iterator();
 
       while (iterator.hasNext()) {
         Purchase purchase = (Purchase) iterator.next();
-        HijriConverter.checkNotNullExpressionValue(purchase, "purchase");
+        Intrinsics.checkNotNullExpressionValue(purchase, "purchase");
         JSONObject purchaseJson = purchase.c;
         String token = purchaseJson.optString("token", purchaseJson.optString("purchaseToken"));
         if (token == null) {

@@ -50,7 +50,7 @@ import proxies.DeferredEventProxy;
 import reports.ReportResult;
 import reports.ReportSender;
 import reports.TaskUtils;
-import support.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import transport.DataFormat;
 import app.prayer.FragmentHelper;
 import viewmodels.LocationViewModel;
@@ -68,7 +68,7 @@ import java.util.concurrent.ScheduledFuture;
  * Each instance serves one callback; b holds the object that callback acts on and is cast to the
  * type that callback expects.
  */
-public final class h0_2 implements MediaPlayer.j0_2, androidx.lifecycle.s_2, NavigationView.a_2, CountryAdapter.OnItemClickListener, EventStore.Operation, EventSource, Continuation, OnSuccessListener, OnCompleteListener, OnFailureListener {
+public final class h0_2 implements MediaPlayer.j0_2, androidx.lifecycle.Observer, NavigationView.OnNavigationItemSelectedListener, CountryAdapter.OnItemClickListener, EventStore.Operation, EventSource, Continuation, OnSuccessListener, OnCompleteListener, OnFailureListener {
     public final int a;
     public final Object b;
 
@@ -87,7 +87,7 @@ public final class h0_2 implements MediaPlayer.j0_2, androidx.lifecycle.s_2, Nav
         int initialValue = CountryFragment.initialValue;
         // The view model is scoped to the activity, so the country set here is shared with the
         // activity's other fragments, including the CityFragment opened next.
-        new ViewModelProvider(countryFragment.requireActivity()).get(LocationViewModel.class).country.j(country);
+        new ViewModelProvider(countryFragment.requireActivity()).get(LocationViewModel.class).country.setValue(country);
         FragmentHelper.showFullScreenFragment(countryFragment.requireActivity(), new CityFragment());
         // apply() writes the flag in the background; the fragment switch above does not wait for
         // it.
@@ -95,6 +95,12 @@ public final class h0_2 implements MediaPlayer.j0_2, androidx.lifecycle.s_2, Nav
         edit.putBoolean("EXIT_DIALOG", false);
         edit.apply();
         ((InputMethodManager) countryFragment.requireActivity().getSystemService("input_method")).hideSoftInputFromWindow(countryFragment.searchInput.getWindowToken(), 0);
+    }
+
+    /** No kind handles a navigation item, so none is shown as selected. */
+    @Override
+    public boolean onNavigationItemSelected(android.view.MenuItem item) {
+        return false;
     }
 
     @Override
@@ -141,14 +147,14 @@ public final class h0_2 implements MediaPlayer.j0_2, androidx.lifecycle.s_2, Nav
     }
 
     @Override
-    public void f(Object obj) {
+    public void onChanged(Object obj) {
         // Kind 2 has no branch of its own and, like every unlisted kind, falls to the default.
         switch (this.a) {
             case 1:
                 DailyDuaDetails dailyDuaDetails = (DailyDuaDetails) this.b;
                 Dua dua = (Dua) obj;
                 int detailsPosition = DailyDuaDetails.DEFAULT_POSITION;
-                Checks.checkParameter(dailyDuaDetails, "this$0");
+                Intrinsics.checkNotNullParameter(dailyDuaDetails, "this$0");
                 DailyDuaDetailsBinding detailsBinding = dailyDuaDetails.binding;
                 // Each branch reads the binding again before every use and throws if it is null,
                 // so the binding must be set before this callback runs.
@@ -162,25 +168,25 @@ public final class h0_2 implements MediaPlayer.j0_2, androidx.lifecycle.s_2, Nav
                             detailsBinding3.detailText.setText(dua.detail);
                             return;
                         } else {
-                            Checks.throwUninitialized("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                     } else {
-                        Checks.throwUninitialized("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                 } else {
-                    Checks.throwUninitialized("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
             case 3:
                 ActHajjUmrahDuasTitles actHajjUmrahDuasTitles = (ActHajjUmrahDuasTitles) this.b;
                 List list = (List) obj;
                 int titlesPosition = ActHajjUmrahDuasTitles.DEFAULT_POSITION;
-                Checks.checkParameter(actHajjUmrahDuasTitles, "this$0");
+                Intrinsics.checkNotNullParameter(actHajjUmrahDuasTitles, "this$0");
                 // Appends to the existing list, so entries from earlier deliveries are kept.
                 actHajjUmrahDuasTitles.titleList.addAll(list);
-                Log.e("getHajjUmrahTitles", Checks.stringPlus("position: ", actHajjUmrahDuasTitles.titleList));
+                Log.e("getHajjUmrahTitles", Intrinsics.stringPlus("position: ", actHajjUmrahDuasTitles.titleList));
                 // A new adapter is built and attached on every delivery.
                 TitlesAdapter titlesAdapter = new TitlesAdapter(actHajjUmrahDuasTitles, actHajjUmrahDuasTitles.titleList, new TitleClickListener(actHajjUmrahDuasTitles));
                 actHajjUmrahDuasTitles.titlesAdapter = titlesAdapter;
@@ -192,21 +198,21 @@ public final class h0_2 implements MediaPlayer.j0_2, androidx.lifecycle.s_2, Nav
                         adapter.notifyDataSetChanged();
                         return;
                     } else {
-                        Checks.throwUninitialized("adapter");
+                        Intrinsics.throwUninitializedPropertyAccessException("adapter");
                         throw null;
                     }
                 } else {
-                    Checks.throwUninitialized("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
             case 4:
                 ActWelverexMuslimDetails actWelverexMuslimDetails = (ActWelverexMuslimDetails) this.b;
                 List list2 = (List) obj;
                 int welverexPosition = ActWelverexMuslimDetails.DEFAULT_POSITION;
-                Checks.checkParameter(actWelverexMuslimDetails, "this$0");
+                Intrinsics.checkNotNullParameter(actWelverexMuslimDetails, "this$0");
                 // Appends, so the count below includes entries from earlier deliveries.
                 actWelverexMuslimDetails.duaList.addAll(list2);
-                Log.d("listHisnualMDua", Checks.stringPlus("onItemClickListener: , ", Integer.valueOf(actWelverexMuslimDetails.duaList.size())));
+                Log.d("listHisnualMDua", Intrinsics.stringPlus("onItemClickListener: , ", Integer.valueOf(actWelverexMuslimDetails.duaList.size())));
                 WelverexMuslimAdapter welverexMuslimAdapter = new WelverexMuslimAdapter(actWelverexMuslimDetails.duaList, actWelverexMuslimDetails, new com.facebook.shimmer.a_2());
                 CalendarStyles calendarStyles = actWelverexMuslimDetails.binding;
                 if (calendarStyles != null) {
@@ -215,40 +221,40 @@ public final class h0_2 implements MediaPlayer.j0_2, androidx.lifecycle.s_2, Nav
                     actWelverexMuslimDetails.totalCount = actWelverexMuslimDetails.duaList.size();
                     CalendarStyles calendarStyles2 = actWelverexMuslimDetails.binding;
                     if (calendarStyles2 != null) {
-                        ((TextView) calendarStyles2.headerStyle).setText(android.support.v4.media.b_2.g("( ").append(actWelverexMuslimDetails.totalCount).append(" )").toString());
+                        ((TextView) calendarStyles2.headerStyle).setText(new StringBuilder("( ").append(actWelverexMuslimDetails.totalCount).append(" )").toString());
                         return;
                     } else {
-                        Checks.throwUninitialized("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                 } else {
-                    Checks.throwUninitialized("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
             case 5:
                 ActWelverexMuslimList actWelverexMuslimList = (ActWelverexMuslimList) this.b;
                 List list3 = (List) obj;
                 int listIndex = ActWelverexMuslimList.DEFAULT_INDEX;
-                Checks.checkParameter(actWelverexMuslimList, "this$0");
+                Intrinsics.checkNotNullParameter(actWelverexMuslimList, "this$0");
                 actWelverexMuslimList.titles.addAll(list3);
                 actWelverexMuslimList.adapter = new WelverexMuslimTitleAdapter(actWelverexMuslimList, actWelverexMuslimList.titles, new ChapterClickAdapter(actWelverexMuslimList));
                 ActivityHisnulMuslimListBinding listBinding = actWelverexMuslimList.binding;
                 // Unlike the other branches, a null binding here fails through checkNotNull.
-                Checks.checkNotNull(listBinding);
+                Intrinsics.checkNotNull(listBinding);
                 RecyclerView recyclerView = (RecyclerView) listBinding.recyclerView;
                 WelverexMuslimTitleAdapter welverexMuslimTitleAdapter = actWelverexMuslimList.adapter;
                 if (welverexMuslimTitleAdapter != null) {
                     recyclerView.setAdapter(welverexMuslimTitleAdapter);
                     return;
                 } else {
-                    Checks.throwUninitialized("adapter");
+                    Intrinsics.throwUninitializedPropertyAccessException("adapter");
                     throw null;
                 }
             case 6:
                 DuaCategoriesFragment duaCategoriesFragment = (DuaCategoriesFragment) this.b;
                 Dua dua2 = (Dua) obj;
                 int defaultInt = DuaCategoriesFragment.DEFAULT_POSITION;
-                Checks.checkParameter(duaCategoriesFragment, "this$0");
+                Intrinsics.checkNotNullParameter(duaCategoriesFragment, "this$0");
                 HomeBinding homeBinding = duaCategoriesFragment.binding;
                 if (homeBinding != null) {
                     homeBinding.titleText.setText(dua2.title);
@@ -260,15 +266,15 @@ public final class h0_2 implements MediaPlayer.j0_2, androidx.lifecycle.s_2, Nav
                             homeBinding3.descriptionText.setText(dua2.detail);
                             return;
                         } else {
-                            Checks.throwUninitialized("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                     } else {
-                        Checks.throwUninitialized("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                 } else {
-                    Checks.throwUninitialized("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
             // Covers every kind not listed above.
@@ -276,7 +282,7 @@ public final class h0_2 implements MediaPlayer.j0_2, androidx.lifecycle.s_2, Nav
                 VerseOfTheMoment verseOfTheMoment = (VerseOfTheMoment) this.b;
                 Dua dua3 = (Dua) obj;
                 int verseMode = VerseOfTheMoment.MODE_NONE;
-                Checks.checkParameter(verseOfTheMoment, "this$0");
+                Intrinsics.checkNotNullParameter(verseOfTheMoment, "this$0");
                 HomeBinding homeBinding4 = verseOfTheMoment.binding;
                 if (homeBinding4 != null) {
                     homeBinding4.titleText.setText(dua3.title);
@@ -288,15 +294,15 @@ public final class h0_2 implements MediaPlayer.j0_2, androidx.lifecycle.s_2, Nav
                             homeBinding6.detailText.setText(dua3.detail);
                             return;
                         } else {
-                            Checks.throwUninitialized("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                     } else {
-                        Checks.throwUninitialized("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                 } else {
-                    Checks.throwUninitialized("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
         }

@@ -24,7 +24,7 @@ import app.hijri.HijriConverter;
 import app.listener.DuaActionListener;
 import app.prayer.FragmentHelper;
 import app.ui.CalendarAdapter;
-import app.view.ViewBinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.norderix.ramadan_2018.R;
 
@@ -54,22 +54,22 @@ public class CalendarFragment extends Fragment {
         int id = R.id.clCalenderAds;
         View v = inflater.inflate(R.layout.fragment_calender, null, false);
 
-        ConstraintLayout clCalenderAds = (ConstraintLayout) ViewBinder.findChildView(v, R.id.clCalenderAds);
+        ConstraintLayout clCalenderAds = (ConstraintLayout) ViewBindings.findChildViewById(v, R.id.clCalenderAds);
         if (clCalenderAds != null) {
             id = R.id.imageView16;
-            ImageView imageView = (ImageView) ViewBinder.findChildView(v, R.id.imageView16);
+            ImageView imageView = (ImageView) ViewBindings.findChildViewById(v, R.id.imageView16);
             if (imageView != null) {
                 id = R.id.imgback;
-                ImageView imgbackView = (ImageView) ViewBinder.findChildView(v, R.id.imgback);
+                ImageView imgbackView = (ImageView) ViewBindings.findChildViewById(v, R.id.imgback);
                 if (imgbackView != null) {
                     id = R.id.ivShare;
-                    ImageView ivShareView = (ImageView) ViewBinder.findChildView(v, R.id.ivShare);
+                    ImageView ivShareView = (ImageView) ViewBindings.findChildViewById(v, R.id.ivShare);
                     if (ivShareView != null) {
                         id = R.id.linearLayout2;
-                        LinearLayout linearLayout2 = (LinearLayout) ViewBinder.findChildView(v, R.id.linearLayout2);
+                        LinearLayout linearLayout2 = (LinearLayout) ViewBindings.findChildViewById(v, R.id.linearLayout2);
                         if (linearLayout2 != null) {
                             id = R.id.rvCalender;
-                            ListView listview = (ListView) ViewBinder.findChildView(v, R.id.rvCalender);
+                            ListView listview = (ListView) ViewBindings.findChildViewById(v, R.id.rvCalender);
                             if (listview != null) {
                                 binding = new AnalyticsModuleProvider((ConstraintLayout) v, clCalenderAds, imageView, imgbackView, ivShareView, linearLayout2, listview);
 

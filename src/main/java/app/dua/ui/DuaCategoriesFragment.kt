@@ -37,7 +37,7 @@ import app.listener.BackClickListener
 import app.listener.ScreenClickListener2
 import app.prayer.AppBarStateListener
 import app.prayer.FragmentHelper
-import util.ViewBinder
+import utils.NetworkUtils
 import java.util.Random
 
 /**
@@ -49,11 +49,11 @@ class DuaCategoriesFragment : Fragment() {
         const val DEFAULT_POSITION = 0
     }
 
-    private lateinit var binding: HomeBinding
+    lateinit var binding: HomeBinding
     private lateinit var database: ContactDataBase
     private val random = Random()
     private lateinit var activity: Activity
-    private var randomDuaId: Int = 0
+    @JvmField var randomDuaId: Int = 0
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -198,8 +198,8 @@ class DuaCategoriesFragment : Fragment() {
      * or offline users go straight to the screen.
      */
     private fun openHajjUmrahChapter(chapterId: Int) {
-        if (ViewBinder.isNetworkAvailable(requireContext()) &&
-            ViewBinder.isAdsAllowed(requireContext()) &&
+        if (NetworkUtils.isNetworkAvailable(requireContext()) &&
+            NetworkUtils.isAdsEnabled(requireContext()) &&
             !PreferenceManager.getDefaultSharedPreferences(requireContext()).getBoolean("SUBSCRIPTION_PLAN_VALUE", false)
         ) {
             // The ad flow only runs with at least 2 Mbps downstream; otherwise nothing is opened
@@ -267,8 +267,8 @@ class DuaCategoriesFragment : Fragment() {
      * and 1 instead of a chapter id.
      */
     private fun openAzkarDuas() {
-        if (ViewBinder.isNetworkAvailable(requireContext()) &&
-            ViewBinder.isAdsAllowed(requireContext()) &&
+        if (NetworkUtils.isNetworkAvailable(requireContext()) &&
+            NetworkUtils.isAdsEnabled(requireContext()) &&
             !PreferenceManager.getDefaultSharedPreferences(requireContext()).getBoolean("SUBSCRIPTION_PLAN_VALUE", false)
         ) {
             // The ad flow only runs with at least 2 Mbps downstream; otherwise nothing is opened
@@ -328,8 +328,8 @@ class DuaCategoriesFragment : Fragment() {
      * list opens directly.
      */
     private fun openWelverexMuslimList() {
-        if (ViewBinder.isNetworkAvailable(requireContext()) &&
-            ViewBinder.isAdsAllowed(requireContext()) &&
+        if (NetworkUtils.isNetworkAvailable(requireContext()) &&
+            NetworkUtils.isAdsEnabled(requireContext()) &&
             !PreferenceManager.getDefaultSharedPreferences(requireContext()).getBoolean("SUBSCRIPTION_PLAN_VALUE", false)
         ) {
             BannerAdManager.instance.showDialogBanner(requireActivity())

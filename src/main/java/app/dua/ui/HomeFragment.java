@@ -43,7 +43,7 @@ import app.jobs.LocationCompleteListener;
 import app.listener.DialogChoiceListener;
 import app.prayer.FragmentHelper;
 import app.prayer.PrayerTimes;
-import compat.PermissionCompat;
+import androidx.core.content.ContextCompat;
 import hijri.HijriConverter;
 
 import java.text.SimpleDateFormat;
@@ -551,7 +551,7 @@ public class HomeFragment extends Fragment {
 
     public void checkGps() {
 
-        if (PermissionCompat.checkSelfPermission(requireActivity(), Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
+        if (ContextCompat.checkSelfPermission(requireActivity(), Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
 
             // check if GPS is enabled
             LocationManager locationManager = (LocationManager) requireActivity().getSystemService(Context.LOCATION_SERVICE);

@@ -11,7 +11,7 @@ import app.binding.SettingsBinding;
 
 import java.util.Objects;
 
-import util.HijriConverter;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Dialog item click listeners: language choice for {@link SettingsFragment} (kind 0) and {@link
@@ -89,8 +89,8 @@ public final class LanguageOrLocationDialogListener implements DialogInterface.O
                 {
                     SettingsFragment fragment = (SettingsFragment) target;
                     int state = SettingsFragment.DEFAULT_STATE;
-                    HijriConverter.checkNotNullParameter(fragment, "this$0");
-                    HijriConverter.checkNotNullParameter(dialog, "dialog");
+                    Intrinsics.checkNotNullParameter(fragment, "this$0");
+                    Intrinsics.checkNotNullParameter(dialog, "dialog");
                     // A null activity field is treated as uninitialized: failUninitialized reports
                     // it, and "throw null" ends the path with a NullPointerException.
                     if (fragment.activity != null) {
@@ -103,7 +103,7 @@ public final class LanguageOrLocationDialogListener implements DialogInterface.O
                             fragment.showLanguageDialog();
                         }
                     } else {
-                        HijriConverter.failUninitialized("activity");
+                        Intrinsics.throwUninitializedPropertyAccessException("activity");
                         throw null;
                     }
                     break;
@@ -112,8 +112,8 @@ public final class LanguageOrLocationDialogListener implements DialogInterface.O
                 {
                     SettingsFragment fragment = (SettingsFragment) target;
                     int state = SettingsFragment.DEFAULT_STATE;
-                    HijriConverter.checkNotNullParameter(fragment, "this$0");
-                    HijriConverter.checkNotNullParameter(dialog, "dialog");
+                    Intrinsics.checkNotNullParameter(fragment, "this$0");
+                    Intrinsics.checkNotNullParameter(dialog, "dialog");
                     // "es" is the default, so case 5 saves Spanish without assigning it here. Case
                     // 6 passes "ms" directly and leaves this variable unused.
                     String selectedLanguage = "es";
@@ -156,7 +156,7 @@ public final class LanguageOrLocationDialogListener implements DialogInterface.O
                                 // because the activity is recreated.
                                 settingsBinding.titleText.setText("Malay");
                             } else {
-                                HijriConverter.failUninitialized("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                             break;

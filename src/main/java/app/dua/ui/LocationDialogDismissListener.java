@@ -2,7 +2,7 @@ package app.dua.ui;
 
 import android.content.DialogInterface;
 
-import compat.ThemeColors;
+import androidx.core.content.ContextCompat;
 import app.dua.db.PrefsUtil;
 
 import java.util.concurrent.atomic.AtomicInteger;
@@ -20,7 +20,7 @@ public final class LocationDialogDismissListener implements DialogInterface.OnDi
         HomeFragment homeFragment = this.fragment;
         AtomicInteger atomicInteger = this.state;
         boolean gpsDialogShown = HomeFragment.gpsDialogShown;
-        if (ThemeColors.checkPermission(homeFragment.requireActivity(), "android.permission.ACCESS_FINE_LOCATION") != 0 && !homeFragment.isLocationDialogShown() && !homeFragment.isLanguageDialogShown() && atomicInteger.get() == 0) {
+        if (ContextCompat.checkSelfPermission(homeFragment.requireActivity(), "android.permission.ACCESS_FINE_LOCATION") != 0 && !homeFragment.isLocationDialogShown() && !homeFragment.isLanguageDialogShown() && atomicInteger.get() == 0) {
             homeFragment.showLanguageDialog();
         }
         // Written on every dismissal, whatever the user chose, so the prompt is marked as already

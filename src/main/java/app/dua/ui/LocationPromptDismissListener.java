@@ -9,8 +9,8 @@ import app.dua.db.PrefsUtil;
 
 import java.util.concurrent.atomic.AtomicInteger;
 
-import compat.ThemeColors;
-import util.HijriConverter;
+import androidx.core.content.ContextCompat;
+import kotlin.jvm.internal.Intrinsics;
 
 /** Location-prompt dismiss listeners from {@link SettingsFragment} (kind 0) and {@link HomeFragment} (kind 1). */
 public final class LocationPromptDismissListener implements DialogInterface.OnDismissListener {
@@ -37,12 +37,12 @@ public final class LocationPromptDismissListener implements DialogInterface.OnDi
                     SettingsFragment fragment = (SettingsFragment) target;
                     AtomicInteger flag = requestFlag;
                     int state = SettingsFragment.DEFAULT_STATE;
-                    HijriConverter.checkNotNullParameter(fragment, "this$0");
-                    HijriConverter.checkNotNullParameter(flag, "$i");
+                    Intrinsics.checkNotNullParameter(fragment, "this$0");
+                    Intrinsics.checkNotNullParameter(flag, "$i");
                     // The value 0 here is PERMISSION_GRANTED. The language dialog opens only when
                     // fine location is denied, no GPS dialog has been shown, no language prompt
                     // has been shown, and no request is pending.
-                    if (ThemeColors.checkPermission(fragment.requireActivity(), Manifest.permission.ACCESS_FINE_LOCATION) != 0
+                    if (ContextCompat.checkSelfPermission(fragment.requireActivity(), Manifest.permission.ACCESS_FINE_LOCATION) != 0
                             && !fragment.gpsDialogShown
                             && !fragment.shouldShowLanguageOnce()
                             && flag.get() == 0) {
@@ -61,7 +61,7 @@ public final class LocationPromptDismissListener implements DialogInterface.OnDi
                     // Check if location permissions are not granted, the GPS dialog has not been
                     // shown, and permission has not been requested yet. If conditions are met, show the
                     // language dialog.
-                    if (ThemeColors.checkPermission(fragment.requireActivity(), Manifest.permission.ACCESS_FINE_LOCATION) != 0
+                    if (ContextCompat.checkSelfPermission(fragment.requireActivity(), Manifest.permission.ACCESS_FINE_LOCATION) != 0
                             && !fragment.isLocationDialogShown()
                             && !fragment.isLanguageDialogShown()
                             && requested.get() == 0) {

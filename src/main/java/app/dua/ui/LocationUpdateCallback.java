@@ -5,7 +5,7 @@ import android.location.Geocoder;
 import android.location.Location;
 
 import app.dua.db.PrefsUtil;
-import app.hijri.HijriConverter;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.google.android.gms.location.LocationCallback;
 import com.google.android.gms.location.LocationResult;
@@ -55,7 +55,7 @@ public final class LocationUpdateCallback extends LocationCallback {
                     /* Set the location method */
                     PrefsUtil.putString(fragment.activity, "locationMethod", "a");
                     // The checked value is always null, so this throws
-                    HijriConverter.checkNotNull(null);
+                    Intrinsics.checkNotNull(null);
                 } catch (IOException e) {
                     // Geocoder network or service failures are logged, and that location saves
                     // nothing further.

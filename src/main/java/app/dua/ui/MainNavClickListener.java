@@ -44,7 +44,7 @@ public final class MainNavClickListener implements View.OnClickListener {
                 // The static drawer may be null when no activity has set it; in that case the
                 // click is ignored.
                 if (drawer != null) {
-                    drawer.s(GravityCompat.START);
+                    drawer.openDrawer(GravityCompat.START);
                     break;
                 } else {
                     return;

@@ -26,7 +26,7 @@ import app.dua.db.AppSettings
 import app.dua.db.PrefsUtil
 import app.binding.SettingsBinding
 import app.prayer.FragmentHelper
-import views.ViewFinder
+import androidx.viewbinding.ViewBindings
 import com.norderix.ramadan_2018.R
 import com.norderix.ramadan_2018.database.ContactDataBase
 import com.google.android.gms.location.FusedLocationProviderClient
@@ -35,12 +35,16 @@ import java.util.Locale
 
 class SettingsFragment(
 ) : Fragment() {
+    companion object {
+        const val DEFAULT_STATE = 0
+    }
+
 
     var locationClient: FusedLocationProviderClient? = null
-    private lateinit var activity: Activity
+    @get:JvmName("getSettingsActivity") lateinit var activity: Activity
     lateinit var binding: SettingsBinding
-    private lateinit var sessionHelper: AppSettings
-    var gpsDialogShown = false
+    lateinit var sessionHelper: AppSettings
+    @JvmField var gpsDialogShown = false
     private var gpsDialog: AlertDialog? = null
 
 
@@ -156,7 +160,7 @@ class SettingsFragment(
 
         // Finds a required child view; a missing one fails with its resource name
         fun requireChild(id: Int): View =
-            ViewFinder.findChildViewById(view, id)
+            ViewBindings.findChildViewById(view, id)
                 ?: throw NullPointerException(
                     "Missing required view with ID: ".plus(view.resources.getResourceName(id))
                 )

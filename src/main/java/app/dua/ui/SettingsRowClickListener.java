@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
 
-import util.HijriConverter;
+import kotlin.jvm.internal.Intrinsics;
 
 /** Row click listeners from {@link SettingsFragment}. */
 public final class SettingsRowClickListener implements View.OnClickListener {
@@ -26,12 +26,12 @@ public final class SettingsRowClickListener implements View.OnClickListener {
         switch (kind) {
             case 0:
                 int state = SettingsFragment.DEFAULT_STATE;
-                HijriConverter.checkNotNullParameter(owner, "this$0");
+                Intrinsics.checkNotNullParameter(owner, "this$0");
                 owner.showLanguageDialog();
                 break;
             default:
                 int state2 = SettingsFragment.DEFAULT_STATE;
-                HijriConverter.checkNotNullParameter(owner, "this$0");
+                Intrinsics.checkNotNullParameter(owner, "this$0");
                 Intent intent =
                         new Intent(
                                 Intent.ACTION_VIEW,

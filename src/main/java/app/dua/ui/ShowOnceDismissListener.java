@@ -6,7 +6,7 @@ import androidx.fragment.app.Fragment;
 
 import app.dua.db.PrefsUtil;
 
-import util.HijriConverter;
+import kotlin.jvm.internal.Intrinsics;
 
 /** Dismiss listeners for {@link SettingsFragment} (kind 0) and {@link HomeFragment} (kind 1). */
 public final class ShowOnceDismissListener implements DialogInterface.OnDismissListener {
@@ -30,7 +30,7 @@ public final class ShowOnceDismissListener implements DialogInterface.OnDismissL
                 {
                     SettingsFragment fragment = (SettingsFragment) target;
                     int state = SettingsFragment.DEFAULT_STATE;
-                    HijriConverter.checkNotNullParameter(fragment, "this$0");
+                    Intrinsics.checkNotNullParameter(fragment, "this$0");
                     // This is saved on every dismissal, however the dialog was closed, so the
                     // language prompt will not be offered again.
                     PrefsUtil.putBoolean(fragment.requireActivity(), "showLanguageOnce", true);

@@ -7,7 +7,7 @@ import android.view.View;
 
 import com.norderix.ramadan_2018.activity.FeedBackActivity;
 
-import util.HijriConverter;
+import kotlin.jvm.internal.Intrinsics;
 
 /** Row click listeners from {@link SettingsFragment}. */
 public final class SupportRowClickListener implements View.OnClickListener {
@@ -30,14 +30,14 @@ public final class SupportRowClickListener implements View.OnClickListener {
                 {
                     int state = SettingsFragment.DEFAULT_STATE;
                     Intent intent;
-                    HijriConverter.checkNotNullParameter(owner, "this$0");
+                    Intrinsics.checkNotNullParameter(owner, "this$0");
                     // The market: scheme first targets an installed store app.
                     try {
                         intent =
                                 new Intent(
                                         Intent.ACTION_VIEW,
                                         Uri.parse(
-                                                HijriConverter.concat(
+                                                Intrinsics.stringPlus(
                                                         "market://details?id=",
                                                         owner.requireActivity().getPackageName())));
                         owner.startActivity(intent);
@@ -49,7 +49,7 @@ public final class SupportRowClickListener implements View.OnClickListener {
                                 new Intent(
                                         Intent.ACTION_VIEW,
                                         Uri.parse(
-                                                HijriConverter.concat(
+                                                Intrinsics.stringPlus(
                                                         "https://play.google.com/store/apps/details?id=",
                                                         owner.requireActivity().getPackageName())));
                         owner.startActivity(intent);
@@ -58,7 +58,7 @@ public final class SupportRowClickListener implements View.OnClickListener {
                 }
             default:
                 int state2 = SettingsFragment.DEFAULT_STATE;
-                HijriConverter.checkNotNullParameter(owner, "this$0");
+                Intrinsics.checkNotNullParameter(owner, "this$0");
                 Intent intent2 = new Intent(owner.requireContext(), FeedBackActivity.class);
                 owner.requireContext().startActivity(intent2);
                 break;

@@ -15,13 +15,13 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.fragment.app.Fragment;
 
 import app.binding.TasbeehBinding;
-import app.compat.ThemeColors;
+import androidx.core.content.ContextCompat;
 import app.dua.db.PrefsUtil;
 import app.listener.BackClickListener;
 import app.listener.DuaActionListener;
 import app.listener.ScreenClickListener2;
 import app.prayer.FragmentHelper;
-import app.view.ViewBinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.norderix.ramadan_2018.R;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
@@ -102,34 +102,34 @@ public class TasbeehFragment extends Fragment {
         // id always names the view currently being looked up, so the exception below reports the
         // first one that is missing.
         int id = R.id.fabReset;
-        FloatingActionButton fabResetView = (FloatingActionButton) ViewBinder.findChildView(view, R.id.fabReset);
+        FloatingActionButton fabResetView = (FloatingActionButton) ViewBindings.findChildViewById(view, R.id.fabReset);
         if (fabResetView != null) {
             id = R.id.fabVibrate;
-            FloatingActionButton fabVibrateView = (FloatingActionButton) ViewBinder.findChildView(view, R.id.fabVibrate);
+            FloatingActionButton fabVibrateView = (FloatingActionButton) ViewBindings.findChildViewById(view, R.id.fabVibrate);
             if (fabVibrateView != null) {
                 id = R.id.imageView16;
-                ImageView imageView16 = (ImageView) ViewBinder.findChildView(view, R.id.imageView16);
+                ImageView imageView16 = (ImageView) ViewBindings.findChildViewById(view, R.id.imageView16);
                 if (imageView16 != null) {
                     id = R.id.imageView2;
-                    ImageView imageView2 = (ImageView) ViewBinder.findChildView(view, R.id.imageView2);
+                    ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(view, R.id.imageView2);
                     if (imageView2 != null) {
                         id = R.id.ivBack;
-                        ImageView ivBack = (ImageView) ViewBinder.findChildView(view, R.id.ivBack);
+                        ImageView ivBack = (ImageView) ViewBindings.findChildViewById(view, R.id.ivBack);
                         if (ivBack != null) {
                             id = R.id.ivCountTasbeeh;
-                            ImageView ivCountTasbeeh = (ImageView) ViewBinder.findChildView(view, R.id.ivCountTasbeeh);
+                            ImageView ivCountTasbeeh = (ImageView) ViewBindings.findChildViewById(view, R.id.ivCountTasbeeh);
                             if (ivCountTasbeeh != null) {
                                 id = R.id.linearLayout3;
-                                LinearLayout linearLayout3 = (LinearLayout) ViewBinder.findChildView(view, R.id.linearLayout3);
+                                LinearLayout linearLayout3 = (LinearLayout) ViewBindings.findChildViewById(view, R.id.linearLayout3);
                                 if (linearLayout3 != null) {
                                     id = R.id.tbTasbeeh;
-                                    ConstraintLayout tbTasbeeh = (ConstraintLayout) ViewBinder.findChildView(view, R.id.tbTasbeeh);
+                                    ConstraintLayout tbTasbeeh = (ConstraintLayout) ViewBindings.findChildViewById(view, R.id.tbTasbeeh);
                                     if (tbTasbeeh != null) {
                                         id = R.id.tvTasbeeh;
-                                        TextView tvTasbeeh = (TextView) ViewBinder.findChildView(view, R.id.tvTasbeeh);
+                                        TextView tvTasbeeh = (TextView) ViewBindings.findChildViewById(view, R.id.tvTasbeeh);
                                         if (tvTasbeeh != null) {
                                             id = R.id.tvTitle;
-                                            TextView tvTitle = (TextView) ViewBinder.findChildView(view, R.id.tvTitle);
+                                            TextView tvTitle = (TextView) ViewBindings.findChildViewById(view, R.id.tvTitle);
                                             if (tvTitle != null) {
                                                 binding = new TasbeehBinding((CoordinatorLayout) view, fabResetView, fabVibrateView,
                                                         imageView16, imageView2, ivBack, ivCountTasbeeh, linearLayout3, tbTasbeeh,
@@ -151,9 +151,9 @@ public class TasbeehFragment extends Fragment {
                                                 // Check the choice between vibration and sound
                                                 soundEnabled = PrefsUtil.getBoolean(requireActivity(), "tasbeehSound", true);
                                                 if (soundEnabled) {
-                                                    fabVibrate.setImageDrawable(ThemeColors.Drawables.getDrawable(requireActivity(), R.drawable.ic_volume_up));
+                                                    fabVibrate.setImageDrawable(ContextCompat.getDrawable(requireActivity(), R.drawable.ic_volume_up));
                                                 } else {
-                                                    fabVibrate.setImageDrawable(ThemeColors.Drawables.getDrawable(requireActivity(), R.drawable.ic_vibrate));
+                                                    fabVibrate.setImageDrawable(ContextCompat.getDrawable(requireActivity(), R.drawable.ic_vibrate));
                                                 }
 
                                                 // The back-style image uses the shared listener held

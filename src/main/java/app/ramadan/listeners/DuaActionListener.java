@@ -1,6 +1,6 @@
 package app.ramadan.listeners;
 
-import refs.Chapter;
+import kotlin.jvm.internal.Ref;
 
 import android.content.Context;
 import android.content.Intent;
@@ -16,7 +16,7 @@ import app.binding.DuaDetailsBinding;
 import db.Dua;
 import app.duas2.NotesAdapter;
 
-import util.HijriConverter;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click handler that serves three kinds of views, selected by actionId. It holds no state of its
@@ -61,15 +61,15 @@ public final class DuaActionListener implements View.OnClickListener{
             case 0: {
                 // The casts run before the null checks, so wrongly typed arguments fail here with
                 // ClassCastException rather than in checkNotNullParameter.
-                final Chapter chapterId = (Chapter) this.first;
+                final Ref.IntRef chapterId = (Ref.IntRef) this.first;
                 AzkarDuaDetailsAct activity = (AzkarDuaDetailsAct) this.second;
                 int defaultValue = AzkarDuaDetailsAct.defaultValue;
-                HijriConverter.checkNotNullParameter(chapterId, "$chapterId");
-                HijriConverter.checkNotNullParameter(activity, "this$0");
+                Intrinsics.checkNotNullParameter(chapterId, "$chapterId");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 // Chapter type 1 counts against morningCounts and type 2 against eveningCounts.
                 // Any other type does nothing and reaches the break after the outer if.
-                if (chapterId.type != 1) {
-                    if (chapterId.type == 2) {
+                if (chapterId.element != 1) {
+                    if (chapterId.element == 2) {
                         // Position N from 2 to 24 takes its target from eveningCounts[N - 1], so
                         // position 3 uses eveningCounts[2]. Position 1 has its own lookup, and
                         // every other position changes nothing. Each counted click resets the bar,
@@ -88,13 +88,13 @@ public final class DuaActionListener implements View.OnClickListener{
                                     // anyway.
                                     DuaDetailsBinding binding = activity.binding;
                                     if (binding == null)
-                                        HijriConverter.throwUninitializedPropertyAccessException("binding");
+                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                                      // The maximum is set before the progress, so the bar is
                                      // already sized to this position's target when it is reset.
                                      binding.counterProgressIndicator.setMax(activity.maxCount);
                                      DuaDetailsBinding binding1 = activity.binding;
                                     if (binding1 == null)
-                                        HijriConverter.throwUninitializedPropertyAccessException("binding");
+                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                                      // Every click resets the bar to 0, so at this position the
                                      // bar does not show the running count.
                                      binding1.counterProgressIndicator.setProgress(0);
@@ -121,11 +121,11 @@ public final class DuaActionListener implements View.OnClickListener{
                                 activity.maxCount=activity.eveningCounts[1];
                                 DuaDetailsBinding binding = activity.binding;
                                 if (binding == null)
-                                    HijriConverter.throwUninitializedPropertyAccessException("binding");
+                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 binding.counterProgressIndicator.setMax(activity.maxCount);
                                 DuaDetailsBinding binding1 = activity.binding;
                                 if (binding1 == null)
-                                    HijriConverter.throwUninitializedPropertyAccessException("binding");
+                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 binding1.counterProgressIndicator.setProgress(0);
                                 // The cap is an equality test. When count already equals the
                                 // target, break leaves the inner switch and then the outer one
@@ -150,11 +150,11 @@ public final class DuaActionListener implements View.OnClickListener{
                                 activity.maxCount=activity.eveningCounts[2];
                                 DuaDetailsBinding binding = activity.binding;
                                 if (binding == null)
-                                    HijriConverter.throwUninitializedPropertyAccessException("binding");
+                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 binding.counterProgressIndicator.setMax(activity.maxCount);
                                 DuaDetailsBinding binding1 = activity.binding;
                                 if (binding1 == null)
-                                    HijriConverter.throwUninitializedPropertyAccessException("binding");
+                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 binding1.counterProgressIndicator.setProgress(0);
                                 if (activity.count == activity.maxCount) break;
                                 int counter = activity.count;
@@ -168,11 +168,11 @@ public final class DuaActionListener implements View.OnClickListener{
                                 activity.maxCount=activity.eveningCounts[3];
                                 DuaDetailsBinding binding = activity.binding;
                                 if (binding == null)
-                                    HijriConverter.throwUninitializedPropertyAccessException("binding");
+                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 binding.counterProgressIndicator.setMax(activity.maxCount);
                                 DuaDetailsBinding binding1 = activity.binding;
                                 if (binding1 == null)
-                                    HijriConverter.throwUninitializedPropertyAccessException("binding");
+                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 binding1.counterProgressIndicator.setProgress(0);
                                 if (activity.count == activity.maxCount) break;
                                 int counter = activity.count;
@@ -186,11 +186,11 @@ public final class DuaActionListener implements View.OnClickListener{
                                 activity.maxCount=activity.eveningCounts[4];
                                 DuaDetailsBinding binding = activity.binding;
                                 if (binding == null)
-                                    HijriConverter.throwUninitializedPropertyAccessException("binding");
+                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 binding.counterProgressIndicator.setMax(activity.maxCount);
                                 DuaDetailsBinding binding1 = activity.binding;
                                 if (binding1 == null)
-                                    HijriConverter.throwUninitializedPropertyAccessException("binding");
+                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 binding1.counterProgressIndicator.setProgress(0);
                                 if (activity.count == activity.maxCount) break;
                                 int counter = activity.count;
@@ -204,11 +204,11 @@ public final class DuaActionListener implements View.OnClickListener{
                                 activity.maxCount=activity.eveningCounts[5];
                                 DuaDetailsBinding binding = activity.binding;
                                 if (binding == null)
-                                    HijriConverter.throwUninitializedPropertyAccessException("binding");
+                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 binding.counterProgressIndicator.setMax(activity.maxCount);
                                 DuaDetailsBinding binding1 = activity.binding;
                                 if (binding1 == null)
-                                    HijriConverter.throwUninitializedPropertyAccessException("binding");
+                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 binding1.counterProgressIndicator.setProgress(0);
                                 if (activity.count == activity.maxCount) break;
                                 int counter = activity.count;
@@ -222,11 +222,11 @@ public final class DuaActionListener implements View.OnClickListener{
                                 activity.maxCount=activity.eveningCounts[6];
                                 DuaDetailsBinding binding = activity.binding;
                                 if (binding == null)
-                                    HijriConverter.throwUninitializedPropertyAccessException("binding");
+                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 binding.counterProgressIndicator.setMax(activity.maxCount);
                                 DuaDetailsBinding binding1 = activity.binding;
                                 if (binding1 == null)
-                                    HijriConverter.throwUninitializedPropertyAccessException("binding");
+                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 binding1.counterProgressIndicator.setProgress(0);
                                 if (activity.count == activity.maxCount) break;
                                 int counter = activity.count;
@@ -240,11 +240,11 @@ public final class DuaActionListener implements View.OnClickListener{
                                 activity.maxCount=activity.eveningCounts[7];
                                 DuaDetailsBinding binding = activity.binding;
                                 if (binding == null)
-                                    HijriConverter.throwUninitializedPropertyAccessException("binding");
+                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 binding.counterProgressIndicator.setMax(activity.maxCount);
                                 DuaDetailsBinding binding1 = activity.binding;
                                 if (binding1 == null)
-                                    HijriConverter.throwUninitializedPropertyAccessException("binding");
+                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 binding1.counterProgressIndicator.setProgress(0);
                                 if (activity.count == activity.maxCount) break;
                                 int counter = activity.count;
@@ -258,11 +258,11 @@ public final class DuaActionListener implements View.OnClickListener{
                                 activity.maxCount=activity.eveningCounts[8];
                                 DuaDetailsBinding binding = activity.binding;
                                 if (binding == null)
-                                    HijriConverter.throwUninitializedPropertyAccessException("binding");
+                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 binding.counterProgressIndicator.setMax(activity.maxCount);
                                 DuaDetailsBinding binding1 = activity.binding;
                                 if (binding1 == null)
-                                    HijriConverter.throwUninitializedPropertyAccessException("binding");
+                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 binding1.counterProgressIndicator.setProgress(0);
                                 if (activity.count == activity.maxCount) break;
                                 int counter = activity.count;
@@ -276,11 +276,11 @@ public final class DuaActionListener implements View.OnClickListener{
                                 activity.maxCount=activity.eveningCounts[9];
                                 DuaDetailsBinding binding = activity.binding;
                                 if (binding == null)
-                                    HijriConverter.throwUninitializedPropertyAccessException("binding");
+                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 binding.counterProgressIndicator.setMax(activity.maxCount);
                                 DuaDetailsBinding binding1 = activity.binding;
                                 if (binding1 == null)
-                                    HijriConverter.throwUninitializedPropertyAccessException("binding");
+                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 binding1.counterProgressIndicator.setProgress(0);
                                 if (activity.count == activity.maxCount) break;
                                 int counter = activity.count;
@@ -294,11 +294,11 @@ public final class DuaActionListener implements View.OnClickListener{
                                 activity.maxCount=activity.eveningCounts[10];
                                 DuaDetailsBinding binding = activity.binding;
                                 if (binding == null)
-                                    HijriConverter.throwUninitializedPropertyAccessException("binding");
+                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 binding.counterProgressIndicator.setMax(activity.maxCount);
                                 DuaDetailsBinding binding1 = activity.binding;
                                 if (binding1 == null)
-                                    HijriConverter.throwUninitializedPropertyAccessException("binding");
+                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 binding1.counterProgressIndicator.setProgress(0);
                                 if (activity.count == activity.maxCount) break;
                                 int counter = activity.count;
@@ -312,11 +312,11 @@ public final class DuaActionListener implements View.OnClickListener{
                                 activity.maxCount=activity.eveningCounts[11];
                                 DuaDetailsBinding binding = activity.binding;
                                 if (binding == null)
-                                    HijriConverter.throwUninitializedPropertyAccessException("binding");
+                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 binding.counterProgressIndicator.setMax(activity.maxCount);
                                 DuaDetailsBinding binding1 = activity.binding;
                                 if (binding1 == null)
-                                    HijriConverter.throwUninitializedPropertyAccessException("binding");
+                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 binding1.counterProgressIndicator.setProgress(0);
                                 if (activity.count == activity.maxCount) break;
                                 int counter = activity.count;
@@ -330,11 +330,11 @@ public final class DuaActionListener implements View.OnClickListener{
                                 activity.maxCount=activity.eveningCounts[12];
                                 DuaDetailsBinding binding = activity.binding;
                                 if (binding == null)
-                                    HijriConverter.throwUninitializedPropertyAccessException("binding");
+                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 binding.counterProgressIndicator.setMax(activity.maxCount);
                                 DuaDetailsBinding binding1 = activity.binding;
                                 if (binding1 == null)
-                                    HijriConverter.throwUninitializedPropertyAccessException("binding");
+                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 binding1.counterProgressIndicator.setProgress(0);
                                 if (activity.count == activity.maxCount) break;
                                 int counter = activity.count;
@@ -348,11 +348,11 @@ public final class DuaActionListener implements View.OnClickListener{
                                 activity.maxCount=activity.eveningCounts[13];
                                 DuaDetailsBinding binding = activity.binding;
                                 if (binding == null)
-                                    HijriConverter.throwUninitializedPropertyAccessException("binding");
+                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 binding.counterProgressIndicator.setMax(activity.maxCount);
                                 DuaDetailsBinding binding1 = activity.binding;
                                 if (binding1 == null)
-                                    HijriConverter.throwUninitializedPropertyAccessException("binding");
+                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 binding1.counterProgressIndicator.setProgress(0);
                                 if (activity.count == activity.maxCount) break;
                                 int counter = activity.count;
@@ -366,11 +366,11 @@ public final class DuaActionListener implements View.OnClickListener{
                                 activity.maxCount=activity.eveningCounts[14];
                                 DuaDetailsBinding binding = activity.binding;
                                 if (binding == null)
-                                    HijriConverter.throwUninitializedPropertyAccessException("binding");
+                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 binding.counterProgressIndicator.setMax(activity.maxCount);
                                 DuaDetailsBinding binding1 = activity.binding;
                                 if (binding1 == null)
-                                    HijriConverter.throwUninitializedPropertyAccessException("binding");
+                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 binding1.counterProgressIndicator.setProgress(0);
                                 if (activity.count == activity.maxCount) break;
                                 int counter = activity.count;
@@ -384,11 +384,11 @@ public final class DuaActionListener implements View.OnClickListener{
                                 activity.maxCount=activity.eveningCounts[15];
                                 DuaDetailsBinding binding = activity.binding;
                                 if (binding == null)
-                                    HijriConverter.throwUninitializedPropertyAccessException("binding");
+                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 binding.counterProgressIndicator.setMax(activity.maxCount);
                                 DuaDetailsBinding binding1 = activity.binding;
                                 if (binding1 == null)
-                                    HijriConverter.throwUninitializedPropertyAccessException("binding");
+                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 binding1.counterProgressIndicator.setProgress(0);
                                 if (activity.count == activity.maxCount) break;
                                 int counter = activity.count;
@@ -402,11 +402,11 @@ public final class DuaActionListener implements View.OnClickListener{
                                 activity.maxCount=activity.eveningCounts[16];
                                 DuaDetailsBinding binding = activity.binding;
                                 if (binding == null)
-                                    HijriConverter.throwUninitializedPropertyAccessException("binding");
+                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 binding.counterProgressIndicator.setMax(activity.maxCount);
                                 DuaDetailsBinding binding1 = activity.binding;
                                 if (binding1 == null)
-                                    HijriConverter.throwUninitializedPropertyAccessException("binding");
+                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 binding1.counterProgressIndicator.setProgress(0);
                                 if (activity.count == activity.maxCount) break;
                                 int counter = activity.count;
@@ -420,11 +420,11 @@ public final class DuaActionListener implements View.OnClickListener{
                                 activity.maxCount=activity.eveningCounts[17];
                                 DuaDetailsBinding binding = activity.binding;
                                 if (binding == null)
-                                    HijriConverter.throwUninitializedPropertyAccessException("binding");
+                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 binding.counterProgressIndicator.setMax(activity.maxCount);
                                 DuaDetailsBinding binding1 = activity.binding;
                                 if (binding1 == null)
-                                    HijriConverter.throwUninitializedPropertyAccessException("binding");
+                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 binding1.counterProgressIndicator.setProgress(0);
                                 if (activity.count == activity.maxCount) break;
                                 int counter = activity.count;
@@ -438,11 +438,11 @@ public final class DuaActionListener implements View.OnClickListener{
                                 activity.maxCount=activity.eveningCounts[18];
                                 DuaDetailsBinding binding = activity.binding;
                                 if (binding == null)
-                                    HijriConverter.throwUninitializedPropertyAccessException("binding");
+                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 binding.counterProgressIndicator.setMax(activity.maxCount);
                                 DuaDetailsBinding binding1 = activity.binding;
                                 if (binding1 == null)
-                                    HijriConverter.throwUninitializedPropertyAccessException("binding");
+                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 binding1.counterProgressIndicator.setProgress(0);
                                 if (activity.count == activity.maxCount) break;
                                 int counter = activity.count;
@@ -456,11 +456,11 @@ public final class DuaActionListener implements View.OnClickListener{
                                 activity.maxCount=activity.eveningCounts[19];
                                 DuaDetailsBinding binding = activity.binding;
                                 if (binding == null)
-                                    HijriConverter.throwUninitializedPropertyAccessException("binding");
+                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 binding.counterProgressIndicator.setMax(activity.maxCount);
                                 DuaDetailsBinding binding1 = activity.binding;
                                 if (binding1 == null)
-                                    HijriConverter.throwUninitializedPropertyAccessException("binding");
+                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 binding1.counterProgressIndicator.setProgress(0);
                                 if (activity.count == activity.maxCount) break;
                                 int counter = activity.count;
@@ -474,11 +474,11 @@ public final class DuaActionListener implements View.OnClickListener{
                                 activity.maxCount=activity.eveningCounts[20];
                                 DuaDetailsBinding binding = activity.binding;
                                 if (binding == null)
-                                    HijriConverter.throwUninitializedPropertyAccessException("binding");
+                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 binding.counterProgressIndicator.setMax(activity.maxCount);
                                 DuaDetailsBinding binding1 = activity.binding;
                                 if (binding1 == null)
-                                    HijriConverter.throwUninitializedPropertyAccessException("binding");
+                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 binding1.counterProgressIndicator.setProgress(0);
                                 if (activity.count == activity.maxCount) break;
                                 int counter = activity.count;
@@ -492,11 +492,11 @@ public final class DuaActionListener implements View.OnClickListener{
                                 activity.maxCount=activity.eveningCounts[21];
                                 DuaDetailsBinding binding = activity.binding;
                                 if (binding == null)
-                                    HijriConverter.throwUninitializedPropertyAccessException("binding");
+                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 binding.counterProgressIndicator.setMax(activity.maxCount);
                                 DuaDetailsBinding binding1 = activity.binding;
                                 if (binding1 == null)
-                                    HijriConverter.throwUninitializedPropertyAccessException("binding");
+                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 binding1.counterProgressIndicator.setProgress(0);
                                 if (activity.count == activity.maxCount) break;
                                 int counter = activity.count;
@@ -510,11 +510,11 @@ public final class DuaActionListener implements View.OnClickListener{
                                 activity.maxCount=activity.eveningCounts[22];
                                 DuaDetailsBinding binding = activity.binding;
                                 if (binding == null)
-                                    HijriConverter.throwUninitializedPropertyAccessException("binding");
+                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 binding.counterProgressIndicator.setMax(activity.maxCount);
                                 DuaDetailsBinding binding1 = activity.binding;
                                 if (binding1 == null)
-                                    HijriConverter.throwUninitializedPropertyAccessException("binding");
+                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 binding1.counterProgressIndicator.setProgress(0);
                                 if (activity.count == activity.maxCount) break;
                                 int counter = activity.count;
@@ -528,11 +528,11 @@ public final class DuaActionListener implements View.OnClickListener{
                                 activity.maxCount=activity.eveningCounts[23];
                                 DuaDetailsBinding binding = activity.binding;
                                 if (binding == null)
-                                    HijriConverter.throwUninitializedPropertyAccessException("binding");
+                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 binding.counterProgressIndicator.setMax(activity.maxCount);
                                 DuaDetailsBinding binding1 = activity.binding;
                                 if (binding1 == null)
-                                    HijriConverter.throwUninitializedPropertyAccessException("binding");
+                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 binding1.counterProgressIndicator.setProgress(0);
                                 if (activity.count == activity.maxCount) break;
                                 int counter = activity.count;
@@ -564,11 +564,11 @@ public final class DuaActionListener implements View.OnClickListener{
                             activity.maxCount=activity.morningCounts[activity.maxCount+1];
                             DuaDetailsBinding binding = activity.binding;
                             if (binding == null)
-                                HijriConverter.throwUninitializedPropertyAccessException("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                             binding.counterProgressIndicator.setMax(activity.maxCount);
                             DuaDetailsBinding binding2 = activity.binding;
                             if (binding2 == null)
-                                HijriConverter.throwUninitializedPropertyAccessException("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                             // The bar shows the stored DUA_1 value from before this click. If 2 is
                             // stored, the bar shows 2 while count becomes 3 below.
                             binding2.counterProgressIndicator.setProgress(PreferenceManager.getDefaultSharedPreferences(activity).getInt("DUA_1", 0));
@@ -596,11 +596,11 @@ public final class DuaActionListener implements View.OnClickListener{
                             activity.maxCount=activity.morningCounts[1];
                             DuaDetailsBinding binding = activity.binding;
                             if (binding == null)
-                                HijriConverter.throwUninitializedPropertyAccessException("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                             binding.counterProgressIndicator.setMax(activity.maxCount);
                             DuaDetailsBinding binding2 = activity.binding;
                             if (binding2 == null)
-                                HijriConverter.throwUninitializedPropertyAccessException("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                             binding2.counterProgressIndicator.setProgress(0);
                             if (activity.count == activity.maxCount) break;
                             int counter = activity.count;
@@ -619,11 +619,11 @@ public final class DuaActionListener implements View.OnClickListener{
                             activity.maxCount=activity.morningCounts[2];
                             DuaDetailsBinding binding = activity.binding;
                             if (binding == null)
-                                HijriConverter.throwUninitializedPropertyAccessException("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                             binding.counterProgressIndicator.setMax(activity.maxCount);
                             DuaDetailsBinding binding2 = activity.binding;
                             if (binding2 == null)
-                                HijriConverter.throwUninitializedPropertyAccessException("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                             binding2.counterProgressIndicator.setProgress(0);
                             if (activity.count == activity.maxCount) break;
                             int counter = activity.count;
@@ -637,11 +637,11 @@ public final class DuaActionListener implements View.OnClickListener{
                             activity.maxCount=activity.morningCounts[3];
                             DuaDetailsBinding binding = activity.binding;
                             if (binding == null)
-                                HijriConverter.throwUninitializedPropertyAccessException("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                             binding.counterProgressIndicator.setMax(activity.maxCount);
                             DuaDetailsBinding binding2 = activity.binding;
                             if (binding2 == null)
-                                HijriConverter.throwUninitializedPropertyAccessException("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                             binding2.counterProgressIndicator.setProgress(0);
                             if (activity.count == activity.maxCount) break;
                             int counter = activity.count;
@@ -655,11 +655,11 @@ public final class DuaActionListener implements View.OnClickListener{
                             activity.maxCount=activity.morningCounts[4];
                             DuaDetailsBinding binding = activity.binding;
                             if (binding == null)
-                                HijriConverter.throwUninitializedPropertyAccessException("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                             binding.counterProgressIndicator.setMax(activity.maxCount);
                             DuaDetailsBinding binding2 = activity.binding;
                             if (binding2 == null)
-                                HijriConverter.throwUninitializedPropertyAccessException("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                             binding2.counterProgressIndicator.setProgress(0);
                             if (activity.count == activity.maxCount) break;
                             int counter = activity.count;
@@ -673,11 +673,11 @@ public final class DuaActionListener implements View.OnClickListener{
                             activity.maxCount=activity.morningCounts[5];
                             DuaDetailsBinding binding = activity.binding;
                             if (binding == null)
-                                HijriConverter.throwUninitializedPropertyAccessException("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                             binding.counterProgressIndicator.setMax(activity.maxCount);
                             DuaDetailsBinding binding2 = activity.binding;
                             if (binding2 == null)
-                                HijriConverter.throwUninitializedPropertyAccessException("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                             binding2.counterProgressIndicator.setProgress(0);
                             if (activity.count == activity.maxCount) break;
                             int counter = activity.count;
@@ -691,11 +691,11 @@ public final class DuaActionListener implements View.OnClickListener{
                             activity.maxCount=activity.morningCounts[6];
                             DuaDetailsBinding binding = activity.binding;
                             if (binding == null)
-                                HijriConverter.throwUninitializedPropertyAccessException("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                             binding.counterProgressIndicator.setMax(activity.maxCount);
                             DuaDetailsBinding binding2 = activity.binding;
                             if (binding2 == null)
-                                HijriConverter.throwUninitializedPropertyAccessException("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                             binding2.counterProgressIndicator.setProgress(0);
                             if (activity.count == activity.maxCount) break;
                             int counter = activity.count;
@@ -709,11 +709,11 @@ public final class DuaActionListener implements View.OnClickListener{
                             activity.maxCount=activity.morningCounts[7];
                             DuaDetailsBinding binding = activity.binding;
                             if (binding == null)
-                                HijriConverter.throwUninitializedPropertyAccessException("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                             binding.counterProgressIndicator.setMax(activity.maxCount);
                             DuaDetailsBinding binding2 = activity.binding;
                             if (binding2 == null)
-                                HijriConverter.throwUninitializedPropertyAccessException("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                             binding2.counterProgressIndicator.setProgress(0);
                             if (activity.count == activity.maxCount) break;
                             int counter = activity.count;
@@ -727,11 +727,11 @@ public final class DuaActionListener implements View.OnClickListener{
                             activity.maxCount=activity.morningCounts[8];
                             DuaDetailsBinding binding = activity.binding;
                             if (binding == null)
-                                HijriConverter.throwUninitializedPropertyAccessException("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                             binding.counterProgressIndicator.setMax(activity.maxCount);
                             DuaDetailsBinding binding2 = activity.binding;
                             if (binding2 == null)
-                                HijriConverter.throwUninitializedPropertyAccessException("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                             binding2.counterProgressIndicator.setProgress(0);
                             if (activity.count == activity.maxCount) break;
                             int counter = activity.count;
@@ -745,11 +745,11 @@ public final class DuaActionListener implements View.OnClickListener{
                             activity.maxCount=activity.morningCounts[9];
                             DuaDetailsBinding binding = activity.binding;
                             if (binding == null)
-                                HijriConverter.throwUninitializedPropertyAccessException("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                             binding.counterProgressIndicator.setMax(activity.maxCount);
                             DuaDetailsBinding binding2 = activity.binding;
                             if (binding2 == null)
-                                HijriConverter.throwUninitializedPropertyAccessException("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                             binding2.counterProgressIndicator.setProgress(0);
                             if (activity.count == activity.maxCount) break;
                             int counter = activity.count;
@@ -763,11 +763,11 @@ public final class DuaActionListener implements View.OnClickListener{
                             activity.maxCount=activity.morningCounts[10];
                             DuaDetailsBinding binding = activity.binding;
                             if (binding == null)
-                                HijriConverter.throwUninitializedPropertyAccessException("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                             binding.counterProgressIndicator.setMax(activity.maxCount);
                             DuaDetailsBinding binding2 = activity.binding;
                             if (binding2 == null)
-                                HijriConverter.throwUninitializedPropertyAccessException("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                             binding2.counterProgressIndicator.setProgress(0);
                             if (activity.count == activity.maxCount) break;
                             int counter = activity.count;
@@ -781,11 +781,11 @@ public final class DuaActionListener implements View.OnClickListener{
                             activity.maxCount=activity.morningCounts[11];
                             DuaDetailsBinding binding = activity.binding;
                             if (binding == null)
-                                HijriConverter.throwUninitializedPropertyAccessException("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                             binding.counterProgressIndicator.setMax(activity.maxCount);
                             DuaDetailsBinding binding2 = activity.binding;
                             if (binding2 == null)
-                                HijriConverter.throwUninitializedPropertyAccessException("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                             binding2.counterProgressIndicator.setProgress(0);
                             if (activity.count == activity.maxCount) break;
                             int counter = activity.count;
@@ -799,11 +799,11 @@ public final class DuaActionListener implements View.OnClickListener{
                             activity.maxCount=activity.morningCounts[12];
                             DuaDetailsBinding binding = activity.binding;
                             if (binding == null)
-                                HijriConverter.throwUninitializedPropertyAccessException("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                             binding.counterProgressIndicator.setMax(activity.maxCount);
                             DuaDetailsBinding binding2 = activity.binding;
                             if (binding2 == null)
-                                HijriConverter.throwUninitializedPropertyAccessException("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                             binding2.counterProgressIndicator.setProgress(0);
                             if (activity.count == activity.maxCount) break;
                             int counter = activity.count;
@@ -817,11 +817,11 @@ public final class DuaActionListener implements View.OnClickListener{
                             activity.maxCount=activity.morningCounts[13];
                             DuaDetailsBinding binding = activity.binding;
                             if (binding == null)
-                                HijriConverter.throwUninitializedPropertyAccessException("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                             binding.counterProgressIndicator.setMax(activity.maxCount);
                             DuaDetailsBinding binding2 = activity.binding;
                             if (binding2 == null)
-                                HijriConverter.throwUninitializedPropertyAccessException("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                             binding2.counterProgressIndicator.setProgress(0);
                             if (activity.count == activity.maxCount) break;
                             int counter = activity.count;
@@ -835,11 +835,11 @@ public final class DuaActionListener implements View.OnClickListener{
                             activity.maxCount=activity.morningCounts[14];
                             DuaDetailsBinding binding = activity.binding;
                             if (binding == null)
-                                HijriConverter.throwUninitializedPropertyAccessException("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                             binding.counterProgressIndicator.setMax(activity.maxCount);
                             DuaDetailsBinding binding2 = activity.binding;
                             if (binding2 == null)
-                                HijriConverter.throwUninitializedPropertyAccessException("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                             binding2.counterProgressIndicator.setProgress(0);
                             if (activity.count == activity.maxCount) break;
                             int counter = activity.count;
@@ -853,11 +853,11 @@ public final class DuaActionListener implements View.OnClickListener{
                             activity.maxCount=activity.morningCounts[15];
                             DuaDetailsBinding binding = activity.binding;
                             if (binding == null)
-                                HijriConverter.throwUninitializedPropertyAccessException("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                             binding.counterProgressIndicator.setMax(activity.maxCount);
                             DuaDetailsBinding binding2 = activity.binding;
                             if (binding2 == null)
-                                HijriConverter.throwUninitializedPropertyAccessException("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                             binding2.counterProgressIndicator.setProgress(0);
                             if (activity.count == activity.maxCount) break;
                             int counter = activity.count;
@@ -871,11 +871,11 @@ public final class DuaActionListener implements View.OnClickListener{
                             activity.maxCount=activity.morningCounts[16];
                             DuaDetailsBinding binding = activity.binding;
                             if (binding == null)
-                                HijriConverter.throwUninitializedPropertyAccessException("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                             binding.counterProgressIndicator.setMax(activity.maxCount);
                             DuaDetailsBinding binding2 = activity.binding;
                             if (binding2 == null)
-                                HijriConverter.throwUninitializedPropertyAccessException("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                             binding2.counterProgressIndicator.setProgress(0);
                             if (activity.count == activity.maxCount) break;
                             int counter = activity.count;
@@ -889,11 +889,11 @@ public final class DuaActionListener implements View.OnClickListener{
                             activity.maxCount=activity.morningCounts[17];
                             DuaDetailsBinding binding = activity.binding;
                             if (binding == null)
-                                HijriConverter.throwUninitializedPropertyAccessException("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                             binding.counterProgressIndicator.setMax(activity.maxCount);
                             DuaDetailsBinding binding2 = activity.binding;
                             if (binding2 == null)
-                                HijriConverter.throwUninitializedPropertyAccessException("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                             binding2.counterProgressIndicator.setProgress(0);
                             if (activity.count == activity.maxCount) break;
                             int counter = activity.count;
@@ -907,11 +907,11 @@ public final class DuaActionListener implements View.OnClickListener{
                             activity.maxCount=activity.morningCounts[18];
                             DuaDetailsBinding binding = activity.binding;
                             if (binding == null)
-                                HijriConverter.throwUninitializedPropertyAccessException("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                             binding.counterProgressIndicator.setMax(activity.maxCount);
                             DuaDetailsBinding binding2 = activity.binding;
                             if (binding2 == null)
-                                HijriConverter.throwUninitializedPropertyAccessException("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                             binding2.counterProgressIndicator.setProgress(0);
                             if (activity.count == activity.maxCount) break;
                             int counter = activity.count;
@@ -925,11 +925,11 @@ public final class DuaActionListener implements View.OnClickListener{
                             activity.maxCount=activity.morningCounts[19];
                             DuaDetailsBinding binding = activity.binding;
                             if (binding == null)
-                                HijriConverter.throwUninitializedPropertyAccessException("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                             binding.counterProgressIndicator.setMax(activity.maxCount);
                             DuaDetailsBinding binding2 = activity.binding;
                             if (binding2 == null)
-                                HijriConverter.throwUninitializedPropertyAccessException("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                             binding2.counterProgressIndicator.setProgress(0);
                             if (activity.count == activity.maxCount) break;
                             int counter = activity.count;
@@ -943,11 +943,11 @@ public final class DuaActionListener implements View.OnClickListener{
                             activity.maxCount=activity.morningCounts[20];
                             DuaDetailsBinding binding = activity.binding;
                             if (binding == null)
-                                HijriConverter.throwUninitializedPropertyAccessException("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                             binding.counterProgressIndicator.setMax(activity.maxCount);
                             DuaDetailsBinding binding2 = activity.binding;
                             if (binding2 == null)
-                                HijriConverter.throwUninitializedPropertyAccessException("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                             binding2.counterProgressIndicator.setProgress(0);
                             if (activity.count == activity.maxCount) break;
                             int counter = activity.count;
@@ -961,11 +961,11 @@ public final class DuaActionListener implements View.OnClickListener{
                             activity.maxCount=activity.morningCounts[21];
                             DuaDetailsBinding binding = activity.binding;
                             if (binding == null)
-                                HijriConverter.throwUninitializedPropertyAccessException("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                             binding.counterProgressIndicator.setMax(activity.maxCount);
                             DuaDetailsBinding binding2 = activity.binding;
                             if (binding2 == null)
-                                HijriConverter.throwUninitializedPropertyAccessException("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                             binding2.counterProgressIndicator.setProgress(0);
                             if (activity.count == activity.maxCount) break;
                             int counter = activity.count;
@@ -979,11 +979,11 @@ public final class DuaActionListener implements View.OnClickListener{
                             activity.maxCount=activity.morningCounts[22];
                             DuaDetailsBinding binding = activity.binding;
                             if (binding == null)
-                                HijriConverter.throwUninitializedPropertyAccessException("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                             binding.counterProgressIndicator.setMax(activity.maxCount);
                             DuaDetailsBinding binding2 = activity.binding;
                             if (binding2 == null)
-                                HijriConverter.throwUninitializedPropertyAccessException("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                             binding2.counterProgressIndicator.setProgress(0);
                             if (activity.count == activity.maxCount) break;
                             int counter = activity.count;
@@ -997,11 +997,11 @@ public final class DuaActionListener implements View.OnClickListener{
                             activity.maxCount=activity.morningCounts[23];
                             DuaDetailsBinding binding = activity.binding;
                             if (binding == null)
-                                HijriConverter.throwUninitializedPropertyAccessException("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                             binding.counterProgressIndicator.setMax(activity.maxCount);
                             DuaDetailsBinding binding2 = activity.binding;
                             if (binding2 == null)
-                                HijriConverter.throwUninitializedPropertyAccessException("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                             binding2.counterProgressIndicator.setProgress(0);
                             if (activity.count == activity.maxCount) break;
                             int counter = activity.count;
@@ -1031,8 +1031,8 @@ public final class DuaActionListener implements View.OnClickListener{
                 // typed arguments throw ClassCastException first.
                 final DuaAdapter adapter = (DuaAdapter) this.first;
                 final dua.Dua item = (dua.Dua) this.second;
-                HijriConverter.checkNotNullParameter(adapter, "this$0");
-                HijriConverter.checkNotNullParameter(item, "$item");
+                Intrinsics.checkNotNullParameter(adapter, "this$0");
+                Intrinsics.checkNotNullParameter(item, "$item");
                 // The text is laid out as labelled sections: name, Arabic, romanised Arabic, then
                 // translation. A null field is appended as the text "null" rather than failing.
                 final StringBuilder builder = new StringBuilder().append("Read and Share with others \n\nDua Name:\n").append(item.name).append(" \n\nArabic:\n").append(item.arabic).append("\n\nRoman Arabic:\n").append(item.romanArabic).append("\n\nEnglish Translation:\n ");
@@ -1040,7 +1040,7 @@ public final class DuaActionListener implements View.OnClickListener{
                 if (message != null) {
                     // The share sheet is started from the adapter's context.
                     final Context context = adapter.context;
-                    HijriConverter.checkNotNullParameter(context, "<this>");
+                    Intrinsics.checkNotNullParameter(context, "<this>");
                     // A plain-text ACTION_SEND intent, so any app that accepts text can receive
                     // the dua.
                     final Intent shareIntent = new Intent("android.intent.action.SEND");
@@ -1059,8 +1059,8 @@ public final class DuaActionListener implements View.OnClickListener{
                 // typed arguments throw ClassCastException first.
                 NotesAdapter adapter = (NotesAdapter) this.first;
                 Dua item = (Dua) this.second;
-                HijriConverter.checkNotNullParameter(adapter, "this$0");
-                HijriConverter.checkNotNullParameter(item, "$item");
+                Intrinsics.checkNotNullParameter(adapter, "this$0");
+                Intrinsics.checkNotNullParameter(item, "$item");
                 // This explicit intent always opens AddNotesActivty, whatever the item holds.
                 final Intent intent = new Intent(adapter.context, AddNotesActivty.class);
                 // The whole db.Dua travels as the "Ar" extra. It must stay Serializable or

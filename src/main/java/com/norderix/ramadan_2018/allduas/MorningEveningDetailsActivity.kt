@@ -41,25 +41,25 @@ class MorningEveningDetailsActivity : AppCompatActivity() {
     lateinit var counterViewModel: CounterViewModel
 
     var currentPage = 0
-    var counter = 0
-    var maxCount = 0
-    var selectedPosition = 0
-    val morningEntries = ArrayList<TasbeehEntry>()
-    val eveningEntries = ArrayList<TasbeehEntry>()
-    var tag = "AzkarDuaDetailsActivity"
+    @JvmField var counter = 0
+    @JvmField var maxCount = 0
+    @JvmField var selectedPosition = 0
+    @JvmField val morningEntries = ArrayList<TasbeehEntry>()
+    @JvmField val eveningEntries = ArrayList<TasbeehEntry>()
+    @JvmField var tag = "AzkarDuaDetailsActivity"
 
     /**
      * Per-page repetition targets for the morning chapter, indexed by pager position; 24 entries,
      * so a page index past 23 throws.
      */
-    val morningCounts = arrayOf(1, 3, 1, 1, 1, 4, 1, 3, 3, 7, 1, 1, 3, 3, 3, 3, 100, 3, 100, 1, 1, 1, 10, 100)
+    @JvmField val morningCounts = intArrayOf(1, 3, 1, 1, 1, 4, 1, 3, 3, 7, 1, 1, 3, 3, 3, 3, 100, 3, 100, 1, 1, 1, 10, 100)
     /**
      * Evening targets, 22 entries; the order differs from the morning list from index 15 on, so
      * the two arrays are not interchangeable.
      */
-    val eveningCounts = arrayOf(1, 3, 1, 1, 1, 4, 1, 3, 3, 7, 1, 1, 3, 3, 3, 100, 3, 100, 1, 1, 10, 100)
+    @JvmField val eveningCounts = intArrayOf(1, 3, 1, 1, 1, 4, 1, 3, 3, 7, 1, 1, 3, 3, 3, 100, 3, 100, 1, 1, 10, 100)
 
-    var chapterId = 1
+    @JvmField var chapterId = 1
     val soundEnabled = true
     val mediaPlayer = MediaPlayer()
 

@@ -1,6 +1,6 @@
 package com.norderix.ramadan_2018.allduas.azkardua
 
-import ab.Chapter
+import kotlin.jvm.internal.Ref
 import android.os.Build
 import android.os.Bundle
 import android.os.VibrationEffect
@@ -25,16 +25,16 @@ import app.binding.DuaDetailsBinding
 
 class AzkarDuaDetailsAct : AppCompatActivity() {
 
-    private lateinit var binding: DuaDetailsBinding
-    private var count: Int = 0
-    private var maxCount: Int = 0
-    private var position: Int = 0
-    private var pageIndex: Int = 0
+    lateinit var binding: DuaDetailsBinding
+    @JvmField var count: Int = 0
+    @JvmField var maxCount: Int = 0
+    @JvmField var position: Int = 0
+    @JvmField var pageIndex: Int = 0
     /**
      * Target repeat count for each morning page, indexed by pager position, so entry n is the goal
      * shown on page n. Its length must cover every dua the provider returns for chapter 1.
      */
-    val morningCounts = arrayOf(
+    @JvmField val morningCounts = arrayOf(
         1, 3, 1, 1, 1,
         4, 1, 3, 3, 7,
         1, 1, 3, 3,
@@ -46,7 +46,7 @@ class AzkarDuaDetailsAct : AppCompatActivity() {
      * Evening targets, indexed by pager position like the morning list. It has 22 entries against
      * 24 morning ones, so the two lists are not interchangeable.
      */
-    val eveningCounts = arrayOf(
+    @JvmField val eveningCounts = arrayOf(
         1, 3, 1, 1, 1,
         4, 1, 3, 3, 7,
         1, 1, 3, 3, 3,
@@ -54,7 +54,7 @@ class AzkarDuaDetailsAct : AppCompatActivity() {
         1, 1, 10, 100
     )
 
-    private var logTag: String = "AzkarDuaDetailsActivity"
+    @JvmField var logTag: String = "AzkarDuaDetailsActivity"
 
     companion object{
 
@@ -74,14 +74,14 @@ class AzkarDuaDetailsAct : AppCompatActivity() {
 
         NotesDataBase.get(this)
 
-        var mChapter = Chapter()
-        mChapter.value=1
+        var mChapter = Ref.IntRef()
+        mChapter.element=1
 
-        var mChapter2 = Chapter()
+        var mChapter2 = Ref.IntRef()
 
         val extras = intent.extras
         if (extras != null) {
-            mChapter.value = extras.getInt("chapter_id", 1)
+            mChapter.element = extras.getInt("chapter_id", 1)
 
         }
         val sp = PreferenceManager.getDefaultSharedPreferences(this)
@@ -91,15 +91,15 @@ class AzkarDuaDetailsAct : AppCompatActivity() {
         binding.counterButton.text = count.toString()+"/"+morningCounts[maxCount]
         binding.recyclerViewDetails.layoutManager=LinearLayoutManager(this, RecyclerView.VERTICAL,false)
 
-        var listSize2 = DuaProvider.getDuas(this, mChapter.value).size
+        var listSize2 = DuaProvider.getDuas(this, mChapter.element).size
         // mChapter2 carries the dua count for this chapter, not a chapter id, and is handed to the
         // previous-button listener.
-        mChapter2.value= listSize2
-        if (mChapter.value == 1){
+        mChapter2.element= listSize2
+        if (mChapter.element == 1){
             binding.toolbarTitles.text="Morning Azkar"
             maxCount = morningCounts[0]
         }
-        else if(mChapter.value == 2){
+        else if(mChapter.element == 2){
             binding.toolbarTitles.text="Evening Azkar"
             maxCount = eveningCounts[0]
         }
@@ -109,7 +109,7 @@ class AzkarDuaDetailsAct : AppCompatActivity() {
         binding.pager.setAdapter(DuaPagerAdapter(this,
             DuaProvider.getDuas(
                 this,
-                mChapter.value
+                mChapter.element
             )
         ))
         // The callback is registered before the second setAdapter call, so it sees the page
@@ -119,7 +119,7 @@ class AzkarDuaDetailsAct : AppCompatActivity() {
                 Log.d("position", "Postion: $pos")
                 pageIndex = pos
                 position= pageIndex+1
-                if(mChapter.value==1){
+                if(mChapter.element==1){
                     count=0
                     // A new page restarts the tally at zero and shows that page's target, e.g.
                     // page 16 shows "0/100".
@@ -137,7 +137,7 @@ class AzkarDuaDetailsAct : AppCompatActivity() {
         binding.pager.setAdapter(DuaPagerAdapter(this,
             DuaProvider.getDuas(
                 this,
-                mChapter.value
+                mChapter.element
             )
         ))
 

@@ -25,8 +25,8 @@ import app.duas.ViewModelFactory
 import app.ramadan.listeners.DuaAdapter
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import s6.isAdsEnabled
-import s6.isNetworkAvailable
+import utils.NetworkUtils.isAdsEnabled
+import utils.NetworkUtils.isNetworkAvailable
 import app.binding.AzkarListBinding
 import x4.Item
 import x8.CounterRepository

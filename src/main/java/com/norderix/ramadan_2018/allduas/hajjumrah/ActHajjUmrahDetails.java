@@ -16,9 +16,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.norderix.ramadan_2018.R;
 import com.norderix.ramadan_2018.database.ContactDataBase;
 
-import d0.ThemeColors;
+import androidx.core.content.ContextCompat;
 
-import e.BaseActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.listener.ScreenClickListener2;
 
@@ -26,9 +26,9 @@ import java.util.ArrayList;
 
 import l4.DuasObserver;
 
-import nb.HijriConverter;
+import kotlin.jvm.internal.Intrinsics;
 
-import s6.ViewBinder;
+import androidx.viewbinding.ViewBindings;
 
 import app.dua.db.Dua;
 
@@ -38,7 +38,7 @@ import app.binding.ScreenBinding;
  * Shows the duas of one Hajj and Umrah chapter, chosen by the "position" intent extra, in a
  * vertical list.
  */
-public final class ActHajjUmrahDetails extends BaseActivity {
+public final class ActHajjUmrahDetails extends AppCompatActivity {
 
     public ScreenBinding binding;
     public int pageIndex;
@@ -59,33 +59,32 @@ public final class ActHajjUmrahDetails extends BaseActivity {
         // Draw the status bar background in the dua color
           getWindow().clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
           getWindow().addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
-        Object lock = ThemeColors.LOCK;
-            getWindow().setStatusBarColor(ThemeColors.ColorResolver.getColor(ActHajjUmrahDetails.this,R.color.duastatusbar));
+            getWindow().setStatusBarColor(ContextCompat.getColor(ActHajjUmrahDetails.this,R.color.duastatusbar));
 
         // Bind the layout views; the first missing view aborts with its resource name
         View root = getLayoutInflater().inflate(R.layout.activity_hajj_umrah_details, null, false);
         // missingId is set before each lookup, so when a lookup returns null the exception below
         // names the view that was absent.
         int missingId = R.id.welverexMuslimDetailsAdLayout;
-        LinearLayout adLayout = (LinearLayout) ViewBinder.findChildViewById(root, R.id.welverexMuslimDetailsAdLayout);
+        LinearLayout adLayout = (LinearLayout) ViewBindings.findChildViewById(root, R.id.welverexMuslimDetailsAdLayout);
         if (adLayout != null) {
             missingId = R.id.imgBack;
-            ImageView backButton = (ImageView) ViewBinder.findChildViewById(root, R.id.imgBack);
+            ImageView backButton = (ImageView) ViewBindings.findChildViewById(root, R.id.imgBack);
             if (backButton != null) {
                 missingId = R.id.recyclerViewDetails;
-                RecyclerView duasList = (RecyclerView) ViewBinder.findChildViewById(root, R.id.recyclerViewDetails);
+                RecyclerView duasList = (RecyclerView) ViewBindings.findChildViewById(root, R.id.recyclerViewDetails);
                 if (duasList != null) {
                     missingId = R.id.topLayout;
-                    Toolbar toolbar = (Toolbar) ViewBinder.findChildViewById(root, R.id.topLayout);
+                    Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(root, R.id.topLayout);
                     if (toolbar != null) {
                         missingId = R.id.txtChapter;
-                        TextView chapterText = (TextView) ViewBinder.findChildViewById(root, R.id.txtChapter);
+                        TextView chapterText = (TextView) ViewBindings.findChildViewById(root, R.id.txtChapter);
                         if (chapterText != null) {
                             missingId = R.id.txtToolbarTitles;
-                            TextView toolbarTitle = (TextView) ViewBinder.findChildViewById(root, R.id.txtToolbarTitles);
+                            TextView toolbarTitle = (TextView) ViewBindings.findChildViewById(root, R.id.txtToolbarTitles);
                             if (toolbarTitle != null) {
                                 missingId = R.id.txtTotalDuas;
-                                TextView totalDuasText = (TextView) ViewBinder.findChildViewById(root, R.id.txtTotalDuas);
+                                TextView totalDuasText = (TextView) ViewBindings.findChildViewById(root, R.id.txtTotalDuas);
                                 if (totalDuasText != null) {
                                     // The layout root must be a ConstraintLayout. Any other root
                                     // type throws ClassCastException here.
@@ -104,12 +103,12 @@ public final class ActHajjUmrahDetails extends BaseActivity {
                                     // loaded and shown in the title.
                                     int position = intent.getIntExtra("position", 1);
                                     binding.iconImage.setOnClickListener(new ScreenClickListener2(this, 5));
-                                    binding.recyclerView.setLayoutManager(new LinearLayoutManager(1, false));
+                                    binding.recyclerView.setLayoutManager(new LinearLayoutManager(this, 1, false));
                                     // The observer lives as long as this activity. The list stays
                                     // empty until the query delivers its first result.
                                     database.getDao().getDuasByPosition(position).observe(this,new DuasObserver(this,position));
                                     // For position 3 this reads "Chapter # 3".
-                                    binding.titleText.setText(HijriConverter.stringPlus("Chapter # ", position));
+                                    binding.titleText.setText(Intrinsics.stringPlus("Chapter # ", position));
                                     return;
                                 }
                             }

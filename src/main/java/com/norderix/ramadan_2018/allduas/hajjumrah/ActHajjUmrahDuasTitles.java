@@ -22,9 +22,9 @@ import com.norderix.ramadan_2018.R;
 import com.norderix.ramadan_2018.database.ContactDataBase;
 import com.google.android.material.appbar.AppBarLayout;
 
-import d0.ThemeColors;
+import androidx.core.content.ContextCompat;
 
-import e.BaseActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.listener.DuaActionListener;
 
@@ -34,7 +34,8 @@ import java.util.ArrayList;
 
 import l4.TitlesAdapter;
 
-import s6.ViewBinder;
+import androidx.viewbinding.ViewBindings;
+import utils.NetworkUtils;
 
 import app.dua.db.Chapter;
 
@@ -46,7 +47,7 @@ import app.prayer.AppBarStateListener;
  * Lists the chapter titles of the Hajj and Umrah category. It may show an interstitial ad on
  * opening, and the header colour follows the app bar's collapse state.
  */
-public final class ActHajjUmrahDuasTitles extends BaseActivity  {
+public final class ActHajjUmrahDuasTitles extends AppCompatActivity  {
     public ActivityHajjUmrahDuasTitlesBinding binding;
     public static final int DEFAULT_POSITION = 0;
     public TitlesAdapter titlesAdapter;
@@ -65,8 +66,7 @@ public final class ActHajjUmrahDuasTitles extends BaseActivity  {
         // Draw the status bar background in the dua color
           getWindow().clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
           getWindow().addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
-        Object lock = ThemeColors.LOCK;
-        getWindow().setStatusBarColor(ThemeColors.ColorResolver.getColor(ActHajjUmrahDuasTitles.this,R.color.duastatusbar));
+        getWindow().setStatusBarColor(ContextCompat.getColor(ActHajjUmrahDuasTitles.this,R.color.duastatusbar));
 
         // Bind the layout views; the first missing view aborts with its resource name
         View root = getLayoutInflater().inflate(R.layout.activity_hajj_umrah_duas_titles, null, false);
@@ -76,31 +76,31 @@ public final class ActHajjUmrahDuasTitles extends BaseActivity  {
         // missingId tracks the view being looked up, so the exception at the end names the first
         // one that is absent.
         int missingId = R.id.coordinatorLayout2;
-        CoordinatorLayout coordinatorLayout = (CoordinatorLayout) ViewBinder.findChildViewById(root, R.id.coordinatorLayout2);
+        CoordinatorLayout coordinatorLayout = (CoordinatorLayout) ViewBindings.findChildViewById(root, R.id.coordinatorLayout2);
         if (coordinatorLayout != null) {
             missingId = R.id.hajjUmrahAdLayout;
-            LinearLayout adLayout = (LinearLayout) ViewBinder.findChildViewById(root, R.id.hajjUmrahAdLayout);
+            LinearLayout adLayout = (LinearLayout) ViewBindings.findChildViewById(root, R.id.hajjUmrahAdLayout);
             if (adLayout != null) {
                 missingId = R.id.idAppBar;
-                AppBarLayout appBar = (AppBarLayout) ViewBinder.findChildViewById(root, R.id.idAppBar);
+                AppBarLayout appBar = (AppBarLayout) ViewBindings.findChildViewById(root, R.id.idAppBar);
                 if (appBar != null) {
                     missingId = R.id.idImageCollapse;
-                    ImageView collapseImage = (ImageView) ViewBinder.findChildViewById(root, R.id.idImageCollapse);
+                    ImageView collapseImage = (ImageView) ViewBindings.findChildViewById(root, R.id.idImageCollapse);
                     if (collapseImage != null) {
                         missingId = R.id.imgBack;
-                        ImageView backButton = (ImageView) ViewBinder.findChildViewById(root, R.id.imgBack);
+                        ImageView backButton = (ImageView) ViewBindings.findChildViewById(root, R.id.imgBack);
                         if (backButton != null) {
                             missingId = R.id.recyclerViewTitles;
-                            RecyclerView titlesList = (RecyclerView) ViewBinder.findChildViewById(root, R.id.recyclerViewTitles);
+                            RecyclerView titlesList = (RecyclerView) ViewBindings.findChildViewById(root, R.id.recyclerViewTitles);
                             if (titlesList != null) {
                                 missingId = R.id.searchViewid;
-                                ImageView searchButton = (ImageView) ViewBinder.findChildViewById(root, R.id.searchViewid);
+                                ImageView searchButton = (ImageView) ViewBindings.findChildViewById(root, R.id.searchViewid);
                                 if (searchButton != null) {
                                     missingId = R.id.topLayout;
-                                    LinearLayout topLayout = (LinearLayout) ViewBinder.findChildViewById(root, R.id.topLayout);
+                                    LinearLayout topLayout = (LinearLayout) ViewBindings.findChildViewById(root, R.id.topLayout);
                                     if (topLayout != null) {
                                         missingId = R.id.txtToolbarTitles;
-                                        TextView toolbarTitle = (TextView) ViewBinder.findChildViewById(root, R.id.txtToolbarTitles);
+                                        TextView toolbarTitle = (TextView) ViewBindings.findChildViewById(root, R.id.txtToolbarTitles);
                                         if (toolbarTitle != null) {
                                             binding = new ActivityHajjUmrahDuasTitlesBinding(rootLayout, rootLayout,
                                                     coordinatorLayout, adLayout, appBar, collapseImage, backButton,
@@ -113,7 +113,7 @@ public final class ActHajjUmrahDuasTitles extends BaseActivity  {
                                             // The ad is considered only when the network is
                                             // available and ads are enabled. Users with a
                                             // subscription are also skipped below.
-                                            if (ViewBinder.isNetworkAvailable(this)&& ViewBinder.isAdsEnabled(this)) {
+                                            if (NetworkUtils.isNetworkAvailable(this)&& NetworkUtils.isAdsEnabled(this)) {
                                                 // Show the interstitial ad to users without a subscription
                                                 if (!PreferenceManager.getDefaultSharedPreferences(this).getBoolean("SUBSCRIPTION_PLAN_VALUE", false)) {
                                                     // The ad may not be loaded yet. In that case nothing
@@ -146,7 +146,7 @@ public final class ActHajjUmrahDuasTitles extends BaseActivity  {
                                                 binding.adLayout.setVisibility(View.GONE);
                                             }
                                     // Set up the RecyclerView
-                                            binding.recyclerViewTitles.setLayoutManager(new LinearLayoutManager(1, false));
+                                            binding.recyclerViewTitles.setLayoutManager(new LinearLayoutManager(this, 1, false));
 
                                             // The category id is fixed at 8 for this screen. The
                                             // observer stops with this activity's lifecycle.

@@ -2,7 +2,6 @@ package com.norderix.ramadan_2018.allduas.hisnulmuslim;
 
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.v4.media.b_2;
 import android.view.View;
 import android.view.WindowManager;
 import android.widget.ImageView;
@@ -18,17 +17,17 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.norderix.ramadan_2018.R;
 import com.norderix.ramadan_2018.database.ContactDataBase;
 
-import d0.ThemeColors;
+import androidx.core.content.ContextCompat;
 
-import e.BaseActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.listener.DuaActionListener;
 
 import java.util.ArrayList;
 
-import nb.HijriConverter;
+import kotlin.jvm.internal.Intrinsics;
 
-import s6.ViewBinder;
+import androidx.viewbinding.ViewBindings;
 
 import app.dua.db.Dua;
 
@@ -38,7 +37,7 @@ import app.binding.CalendarStyles;
  * Shows the duas of one Welverex Muslim chapter, chosen by the "chapter_id" intent extra, together
  * with a count line.
  */
-public final class ActWelverexMuslimDetails extends BaseActivity {
+public final class ActWelverexMuslimDetails extends AppCompatActivity {
 
     public CalendarStyles binding;
     public int totalCount;
@@ -59,33 +58,32 @@ public final class ActWelverexMuslimDetails extends BaseActivity {
         // Draw the status bar background in the dua color
           getWindow().clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
           getWindow().addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
-        Object lock = ThemeColors.LOCK;
-            getWindow().setStatusBarColor(ThemeColors.ColorResolver.getColor(ActWelverexMuslimDetails.this,R.color.duastatusbar));
+            getWindow().setStatusBarColor(ContextCompat.getColor(ActWelverexMuslimDetails.this,R.color.duastatusbar));
 
         // Bind the layout views; the first missing view aborts with its resource name
         View root = getLayoutInflater().inflate(R.layout.activity_welverex_muslim_details, null, false);
         // missingId is updated before each lookup so the thrown message names the view that was
         // not found.
         int missingId = R.id.welverexMuslimDetailsAdLayout;
-        LinearLayout adLayout = (LinearLayout) ViewBinder.findChildViewById(root, R.id.welverexMuslimDetailsAdLayout);
+        LinearLayout adLayout = (LinearLayout) ViewBindings.findChildViewById(root, R.id.welverexMuslimDetailsAdLayout);
         if (adLayout != null) {
             missingId = R.id.imgBack;
-            ImageView backButton = (ImageView) ViewBinder.findChildViewById(root, R.id.imgBack);
+            ImageView backButton = (ImageView) ViewBindings.findChildViewById(root, R.id.imgBack);
             if (backButton != null) {
                 missingId = R.id.recyclerViewDetails;
-                RecyclerView duasList = (RecyclerView) ViewBinder.findChildViewById(root, R.id.recyclerViewDetails);
+                RecyclerView duasList = (RecyclerView) ViewBindings.findChildViewById(root, R.id.recyclerViewDetails);
                 if (duasList != null) {
                     missingId = R.id.topLayout;
-                    Toolbar toolbar = (Toolbar) ViewBinder.findChildViewById(root, R.id.topLayout);
+                    Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(root, R.id.topLayout);
                     if (toolbar != null) {
                         missingId = R.id.txtChapter;
-                        TextView chapterText = (TextView) ViewBinder.findChildViewById(root, R.id.txtChapter);
+                        TextView chapterText = (TextView) ViewBindings.findChildViewById(root, R.id.txtChapter);
                         if (chapterText != null) {
                             missingId = R.id.txtToolbarTitles;
-                            TextView toolbarTitle = (TextView) ViewBinder.findChildViewById(root, R.id.txtToolbarTitles);
+                            TextView toolbarTitle = (TextView) ViewBindings.findChildViewById(root, R.id.txtToolbarTitles);
                             if (toolbarTitle != null) {
                                 missingId = R.id.txtTotalDuas;
-                                TextView totalDuasText = (TextView) ViewBinder.findChildViewById(root, R.id.txtTotalDuas);
+                                TextView totalDuasText = (TextView) ViewBindings.findChildViewById(root, R.id.txtTotalDuas);
                                 if (totalDuasText != null) {
                                     ConstraintLayout rootLayout = (ConstraintLayout) root;
                                     CalendarStyles binding1 = new CalendarStyles(rootLayout, adLayout, backButton, duasList,
@@ -105,16 +103,16 @@ public final class ActWelverexMuslimDetails extends BaseActivity {
                                     // different view type, this throws ClassCastException.
                                     RecyclerView recyclerView = (RecyclerView) binding.monthStyle;
 
-                                    recyclerView.setLayoutManager(new LinearLayoutManager(1, false));
+                                    recyclerView.setLayoutManager(new LinearLayoutManager(this, 1, false));
 
                                     // Results arrive asynchronously while this activity is alive.
                                     // Until then the list is empty.
                                     database.getDao().getDuasByChapter(chapter_id).observe(this, new h0_2(this,4));
-                                    ((TextView) binding.todayStyle).setText(HijriConverter.stringPlus("Chapter # ", chapter_id));
+                                    ((TextView) binding.todayStyle).setText(Intrinsics.stringPlus("Chapter # ", chapter_id));
                                     // The count text uses the value of totalCount at this moment.
                                     // For 12 it reads "( 12 )", and this code does not rewrite it
                                     // later.
-                                    final StringBuilder countBuilder = b_2.g("( ");
+                                    final StringBuilder countBuilder = new StringBuilder("( ");
 
                                     ((TextView) binding.headerStyle).setText(countBuilder.append(totalCount).append(" )").toString());
 

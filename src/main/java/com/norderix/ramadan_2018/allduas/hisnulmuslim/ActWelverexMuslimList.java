@@ -25,7 +25,7 @@ import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
-import base.BaseActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import text.DuaTitlesAdapter;
 
@@ -37,18 +37,19 @@ import app.binding.ProfileBinding;
 import app.dua.db.Chapter;
 import app.prayer.AppBarStateListener;
 import ads.AdsManager;
-import theme.ThemeColors;
+import androidx.core.content.ContextCompat;
 import callbacks.FullScreenAdCallback;
 import app.listener.BackClickListener;
 import app.listener.DuaActionListener;
-import util.HijriConverter;
-import views.ViewBinder;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.viewbinding.ViewBindings;
+import utils.NetworkUtils;
 
 /**
  * Lists the Welverex Muslim chapter titles, filters them as the user types in the search field, and
  * recolours the content root when the app bar collapses or expands.
  */
-public final class ActWelverexMuslimList extends BaseActivity {
+public final class ActWelverexMuslimList extends AppCompatActivity {
     public static final int DEFAULT_INDEX = 0;
     public HisnulMuslimTitleAdapter adapter;
     public ProfileBinding binding;
@@ -69,57 +70,56 @@ public final class ActWelverexMuslimList extends BaseActivity {
         // will paint the status bar colour itself.
         getWindow().addFlags(Integer.MIN_VALUE);
         Window window = getWindow();
-        Object instance = ThemeColors.INSTANCE;
-        window.setStatusBarColor(ThemeColors.Companion.getColor(this, R.color.duastatusbar));
+        window.setStatusBarColor(ContextCompat.getColor(this, R.color.duastatusbar));
         // Inflated without a parent so the root can be handed to setContentView only after every
         // child lookup has succeeded.
         View view = getLayoutInflater().inflate(R.layout.activity_welverex_muslim_list, null, false);
         ConstraintLayout root = (ConstraintLayout) view;
         // Each lookup records its id so that a missing view can be reported below
         int id = R.id.closebtn;
-        ImageView closeButton = (ImageView) ViewBinder.findChildViewById(view, R.id.closebtn);
+        ImageView closeButton = (ImageView) ViewBindings.findChildViewById(view, R.id.closebtn);
         if (closeButton != null) {
             id = R.id.coordinatorLayout2;
-            CoordinatorLayout coordinatorLayout = (CoordinatorLayout) ViewBinder.findChildViewById(view, R.id.coordinatorLayout2);
+            CoordinatorLayout coordinatorLayout = (CoordinatorLayout) ViewBindings.findChildViewById(view, R.id.coordinatorLayout2);
             if (coordinatorLayout != null) {
                 id = R.id.welverexMuslimTitlesAdLayout;
-                LinearLayout adLayout = (LinearLayout) ViewBinder.findChildViewById(view, R.id.welverexMuslimTitlesAdLayout);
+                LinearLayout adLayout = (LinearLayout) ViewBindings.findChildViewById(view, R.id.welverexMuslimTitlesAdLayout);
                 if (adLayout != null) {
                     id = R.id.idAppBar;
-                    AppBarLayout appBar = (AppBarLayout) ViewBinder.findChildViewById(view, R.id.idAppBar);
+                    AppBarLayout appBar = (AppBarLayout) ViewBindings.findChildViewById(view, R.id.idAppBar);
                     if (appBar != null) {
                         id = R.id.idImageCollapse;
-                        ImageView imageCollapse = (ImageView) ViewBinder.findChildViewById(view, R.id.idImageCollapse);
+                        ImageView imageCollapse = (ImageView) ViewBindings.findChildViewById(view, R.id.idImageCollapse);
                         if (imageCollapse != null) {
                             id = R.id.imgBack;
-                            ImageView backButton = (ImageView) ViewBinder.findChildViewById(view, R.id.imgBack);
+                            ImageView backButton = (ImageView) ViewBindings.findChildViewById(view, R.id.imgBack);
                             if (backButton != null) {
                                 id = R.id.recyclerViewTitles;
-                                RecyclerView recyclerView = (RecyclerView) ViewBinder.findChildViewById(view, R.id.recyclerViewTitles);
+                                RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, R.id.recyclerViewTitles);
                                 if (recyclerView != null) {
                                     id = R.id.searchViewid;
-                                    ImageView searchIcon = (ImageView) ViewBinder.findChildViewById(view, R.id.searchViewid);
+                                    ImageView searchIcon = (ImageView) ViewBindings.findChildViewById(view, R.id.searchViewid);
                                     if (searchIcon != null) {
                                         id = R.id.searchbtn;
-                                        ImageView searchButton = (ImageView) ViewBinder.findChildViewById(view, R.id.searchbtn);
+                                        ImageView searchButton = (ImageView) ViewBindings.findChildViewById(view, R.id.searchbtn);
                                         if (searchButton != null) {
                                             id = R.id.searchtextId;
-                                            TextInputEditText searchText = (TextInputEditText) ViewBinder.findChildViewById(view,
+                                            TextInputEditText searchText = (TextInputEditText) ViewBindings.findChildViewById(view,
                                                     R.id.searchtextId);
                                             if (searchText != null) {
                                                 id = R.id.searchviewbar;
-                                                LinearLayout searchBar = (LinearLayout) ViewBinder.findChildViewById(view, R.id.searchviewbar);
+                                                LinearLayout searchBar = (LinearLayout) ViewBindings.findChildViewById(view, R.id.searchviewbar);
                                                 if (searchBar != null) {
                                                     id = R.id.textField;
-                                                    TextInputLayout textField = (TextInputLayout) ViewBinder.findChildViewById(view,
+                                                    TextInputLayout textField = (TextInputLayout) ViewBindings.findChildViewById(view,
                                                             R.id.textField);
                                                     if (textField != null) {
                                                         id = R.id.topLayout;
-                                                        LinearLayout topLayout = (LinearLayout) ViewBinder.findChildViewById(view,
+                                                        LinearLayout topLayout = (LinearLayout) ViewBindings.findChildViewById(view,
                                                                 R.id.topLayout);
                                                         if (topLayout != null) {
                                                             id = R.id.txtToolbarTitles;
-                                                            TextView toolbarTitle = (TextView) ViewBinder.findChildViewById(view,
+                                                            TextView toolbarTitle = (TextView) ViewBindings.findChildViewById(view,
                                                                     R.id.txtToolbarTitles);
                                                             if (toolbarTitle != null) {
                                                                 // Only reached when all fifteen child views exist;
@@ -140,13 +140,13 @@ public final class ActWelverexMuslimList extends BaseActivity {
                                                                 // showing.
                                                                 if (PreferenceManager.getDefaultSharedPreferences(this).getBoolean("SUBSCRIPTION_PLAN_VALUE", false)) {
                                                                     ProfileBinding profileBinding = this.binding;
-                                                                    HijriConverter.checkNotNull(profileBinding);
+                                                                    Intrinsics.checkNotNull(profileBinding);
                                                                     ((LinearLayout) profileBinding.headerLayout).setVisibility(8);
                                                                 }
                                                                 // The interstitial is shown only when ads are
                                                                 // enabled, one is loaded and the user has no
                                                                 // subscription; all three must hold.
-                                                                if (ViewBinder.shouldShowAds(this) && ViewBinder.isAdLoaded(this) && !PreferenceManager.getDefaultSharedPreferences(this).getBoolean("SUBSCRIPTION_PLAN_VALUE", false)) {
+                                                                if (NetworkUtils.isAdsEnabled(this) && NetworkUtils.isNetworkAvailable(this) && !PreferenceManager.getDefaultSharedPreferences(this).getBoolean("SUBSCRIPTION_PLAN_VALUE", false)) {
                                                                     InterstitialAd interstitialAd = AdsManager.interstitialAd;
                                                                     if (interstitialAd != null) {
                                                                         interstitialAd.show(this);
@@ -164,21 +164,21 @@ public final class ActWelverexMuslimList extends BaseActivity {
                                                                     }
                                                                 }
                                                                 ProfileBinding profileBinding2 = this.binding;
-                                                                HijriConverter.checkNotNull(profileBinding2);
+                                                                Intrinsics.checkNotNull(profileBinding2);
                                                                 profileBinding2.thirdImage.setOnClickListener(new BackClickListener(this, 11));
                                                                 ProfileBinding profileBinding3 = this.binding;
-                                                                HijriConverter.checkNotNull(profileBinding3);
+                                                                Intrinsics.checkNotNull(profileBinding3);
                                                                 profileBinding3.secondaryImage.setOnClickListener(new DuaActionListener(this, 8));
                                                                 ProfileBinding profileBinding4 = this.binding;
-                                                                HijriConverter.checkNotNull(profileBinding4);
-                                                                ((RecyclerView) profileBinding4.recyclerView).setLayoutManager(new LinearLayoutManager(1, false));
+                                                                Intrinsics.checkNotNull(profileBinding4);
+                                                                ((RecyclerView) profileBinding4.recyclerView).setLayoutManager(new LinearLayoutManager(this, 1, false));
                                                                 ContactDataBase contactDataBase = this.database;
                                                                 if (contactDataBase != null) {
                                                                     // The observer fills titles and creates the adapter;
                                                                     // until it fires, adapter is still unset.
                                                                     contactDataBase.getDao().getAllTitles().observe(this, new h0_2(this, 5));
                                                                     ProfileBinding profileBinding5 = this.binding;
-                                                                    HijriConverter.checkNotNull(profileBinding5);
+                                                                    Intrinsics.checkNotNull(profileBinding5);
                                                                     ((TextInputEditText) profileBinding5.inputEditText).addTextChangedListener(new TextWatcher() {
                                                                         @Override
                                                                         public void afterTextChanged(Editable editable) {
@@ -190,7 +190,7 @@ public final class ActWelverexMuslimList extends BaseActivity {
                                                                                 String title = chapter.title;
                                                                                 // A chapter whose title is null stops the filter
                                                                                 // with an exception rather than being skipped.
-                                                                                HijriConverter.checkNotNull(title);
+                                                                                Intrinsics.checkNotNull(title);
                                                                                 String lowerTitle = title.toLowerCase();
                                                                                 // Both sides are lowercased with the default locale,
                                                                                 // so matching ignores case; an empty query keeps
@@ -205,7 +205,7 @@ public final class ActWelverexMuslimList extends BaseActivity {
                                                                             // adapter ends here with an uninitialised-property
                                                                             // exception.
                                                                             if (titleAdapter == null) {
-                                                                                HijriConverter.throwUninitialized("adapter");
+                                                                                Intrinsics.throwUninitializedPropertyAccessException("adapter");
                                                                                 throw null;
                                                                             }
                                                                             // The adapter's list is swapped for the new filtered
@@ -224,7 +224,7 @@ public final class ActWelverexMuslimList extends BaseActivity {
                                                                         }
                                                                     });
                                                                     ProfileBinding profileBinding6 = this.binding;
-                                                                    HijriConverter.checkNotNull(profileBinding6);
+                                                                    Intrinsics.checkNotNull(profileBinding6);
                                                                     ((AppBarLayout) profileBinding6.appBar).addOnOffsetChangedListener(new AppBarStateListener() {
                                                                         @Override
                                                                         public void onStateChanged(AppBarLayout appBarLayout, AppBarState appBarState) {
@@ -236,12 +236,12 @@ public final class ActWelverexMuslimList extends BaseActivity {
                                                                             // and leaves the current background as it is.
                                                                             if (appBarState == AppBarState.COLLAPSED) {
                                                                                 ProfileBinding profileBinding7 = actWelverexMuslimList.binding;
-                                                                                HijriConverter.checkNotNull(profileBinding7);
+                                                                                Intrinsics.checkNotNull(profileBinding7);
                                                                                 viewGroup = profileBinding7.contentRoot;
                                                                                 i10 = R.color.duastatusbar;
                                                                             } else if (appBarState == AppBarState.EXPANDED) {
                                                                                 ProfileBinding profileBinding8 = actWelverexMuslimList.binding;
-                                                                                HijriConverter.checkNotNull(profileBinding8);
+                                                                                Intrinsics.checkNotNull(profileBinding8);
                                                                                 viewGroup = profileBinding8.contentRoot;
                                                                                 i10 = R.color.black;
                                                                             } else {
@@ -254,7 +254,7 @@ public final class ActWelverexMuslimList extends BaseActivity {
                                                                     // runs only when a required view lookup failed.
                                                                     return;
                                                                 }
-                                                                HijriConverter.throwUninitialized("database");
+                                                                Intrinsics.throwUninitializedPropertyAccessException("database");
                                                                 throw null;
                                                             }
                                                         }

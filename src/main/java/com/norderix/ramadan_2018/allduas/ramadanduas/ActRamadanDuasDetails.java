@@ -15,23 +15,23 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.norderix.ramadan_2018.R;
 import com.norderix.ramadan_2018.database.ContactDataBase;
 
-import base.BaseActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.util.ArrayList;
 
-import util.HijriConverter;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.binding.ScreenBinding;
 import app.dua.db.Dua;
 import app.listener.DuaActionListener;
-import theme.ThemeColors;
+import androidx.core.content.ContextCompat;
 import observers.DuaListObserver;
-import views.ViewBinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Shows the duas of one chapter, whose number comes from the "position" intent extra.
  */
-public final class ActRamadanDuasDetails extends BaseActivity {
+public final class ActRamadanDuasDetails extends AppCompatActivity {
     public static final int DEFAULT_INDEX = 0;
     public ScreenBinding binding;
     public ContactDataBase database;
@@ -46,30 +46,29 @@ public final class ActRamadanDuasDetails extends BaseActivity {
         getWindow().clearFlags(67108864);
         getWindow().addFlags(Integer.MIN_VALUE);
         Window window = getWindow();
-        Object instance = ThemeColors.INSTANCE;
-        window.setStatusBarColor(ThemeColors.Companion.getColor(this, R.color.duastatusbar));
+        window.setStatusBarColor(ContextCompat.getColor(this, R.color.duastatusbar));
         View view = getLayoutInflater().inflate(R.layout.activity_ramadan_dua_details, null, false);
         // Each lookup records its id so that a missing view can be reported below
         int id = R.id.welverexMuslimDetailsAdLayout;
-        LinearLayout adLayout = (LinearLayout) ViewBinder.findChildViewById(view, R.id.welverexMuslimDetailsAdLayout);
+        LinearLayout adLayout = (LinearLayout) ViewBindings.findChildViewById(view, R.id.welverexMuslimDetailsAdLayout);
         if (adLayout != null) {
             id = R.id.imgBack;
-            ImageView backButton = (ImageView) ViewBinder.findChildViewById(view, R.id.imgBack);
+            ImageView backButton = (ImageView) ViewBindings.findChildViewById(view, R.id.imgBack);
             if (backButton != null) {
                 id = R.id.recyclerViewDetails;
-                RecyclerView recyclerView = (RecyclerView) ViewBinder.findChildViewById(view, R.id.recyclerViewDetails);
+                RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, R.id.recyclerViewDetails);
                 if (recyclerView != null) {
                     id = R.id.topLayout;
-                    Toolbar toolbar = (Toolbar) ViewBinder.findChildViewById(view, R.id.topLayout);
+                    Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(view, R.id.topLayout);
                     if (toolbar != null) {
                         id = R.id.txtChapter;
-                        TextView chapterText = (TextView) ViewBinder.findChildViewById(view, R.id.txtChapter);
+                        TextView chapterText = (TextView) ViewBindings.findChildViewById(view, R.id.txtChapter);
                         if (chapterText != null) {
                             id = R.id.txtToolbarTitles;
-                            TextView toolbarTitle = (TextView) ViewBinder.findChildViewById(view, R.id.txtToolbarTitles);
+                            TextView toolbarTitle = (TextView) ViewBindings.findChildViewById(view, R.id.txtToolbarTitles);
                             if (toolbarTitle != null) {
                                 id = R.id.txtTotalDuas;
-                                TextView totalDuasText = (TextView) ViewBinder.findChildViewById(view, R.id.txtTotalDuas);
+                                TextView totalDuasText = (TextView) ViewBindings.findChildViewById(view, R.id.txtTotalDuas);
                                 if (totalDuasText != null) {
                                     // The root is cast only after every child is found, so a wrong
                                     // layout fails on the named missing view before it fails on
@@ -77,7 +76,7 @@ public final class ActRamadanDuasDetails extends BaseActivity {
                                     ConstraintLayout root = (ConstraintLayout) view;
                                     this.binding = new ScreenBinding(root, adLayout, backButton, recyclerView, toolbar,
                                             chapterText, toolbarTitle, totalDuasText, 1);
-                                    HijriConverter.checkNotNullExpressionValue(root, "binding.root");
+                                    Intrinsics.checkNotNullExpressionValue(root, "binding.root");
                                     setContentView(root);
                                     // If the extra is absent the screen falls back to chapter 1;
                                     // the same number drives both the query and the heading.
@@ -86,7 +85,7 @@ public final class ActRamadanDuasDetails extends BaseActivity {
                                     ScreenBinding screenBinding = this.binding;
                                     if (screenBinding != null) {
                                         // Orientation 1 is vertical and the order is not reversed.
-                                        screenBinding.recyclerView.setLayoutManager(new LinearLayoutManager(1, false));
+                                        screenBinding.recyclerView.setLayoutManager(new LinearLayoutManager(this, 1, false));
                                         ContactDataBase contactDataBase = this.database;
                                         if (contactDataBase != null) {
                                             // Rows arrive asynchronously through the observer;
@@ -96,25 +95,25 @@ public final class ActRamadanDuasDetails extends BaseActivity {
                                             if (screenBinding2 != null) {
                                                 // The heading reads e.g. "Chapter # 4" when position
                                                 // is 4.
-                                                screenBinding2.titleText.setText(HijriConverter.concat("Chapter # ", Integer.valueOf(chapter)));
+                                                screenBinding2.titleText.setText(Intrinsics.stringPlus("Chapter # ", Integer.valueOf(chapter)));
                                                 ScreenBinding screenBinding3 = this.binding;
                                                 if (screenBinding3 != null) {
                                                     screenBinding3.iconImage.setOnClickListener(new DuaActionListener(this, 9));
                                                     return;
                                                 } else {
-                                                    HijriConverter.throwUninitialized("binding");
+                                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                     throw null;
                                                 }
                                             } else {
-                                                HijriConverter.throwUninitialized("binding");
+                                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                 throw null;
                                             }
                                         } else {
-                                            HijriConverter.throwUninitialized("database");
+                                            Intrinsics.throwUninitializedPropertyAccessException("database");
                                             throw null;
                                         }
                                     } else {
-                                        HijriConverter.throwUninitialized("binding");
+                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                                         throw null;
                                     }
                                 }

@@ -17,27 +17,27 @@ import com.norderix.ramadan_2018.R;
 import com.norderix.ramadan_2018.database.ContactDataBase;
 import com.google.android.material.appbar.AppBarLayout;
 
-import base.BaseActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.util.ArrayList;
 
 import app.jobs.CallbackAdapter;
 
-import util.HijriConverter;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.dua.db.Chapter;
 
 import app.binding.CountryCityLoader;
 import app.listener.BackClickListener;
 import app.prayer.AppBarStateListener;
-import theme.ThemeColors;
-import views.ViewBinder;
+import androidx.core.content.ContextCompat;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Lists Ramadan dua chapters for the chapter_id passed in and recolours the root as the app bar
  * collapses or expands.
  */
-public final class ActivityRamadanDausTittles extends BaseActivity {
+public final class ActivityRamadanDausTittles extends AppCompatActivity {
     public static final int DEFAULT_INDEX = 0;
     public CountryCityLoader binding;
     public ContactDataBase database;
@@ -51,43 +51,42 @@ public final class ActivityRamadanDausTittles extends BaseActivity {
         getWindow().clearFlags(67108864);
         getWindow().addFlags(Integer.MIN_VALUE);
         Window window = getWindow();
-        Object instance = ThemeColors.INSTANCE;
-        window.setStatusBarColor(ThemeColors.Companion.getColor(this, R.color.duastatusbar));
+        window.setStatusBarColor(ContextCompat.getColor(this, R.color.duastatusbar));
         View view = getLayoutInflater().inflate(R.layout.activity_ramzan_dua_title, null, false);
         CoordinatorLayout root = (CoordinatorLayout) view;
         // Each lookup records its id so that a missing view can be reported below
         int id = R.id.idAppBar;
-        AppBarLayout appBar = (AppBarLayout) ViewBinder.findChildViewById(view, R.id.idAppBar);
+        AppBarLayout appBar = (AppBarLayout) ViewBindings.findChildViewById(view, R.id.idAppBar);
         if (appBar != null) {
             id = R.id.idImageCollapse;
-            ImageView imageCollapse = (ImageView) ViewBinder.findChildViewById(view, R.id.idImageCollapse);
+            ImageView imageCollapse = (ImageView) ViewBindings.findChildViewById(view, R.id.idImageCollapse);
             if (imageCollapse != null) {
                 id = R.id.imgBack;
-                ImageView backButton = (ImageView) ViewBinder.findChildViewById(view, R.id.imgBack);
+                ImageView backButton = (ImageView) ViewBindings.findChildViewById(view, R.id.imgBack);
                 if (backButton != null) {
                     id = R.id.ramadanDuaAdLayout;
-                    LinearLayout adLayout = (LinearLayout) ViewBinder.findChildViewById(view, R.id.ramadanDuaAdLayout);
+                    LinearLayout adLayout = (LinearLayout) ViewBindings.findChildViewById(view, R.id.ramadanDuaAdLayout);
                     if (adLayout != null) {
                         id = R.id.recyclerViewTitles;
-                        RecyclerView recyclerView = (RecyclerView) ViewBinder.findChildViewById(view, R.id.recyclerViewTitles);
+                        RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, R.id.recyclerViewTitles);
                         if (recyclerView != null) {
                             id = R.id.txtToolbarTitles;
-                            TextView toolbarTitle = (TextView) ViewBinder.findChildViewById(view, R.id.txtToolbarTitles);
+                            TextView toolbarTitle = (TextView) ViewBindings.findChildViewById(view, R.id.txtToolbarTitles);
                             if (toolbarTitle != null) {
                                 // root is passed twice because the binding keeps it both as its
                                 // root and as the view recoloured by the app bar listener.
                                 this.binding = new CountryCityLoader(root, root, appBar, imageCollapse, backButton,
                                         adLayout, recyclerView, toolbarTitle);
-                                HijriConverter.checkNotNullExpressionValue(root, "binding.root");
+                                Intrinsics.checkNotNullExpressionValue(root, "binding.root");
                                 setContentView(root);
                                 this.database = ContactDataBase.Companion.getInstance(this);
                                 // A missing chapter_id becomes 0, and that 0 is passed to the
                                 // chapter query as it is.
                                 int intExtra = getIntent().getIntExtra("chapter_id", 0);
-                                Log.d("RamadanDua", HijriConverter.concat(": , ", Integer.valueOf(intExtra)));
+                                Log.d("RamadanDua", Intrinsics.stringPlus(": , ", Integer.valueOf(intExtra)));
                                 CountryCityLoader countryCityLoader = this.binding;
                                 if (countryCityLoader != null) {
-                                    ((RecyclerView) countryCityLoader.ids).setLayoutManager(new LinearLayoutManager(1, false));
+                                    ((RecyclerView) countryCityLoader.ids).setLayoutManager(new LinearLayoutManager(this, 1, false));
                                     ContactDataBase contactDataBase = this.database;
                                     if (contactDataBase != null) {
                                         // The observer fills the list whenever the query result
@@ -112,7 +111,7 @@ public final class ActivityRamadanDausTittles extends BaseActivity {
                                                                 viewGroup = (CoordinatorLayout) countryCityLoader4.timeZones;
                                                                 i10 = R.color.duastatusbar;
                                                             } else {
-                                                                HijriConverter.throwUninitialized("binding");
+                                                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                 throw null;
                                                             }
                                                         } else if (appBarState == AppBarState.EXPANDED) {
@@ -121,7 +120,7 @@ public final class ActivityRamadanDausTittles extends BaseActivity {
                                                                 viewGroup = (CoordinatorLayout) countryCityLoader5.timeZones;
                                                                 i10 = R.color.ramdanimgcolor;
                                                             } else {
-                                                                HijriConverter.throwUninitialized("binding");
+                                                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                 throw null;
                                                             }
                                                         } else {
@@ -134,18 +133,18 @@ public final class ActivityRamadanDausTittles extends BaseActivity {
                                                 });
                                                 return;
                                             } else {
-                                                HijriConverter.throwUninitialized("binding");
+                                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                 throw null;
                                             }
                                         } else {
-                                            HijriConverter.throwUninitialized("binding");
+                                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                                             throw null;
                                         }
                                     }
-                                    HijriConverter.throwUninitialized("database");
+                                    Intrinsics.throwUninitializedPropertyAccessException("database");
                                     throw null;
                                 }
-                                HijriConverter.throwUninitialized("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                         }

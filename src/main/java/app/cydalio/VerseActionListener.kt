@@ -30,7 +30,7 @@ class VerseActionListener(
                 }
             }
             0 -> {
-                // Widening to ComponentActivity makes g resolve against that type rather than
+                // Widening to ComponentActivity makes the dispatcher resolve against that type rather than
                 // against VerseOfTheMoment.
                 val activity: ComponentActivity = moment
                 activity.onBackPressedDispatcher.onBackPressed()

@@ -94,8 +94,8 @@ public final class LocationCompleteListener implements Mapper, OnCompleteListene
                     if (addresses == null || addresses.isEmpty()) {
                         return;
                     }
-                    PrefsUtil.save(fragment.getActivity(), "latitude", String.valueOf(addresses.get(0).getLatitude()));
-                    PrefsUtil.save(fragment.getActivity(), "longitude", String.valueOf(addresses.get(0).getLongitude()));
+                    PrefsUtil.putString(fragment.getActivity(), "latitude", String.valueOf(addresses.get(0).getLatitude()));
+                    PrefsUtil.putString(fragment.getActivity(), "longitude", String.valueOf(addresses.get(0).getLongitude()));
 
                     AppSettings settings = fragment.settings;
                     String locality = addresses.get(0).getLocality();
@@ -109,10 +109,10 @@ public final class LocationCompleteListener implements Mapper, OnCompleteListene
 
                     // offset from UTC in hours
                     String timeZone = String.valueOf(TimeZone.getDefault().getOffset(new Date().getTime()) / 3.6E06);
-                    PrefsUtil.save(fragment.getActivity(), "timeZone", timeZone);
-                    PrefsUtil.save(fragment.getActivity(), "locationMethod", "a");
-                    fragment.countryText.setText(fragment.settings.prefs.getString("SettingCountryName", "Saudi Arabia"));
-                    fragment.cityText.setText(fragment.settings.prefs.getString("SettingCityName", "Afif"));
+                    PrefsUtil.putString(fragment.getActivity(), "timeZone", timeZone);
+                    PrefsUtil.putString(fragment.getActivity(), "locationMethod", "a");
+                    fragment.countryText.setText(fragment.settings.preferences.getString("SettingCountryName", "Saudi Arabia"));
+                    fragment.cityText.setText(fragment.settings.preferences.getString("SettingCityName", "Afif"));
                 }
             } catch (IOException em) {
                 em.printStackTrace();

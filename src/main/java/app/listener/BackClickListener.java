@@ -344,7 +344,7 @@ public final class BackClickListener implements View.OnClickListener {
                 }
                 // The preference is saved after either branch, so it always matches the value just
                 // set.
-                PrefsUtil.saveBoolean(tasbeehFragment.requireActivity(), "tasbeehSound", tasbeehFragment.soundEnabled);
+                PrefsUtil.putBoolean(tasbeehFragment.requireActivity(), "tasbeehSound", tasbeehFragment.soundEnabled);
                 return;
             default:
                 CloseableLayout closeableLayout = (CloseableLayout) this.target;

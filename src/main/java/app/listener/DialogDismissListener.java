@@ -20,6 +20,6 @@ public final class DialogDismissListener implements DialogInterface.OnDismissLis
   public final void onDismiss(DialogInterface dialogInterface) {
     Activity activity_ = activity;
     BottomNavigationView navigationView = MainActivity.navigationView;
-    PrefsUtil.save(activity_.getApplicationContext(), "showLanguageOnce", Boolean.TRUE);
+    PrefsUtil.putBoolean(activity_.getApplicationContext(), "showLanguageOnce", Boolean.TRUE);
   }
 }

@@ -7,8 +7,8 @@ import android.view.WindowManager;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.a_2;
-import androidx.fragment.app.n_2;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentTransaction;
 
 import com.norderix.ramadan_2018.R;
 
@@ -18,39 +18,31 @@ public class FragmentHelper {
      * Places the fragment in the full-screen container and tags the transaction with the
      * fragment's own tag, which may be null for a fragment that has not been added.
      */
-    public static void showFullScreenFragment(n_2 activity, Fragment fragment) {
-        FragmentManager fm = activity.n();
-        a_2 fragmentTransaction = new a_2(fm);
-        fragmentTransaction.e(R.id.flFullScreenFragmentContainer, fragment);
+    public static void showFullScreenFragment(FragmentActivity activity, Fragment fragment) {
+        FragmentManager fm = activity.getSupportFragmentManager();
+        FragmentTransaction fragmentTransaction = fm.beginTransaction();
+        fragmentTransaction.replace(R.id.flFullScreenFragmentContainer, fragment);
         String tag = fragment.getTag();
         // Put the transaction on the back stack under the fragment's tag
-        if (!fragmentTransaction.h) {
-            throw new IllegalStateException("This FragmentTransaction is not allowed to be added to the back stack.");
-        }
-        fragmentTransaction.g = true;
-        fragmentTransaction.i = tag;
-        fragmentTransaction.c();
+        fragmentTransaction.addToBackStack(tag);
+        fragmentTransaction.commit();
     }
 
     /**
      * The manager call made before building the transaction runs first, so its effect happens
      * before the new fragment is placed in the main container.
      */
-    public  static void showMainFragment(n_2 activity, Fragment fragment) {
-        FragmentManager fm = activity.n();
-        fm.X();
+    public  static void showMainFragment(FragmentActivity activity, Fragment fragment) {
+        FragmentManager fm = activity.getSupportFragmentManager();
+        fm.popBackStack();
 
-        FragmentManager manager = activity.n();
-        a_2 fragmentTransaction = new a_2(manager);
-        fragmentTransaction.e(R.id.flFragmentContainer, fragment);
+        FragmentManager manager = activity.getSupportFragmentManager();
+        FragmentTransaction fragmentTransaction = manager.beginTransaction();
+        fragmentTransaction.replace(R.id.flFragmentContainer, fragment);
         String tag = fragment.getTag();
         // Put the transaction on the back stack under the fragment's tag
-        if (!fragmentTransaction.h) {
-            throw new IllegalStateException("This FragmentTransaction is not allowed to be added to the back stack.");
-        }
-        fragmentTransaction.g = true;
-        fragmentTransaction.i = tag;
-        fragmentTransaction.c();
+        fragmentTransaction.addToBackStack(tag);
+        fragmentTransaction.commit();
 
     }
 
@@ -58,20 +50,20 @@ public class FragmentHelper {
      * Clears the stack first and then commits without the tag and flag settings used above, so
      * this replacement is not given a tag.
      */
-    public static void replaceFragmentClearingStack(n_2 fragmentActivity, Fragment fragment) {
+    public static void replaceFragmentClearingStack(FragmentActivity fragmentActivity, Fragment fragment) {
         popAllBackStack(fragmentActivity);
-        FragmentManager manager = fragmentActivity.n();
-        a_2 fragmentTransaction = new a_2(manager);
-        fragmentTransaction.e(R.id.flFragmentContainer, fragment);
-        fragmentTransaction.c();
+        FragmentManager manager = fragmentActivity.getSupportFragmentManager();
+        FragmentTransaction fragmentTransaction = manager.beginTransaction();
+        fragmentTransaction.replace(R.id.flFragmentContainer, fragment);
+        fragmentTransaction.commit();
     }
 
-    public static void popAllBackStack(n_2 fragmentActivity) {
-        FragmentManager fm = fragmentActivity.n();
-        // The loop compares against fm.J() on every pass, so a count that changes while looping
-        // changes how many calls are made.
-        for(int i = 0; i < fm.J(); i++) {
-            fm.X();
+    public static void popAllBackStack(FragmentActivity fragmentActivity) {
+        FragmentManager fm = fragmentActivity.getSupportFragmentManager();
+        // The loop compares against fm.getBackStackEntryCount() on every pass, so a count that
+        // changes while looping changes how many calls are made.
+        for(int i = 0; i < fm.getBackStackEntryCount(); i++) {
+            fm.popBackStack();
         }
     }
 

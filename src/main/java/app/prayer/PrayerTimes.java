@@ -184,37 +184,37 @@ public class PrayerTimes implements LocationListener {
         String[] conventionArray = conventionString.split(",");
 
         if(conventionArray[0].equals("4"))
-            prayerCalculator.calcMethod = prayerCalculator.methodForConvention4;
+            prayerCalculator.calcMethod = prayerCalculator.ummAlQura;
 
         if(conventionArray[0].equals("1"))
-            prayerCalculator.calcMethod = prayerCalculator.methodForConvention1;
+            prayerCalculator.calcMethod = prayerCalculator.islamicUniversity;
 
         if(conventionArray[0].equals("3"))
-            prayerCalculator.calcMethod = prayerCalculator.methodForConvention3;
+            prayerCalculator.calcMethod = prayerCalculator.muslimWorldLeague;
 
         if(conventionArray[0].equals("5"))
-            prayerCalculator.calcMethod = prayerCalculator.methodForConvention5;
+            prayerCalculator.calcMethod = prayerCalculator.egyptianAuthority;
 
         if(conventionArray[0].equals("2"))
-            prayerCalculator.calcMethod = prayerCalculator.methodForConvention2;
+            prayerCalculator.calcMethod = prayerCalculator.northAmerica;
 
         if(conventionArray[0].equals("0"))
-            prayerCalculator.calcMethod = prayerCalculator.methodForConvention0;
+            prayerCalculator.calcMethod = prayerCalculator.jafari;
 
         if(conventionArray[0].equals("6"))
-            prayerCalculator.calcMethod = prayerCalculator.methodForConvention6;
+            prayerCalculator.calcMethod = prayerCalculator.tehran;
 
         if(conventionArray[0].equals("7"))
-            prayerCalculator.calcMethod = prayerCalculator.methodForConvention7;
+            prayerCalculator.calcMethod = prayerCalculator.gulfRegion;
 
         if(conventionArray[0].equals("9"))
-            prayerCalculator.calcMethod = prayerCalculator.methodForConvention9;
+            prayerCalculator.calcMethod = prayerCalculator.qatar;
 
         if(conventionArray[0].equals("10"))
-            prayerCalculator.calcMethod = prayerCalculator.methodForConvention10;
+            prayerCalculator.calcMethod = prayerCalculator.singapore;
 
         if(conventionArray[0].equals("8"))
-            prayerCalculator.calcMethod = prayerCalculator.methodForConvention8;
+            prayerCalculator.calcMethod = prayerCalculator.kuwait;
     }
 
     /**

@@ -53,7 +53,7 @@ import reports.TaskUtils;
 import support.Checks;
 import transport.DataFormat;
 import app.prayer.FragmentHelper;
-import viewmodels.LocationViewModel;
+import app.viewmodel.LocationViewModel;
 
 import java.io.File;
 import java.util.HashSet;
@@ -87,7 +87,7 @@ public final class h0_2 implements MediaPlayer.j0_2, androidx.lifecycle.s_2, Nav
         int initialValue = CountryFragment.initialValue;
         // The view model is scoped to the activity, so the country set here is shared with the
         // activity's other fragments, including the CityFragment opened next.
-        new ViewModelProvider(countryFragment.requireActivity()).get(LocationViewModel.class).country.j(country);
+        new ViewModelProvider(countryFragment.requireActivity()).get(LocationViewModel.class).selectedCountry.setValue(country);
         FragmentHelper.showFullScreenFragment(countryFragment.requireActivity(), new CityFragment());
         // apply() writes the flag in the background; the fragment switch above does not wait for
         // it.

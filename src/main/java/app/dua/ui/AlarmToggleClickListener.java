@@ -9,7 +9,7 @@ import com.norderix.ramadan_2018.R;
 
 import java.util.ArrayList;
 
-import app.jobs.LocationViewModel;
+import app.viewmodel.LocationViewModel;
 import app.prayer.FragmentHelper;
 
 /**
@@ -96,7 +96,7 @@ public final class AlarmToggleClickListener implements View.OnClickListener {
                     FragmentActivity requireActivity = owner.requireActivity();
                     // The location change is flagged on the activity-scoped view model before
                     // CountryFragment opens, so observers that share the activity can react to it.
-                    new ViewModelProvider(requireActivity).get(LocationViewModel.class).locationChanged.j(Boolean.TRUE);
+                    new ViewModelProvider(requireActivity).get(LocationViewModel.class).locationChanged.setValue(Boolean.TRUE);
                     FragmentHelper.showFullScreenFragment(
                             owner.requireActivity(), new CountryFragment());
                     break;

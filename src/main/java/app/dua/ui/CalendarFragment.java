@@ -20,7 +20,7 @@ import androidx.fragment.app.Fragment;
 
 import app.binding.AnalyticsModuleProvider;
 import app.dua.db.PrefsUtil;
-import app.hijri.HijriConverter;
+import hijri.HijriConverter;
 import app.listener.DuaActionListener;
 import app.prayer.FragmentHelper;
 import app.ui.CalendarAdapter;
@@ -90,10 +90,10 @@ public class CalendarFragment extends Fragment {
                                 endDate = Calendar.getInstance();
                                 int gregorianYear = startDate.get(Calendar.YEAR);
                                 // Hijri year in effect on 1 January of the current Gregorian year.
-                                int muharramDate[] = calculator.gregorianToHijri(gregorianYear, 1, 1, dayAdjustment - 1);
+                                int muharramDate[] = calculator.toHijri(gregorianYear, 1, 1, dayAdjustment - 1);
                                 // Gregorian date of 1 Ramadan in that Hijri year; month in the
                                 // result is 1-based, hence the minus one for Calendar.MONTH.
-                                int ramadanDate[] = calculator.hijriToGregorian(muharramDate[0], 9, 1, dayAdjustment - 1);
+                                int ramadanDate[] = calculator.toGregorian(muharramDate[0], 9, 1, dayAdjustment - 1);
                                 startDate.set(Calendar.YEAR, ramadanDate[0]);
                                 startDate.set(Calendar.MONTH, ramadanDate[1] - 1);
                                 startDate.set(Calendar.DAY_OF_MONTH, ramadanDate[2]);

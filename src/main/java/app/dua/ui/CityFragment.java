@@ -58,7 +58,7 @@ public class CityFragment extends Fragment {
         viewModel = new ViewModelProvider(requireActivity()).get(LocationViewModel.class);
         // Bound to the view lifecycle so observers stop when the view is destroyed.
         viewModel.selectedCountry.observe(getViewLifecycleOwner(), new CitySelectListener(this));
-        viewModel.cityEvents.observe(getViewLifecycleOwner(), new CallbackAdapter(this, 4));
+        viewModel.locationChanged.observe(getViewLifecycleOwner(), new CallbackAdapter(this, 4));
 
         return binding.root;
 

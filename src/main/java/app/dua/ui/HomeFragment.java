@@ -254,8 +254,8 @@ public class HomeFragment extends Fragment {
 
         }
 
-        String cityName = settings.prefs.getString("SettingCityName", "Afif");
-        String countryName = settings.prefs.getString("SettingCountryName", "Saudi Arabia");
+        String cityName = settings.preferences.getString("SettingCityName", "Afif");
+        String countryName = settings.preferences.getString("SettingCountryName", "Saudi Arabia");
 
         tvCity.setText(cityName);
         tvCountry.setText(countryName);

@@ -28,7 +28,7 @@ public final class LocationMethodClickListener implements DialogInterface.OnClic
             // The preference is stored before permission is granted, so it stays "a" even if the
             // request is later denied.
             PrefsUtil.putString(homeFragment.requireActivity(), "locationMethod", "a");
-            if (PrefsUtil.hasLocationAccess(homeFragment.requireActivity())) {
+            if (PrefsUtil.hasLocationPermission(homeFragment.requireActivity())) {
                 homeFragment.checkGps();
             } else {
                 // Request code 1340 must match the one checked where the fragment handles the

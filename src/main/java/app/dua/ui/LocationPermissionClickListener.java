@@ -34,7 +34,7 @@ public class LocationPermissionClickListener implements View.OnClickListener {
         PrefsUtil.putString(fragment.requireActivity(), "locationMethod", "a");
 
         // Check if location permissions are granted
-        boolean hasLocationPermission = PrefsUtil.isLocationGranted(fragment.requireActivity());
+        boolean hasLocationPermission = PrefsUtil.hasLocationPermission(fragment.requireActivity());
 
         // Request location permission if not granted
         if (!hasLocationPermission) {

@@ -58,8 +58,8 @@ public class LocationUpdateCallback2 extends LocationCallback {
                         PrefsUtil.putString(this.fragment.getActivity(), "locationMethod", "a");
                         // These fallbacks match the defaults RamadanCountdownTimer uses, so a
                         // missing key shows the same city and country everywhere.
-                        this.fragment.tvCountry.setText(this.fragment.settings.prefs.getString("SettingCountryName", "Saudi Arabia"));
-                        this.fragment.tvCity.setText(this.fragment.settings.prefs.getString("SettingCityName", "Afif"));
+                        this.fragment.tvCountry.setText(this.fragment.settings.preferences.getString("SettingCountryName", "Saudi Arabia"));
+                        this.fragment.tvCity.setText(this.fragment.settings.preferences.getString("SettingCityName", "Afif"));
                     }
                 } catch (IOException e) {
                     // Geocoder failures are only logged, so the previous location stays in place.

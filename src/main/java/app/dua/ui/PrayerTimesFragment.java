@@ -235,8 +235,8 @@ public class PrayerTimesFragment extends Fragment {
 
     @SuppressLint("SetTextI18n")
     public void loadSettings() {
-        String cityName = settingsPrefs.prefs.getString("SettingCityName", "Afif");
-        String countryName = settingsPrefs.prefs.getString("SettingCountryName", "Saudi Arabia");
+        String cityName = settingsPrefs.preferences.getString("SettingCityName", "Afif");
+        String countryName = settingsPrefs.preferences.getString("SettingCountryName", "Saudi Arabia");
 
         if (PrefsUtil.getString(requireActivity(), "text", "").equals("")) {
             // With no saved selection, the first city of the default country supplies the
@@ -308,9 +308,9 @@ public class PrayerTimesFragment extends Fragment {
         }
 
         if (madhab.equals("Shafi")) {
-            calc.asrJuristic = calc.shafii;
+            calc.juristicMethod = calc.shafiMethod;
         } else {
-            calc.asrJuristic = calc.hanafi;
+            calc.juristicMethod = calc.hanafiMethod;
         }
         if (calcMethod.equals("0")) {
             calc.calcMethod = calc.ummAlQura;
@@ -327,7 +327,7 @@ public class PrayerTimesFragment extends Fragment {
         if (calcMethod.equals("4")) {
             calc.calcMethod = calc.northAmerica;
         }
-        calc.timeFormat = calc.time24;
+        calc.timeFormat = calc.time24Format;
         // All seven calculator offsets are reset to zero. Any per-prayer adjustment is applied
         // afterwards to the string results instead.
         int[] offsets = {0, 0, 0, 0, 0, 0, 0};

@@ -62,8 +62,8 @@ public class RamadanCountdownTimer extends CountDownTimer {
         this.fragment.tvTime.setText(DateFormat.format("hh:mm", System.currentTimeMillis()));
         new DateFormat();
         this.fragment.tvMeridiem.setText(DateFormat.format("aa", System.currentTimeMillis()));
-        String string = this.fragment.settings.prefs.getString("SettingCityName", "Afif");
-        String string2 = this.fragment.settings.prefs.getString("SettingCountryName", "Saudi Arabia");
+        String string = this.fragment.settings.preferences.getString("SettingCityName", "Afif");
+        String string2 = this.fragment.settings.preferences.getString("SettingCountryName", "Saudi Arabia");
         this.fragment.tvCity.setText(string);
         this.fragment.tvCountry.setText(string2);
         // Splits the remaining milliseconds into fields. For example, 90061000 ms gives 1 day, 1

@@ -146,7 +146,7 @@ class SettingsFragment(
         setAppLanguage(language ?: "")
 
 
-        FragmentHelper.setStatusBarColor(
+        FragmentHelper.setStatusBarColorDarkIcons(
             requireActivity(), requireActivity().getColor(
                 R.color.duastatusbar
             )

@@ -9,7 +9,7 @@ import com.norderix.ramadan_2018.R;
 
 import java.util.ArrayList;
 
-import app.jobs.LocationViewModel;
+import app.viewmodel.LocationViewModel;
 import app.prayer.FragmentHelper;
 
 /**

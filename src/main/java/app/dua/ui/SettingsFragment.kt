@@ -150,7 +150,7 @@ class SettingsFragment(
         setAppLanguage(language ?: "")
 
 
-        FragmentHelper.setStatusBarColor(
+        FragmentHelper.setStatusBarColorDarkIcons(
             requireActivity(), requireActivity().getColor(
                 R.color.duastatusbar
             )

@@ -2,12 +2,13 @@ package constraints;
 
 import android.content.Context;
 
+import androidx.work.Logger;
+
 import java.util.ArrayList;
 import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Set;
 
-import logging.LogTag;
 import tasks.DefaultTaskRunner;
 import tasks.TaskRunner;
 import tracking.StateListener;
@@ -26,7 +27,7 @@ public abstract class ConstraintTracker<T> {
     public final TaskRunner taskExecutor;
 
     static {
-        TAG = LogTag.create("ConstraintTracker");
+        TAG = Logger.tagWithPrefix("ConstraintTracker");
     }
 
     public ConstraintTracker(Context context, TaskRunner taskExecutor) {

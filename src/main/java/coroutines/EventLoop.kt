@@ -1,8 +1,6 @@
 package coroutines
 
 import kotlinx.coroutines.CoroutineDispatcher
-import kotlinx.coroutines.DispatchedTask
-import kotlinx.coroutines.internal.ArrayQueue
 
 abstract class EventLoop : CoroutineDispatcher() {
 
@@ -13,15 +11,15 @@ abstract class EventLoop : CoroutineDispatcher() {
     var shared = false
 
     @JvmField
-    var unconfinedQueue: ArrayQueue<DispatchedTask<*>>? = null
+    var unconfinedQueue: ArrayDeque<Runnable>? = null
 
     val isUnconfinedLoopActive: Boolean
         get() = useCount >= unconfinedDelta(unconfined = true)
 
     open fun shutdown() {}
 
-    fun enqueue(task: DispatchedTask<*>) {
-        val queue = unconfinedQueue ?: ArrayQueue<DispatchedTask<*>>().also { unconfinedQueue = it }
+    fun enqueue(task: Runnable) {
+        val queue = unconfinedQueue ?: ArrayDeque<Runnable>().also { unconfinedQueue = it }
         queue.addLast(task)
     }
 

@@ -13,6 +13,11 @@ import android.view.inputmethod.EditorInfo;
 import android.view.inputmethod.InputConnection;
 import android.widget.EditText;
 
+import androidx.core.util.Pair;
+import androidx.emoji2.viewsintegration.EmojiEditTextHelper;
+import androidx.sqlite.db.SupportSQLiteProgram;
+import androidx.sqlite.db.SupportSQLiteQuery;
+
 import app.listener.n_2;
 
 import java.io.File;
@@ -32,7 +37,7 @@ import sb.f_2;
  * query string, 3 pair, 4 context, 5 file channel and lock, 6 source and synchronized map. Every
  * cast assumes the matching mode.
  */
-public class TypedHolder implements o2.d {
+public class TypedHolder implements SupportSQLiteQuery {
     // Selects the role of this holder; the meaning of first and second depends on it
     public int mode;
     public Object first;
@@ -59,7 +64,7 @@ public class TypedHolder implements o2.d {
         // Number key listeners are returned unchanged. All others are wrapped by the helper, which
         // requires mode 1.
         if (!(keyListener instanceof NumberKeyListener)) {
-            keyListener = ((w0.a_2) second).a.a(keyListener);
+            keyListener = ((EmojiEditTextHelper) second).getKeyListener(keyListener);
         }
         return keyListener;
     }
@@ -68,15 +73,15 @@ public class TypedHolder implements o2.d {
     public boolean equals(Object obj) {
         switch (mode) {
             case 3:
-                if (!(obj instanceof l0.b_2)) {
+                if (!(obj instanceof Pair)) {
                     return false;
                 }
-                l0.b_2 pair = (l0.b_2) obj;
+                Pair pair = (Pair) obj;
                 // Null-safe match on both fields, where null equals only null.
-                return ((pair.a == first)
-                        || (pair.a != null && pair.a.equals(first))
-                ) && ((pair.b == second)
-                        || (pair.b != null && pair.b.equals(second))
+                return ((pair.first == first)
+                        || (pair.first != null && pair.first.equals(first))
+                ) && ((pair.second == second)
+                        || (pair.second != null && pair.second.equals(second))
                 );
             default:
                 return super.equals(obj);
@@ -84,7 +89,7 @@ public class TypedHolder implements o2.d {
     }
 
     @Override
-    public void f(o2.c_2 statement) {
+    public void bindTo(SupportSQLiteProgram statement) {
         // A null argument array binds nothing.
         Object[] args = (Object[]) second;
         if (args != null) {
@@ -95,27 +100,27 @@ public class TypedHolder implements o2.d {
                 // Bind positions are 1-based, so index is advanced before binding.
                 index++;
                 if (arg == null) {
-                    statement.L(index);
+                    statement.bindNull(index);
                 } else if (arg instanceof byte[]) {
-                    statement.C(index, (byte[]) arg);
+                    statement.bindBlob(index, (byte[]) arg);
                 } else if (arg instanceof Float) {
                     // Floats are widened to double. Integral types and booleans are widened to
                     // long, with true as 1 and false as 0.
-                    statement.r(index, (double) ((Float) arg).floatValue());
+                    statement.bindDouble(index, (double) ((Float) arg).floatValue());
                 } else if (arg instanceof Double) {
-                    statement.r(index, ((Double) arg).doubleValue());
+                    statement.bindDouble(index, ((Double) arg).doubleValue());
                 } else if (arg instanceof Long) {
-                    statement.w(index, ((Long) arg).longValue());
+                    statement.bindLong(index, ((Long) arg).longValue());
                 } else if (arg instanceof Integer) {
-                    statement.w(index, (long) ((Integer) arg).intValue());
+                    statement.bindLong(index, (long) ((Integer) arg).intValue());
                 } else if (arg instanceof Short) {
-                    statement.w(index, (long) ((Short) arg).shortValue());
+                    statement.bindLong(index, (long) ((Short) arg).shortValue());
                 } else if (arg instanceof Byte) {
-                    statement.w(index, (long) ((Byte) arg).byteValue());
+                    statement.bindLong(index, (long) ((Byte) arg).byteValue());
                 } else if (arg instanceof String) {
-                    statement.k(index, (String) arg);
+                    statement.bindString(index, (String) arg);
                 } else if (arg instanceof Boolean) {
-                    statement.w(index, ((Boolean) arg).booleanValue() ? 1 : 0);
+                    statement.bindLong(index, ((Boolean) arg).booleanValue() ? 1 : 0);
                 } else {
                     // Arguments before the failing one have already been bound.
                     throw new IllegalArgumentException("Cannot bind " + arg + " at index " + index + " Supported types: null, byte[], float, double, long, int, short, byte, string");
@@ -125,10 +130,10 @@ public class TypedHolder implements o2.d {
     }
 
     public InputConnection createInputConnection(InputConnection inputConnection, EditorInfo editorInfo) {
-        w0.a_2 helper = (w0.a_2) second;
+        EmojiEditTextHelper helper = (EmojiEditTextHelper) second;
         Objects.requireNonNull(helper);
         // A null connection yields null without touching the helper.
-        return inputConnection == null ? null : helper.a.b(inputConnection, editorInfo);
+        return inputConnection == null ? null : helper.onCreateInputConnection(inputConnection, editorInfo);
     }
 
     @Override
@@ -151,7 +156,7 @@ public class TypedHolder implements o2.d {
     }
 
     public void setEnabled(boolean enabled) {
-        ((w0.a_2) second).a.c(enabled);
+        ((EmojiEditTextHelper) second).setEnabled(enabled);
     }
 
     public String toString() {
@@ -172,7 +177,7 @@ public class TypedHolder implements o2.d {
     public TypedHolder(EditText editText) {
         this.mode = 1;
         this.first = editText;
-        w0.a_2 helper = new w0.a_2(editText, false);
+        EmojiEditTextHelper helper = new EmojiEditTextHelper(editText, false);
         this.second = helper;
     }
 
@@ -228,8 +233,13 @@ public class TypedHolder implements o2.d {
     }
 
     @Override
-    public String a() {
+    public String getSql() {
         return (String) first;
+    }
+
+    @Override
+    public int getArgCount() {
+        return second == null ? 0 : ((Object[]) second).length;
     }
 
     public void updateBounds(TypedHolder boundsA, TypedHolder boundsB) {

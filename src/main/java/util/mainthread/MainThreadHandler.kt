@@ -4,6 +4,7 @@ import android.os.Build
 import android.os.Handler
 import android.os.Looper
 import android.view.Choreographer
+import kotlinx.coroutines.android.asCoroutineDispatcher
 
 internal object MainThreadHandler {
     @Volatile
@@ -15,7 +16,7 @@ internal object MainThreadHandler {
     init {
         // Build the main-looper context eagerly; failures are swallowed
         runCatching {
-            HandlerContext(createHandler(Looper.getMainLooper(), true), null, false)
+            createHandler(Looper.getMainLooper(), true).asCoroutineDispatcher()
         }
     }
 

@@ -1,0 +1,7 @@
+package app.work;
+
+/**
+ * Records the progress of running work.
+ */
+public interface ProgressReporter {
+}

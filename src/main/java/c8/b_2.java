@@ -1,0 +1,7 @@
+package c8;
+
+/**
+ * Source that a TypedHolder in mode 6 keeps beside its synchronized map.
+ */
+public class b_2 {
+}

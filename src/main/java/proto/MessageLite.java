@@ -1,0 +1,8 @@
+package proto;
+
+/**
+ * A message that serializes itself to bytes.
+ */
+public interface MessageLite extends MessageLiteOrBuilder {
+    ByteString toByteString();
+}

@@ -1,0 +1,7 @@
+package r9;
+
+/**
+ * Base value of a TypedHolder in mode 7.
+ */
+public class c_2 {
+}

@@ -1,0 +1,7 @@
+package sb;
+
+/**
+ * A body's transform (position and rotation); the geometry classes only allocate it.
+ */
+public class e_2 {
+}

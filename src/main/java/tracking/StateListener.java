@@ -1,0 +1,8 @@
+package tracking;
+
+/**
+ * Told each time a tracked state changes.
+ */
+public interface StateListener<T> {
+    void onStateChanged(T state);
+}

@@ -1,0 +1,7 @@
+package wb;
+
+/**
+ * Pool of reusable collision objects that Session and TouchState belong to.
+ */
+public interface b_2 {
+}

@@ -1,0 +1,15 @@
+package y;
+
+import com.norderix.ramadan_2018.R;
+
+/**
+ * Styleable read by TypedHolder.readAttributes: index 14 is emojiCompatEnabled. Slots 0-13 hold
+ * the text view attributes that it does not read; 0 matches no attribute.
+ */
+public final class d {
+    public static final int[] i = new int[15];
+
+    static {
+        i[14] = R.attr.emojiCompatEnabled;
+    }
+}

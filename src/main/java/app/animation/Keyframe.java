@@ -69,10 +69,6 @@ public class Keyframe<T> {
         this.endFrame = endFrame;
     }
 
-    /**
-     * This constructor ignores its endFrame argument and always stores null, so getEndProgress
-     * reports 1 for it.
-     */
     public Keyframe(@Nullable AnimationComposition composition, @Nullable T startValue, @Nullable T endValue, @Nullable Interpolator endInterpolator, @Nullable Interpolator pathInterpolator, float startFrame, @Nullable Float endFrame) {
         this.composition = composition;
         this.startValue = startValue;
@@ -81,7 +77,7 @@ public class Keyframe<T> {
         this.endInterpolator = endInterpolator;
         this.pathInterpolator = pathInterpolator;
         this.startFrame = startFrame;
-        this.endFrame = null;
+        this.endFrame = endFrame;
     }
 
     public Keyframe(@Nullable AnimationComposition composition, @Nullable T startValue, @Nullable T endValue, @Nullable Interpolator startInterpolator, @Nullable Interpolator endInterpolator, @Nullable Interpolator pathInterpolator, float startFrame, @Nullable Float endFrame) {

@@ -19,6 +19,7 @@ public class KeyframeTest {
         assertTrue(keyframe.containsProgress(0.2f));
         assertFalse(keyframe.containsProgress(0.45f));
 
+        assertEquals(0.45f, new Keyframe<>(composition, 0f, 1f, null, null, 30f, 55f).getEndProgress(), 1e-6f);
         Keyframe<Float> last = new Keyframe<>(composition, 1f, 2f, null, 55f, null);
         assertEquals(1f, last.getEndProgress(), 0f);
         Keyframe<Float> still = new Keyframe<>(5f);

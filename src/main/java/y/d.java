@@ -3,8 +3,8 @@ package y;
 import com.norderix.ramadan_2018.R;
 
 /**
- * Styleable read by TypedHolder.readAttributes: index 14 is emojiCompatEnabled. Slots 0-13 hold
- * the text view attributes that it does not read; 0 matches no attribute.
+ * Styleable read by TypedHolder.readAttributes: index 14 is emojiCompatEnabled. Slots 0-13 stand
+ * for text view attributes that it does not read; they hold 0, which matches no attribute.
  */
 public final class d {
     public static final int[] i = new int[15];

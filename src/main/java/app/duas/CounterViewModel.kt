@@ -6,7 +6,7 @@ import androidx.lifecycle.viewModelScope
 import app.dua.db.TasbeehEntry
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import repository.CounterRepository
+import app.dua.repository.CounterRepository
 
 class CounterViewModel(val repository: CounterRepository) : ViewModel() {
 
@@ -14,13 +14,13 @@ class CounterViewModel(val repository: CounterRepository) : ViewModel() {
         MutableLiveData<Int>()
     }
 
-    fun addEveTasbeeh(tasbeeh: TasbeehEntry) {
+    fun addEveTasbeeh(tasbeeh: TasbeehEntry?) {
         viewModelScope.launch(Dispatchers.IO) {
             repository.addEveTasbeeh(tasbeeh)
         }
     }
 
-    fun addMorTasbeeh(tasbeeh: TasbeehEntry) {
+    fun addMorTasbeeh(tasbeeh: TasbeehEntry?) {
         viewModelScope.launch(Dispatchers.IO) {
             repository.addMorTasbeeh(tasbeeh)
         }

@@ -3,8 +3,8 @@ package app.duas;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 
-import app.counter.CounterRepository;
-import app.hijri.HijriConverter;
+import app.dua.repository.CounterRepository;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Always builds a CounterViewModel from the one stored repository, whatever modelClass asks for.
@@ -19,7 +19,7 @@ public final class ViewModelFactory implements ViewModelProvider.Factory {
 
     @Override
     public <T extends ViewModel> T create(Class<T> modelClass) {
-        HijriConverter.checkNotNullParameter(modelClass, "modelClass");
+        Intrinsics.checkNotNullParameter(modelClass, "modelClass");
         return (T) new CounterViewModel(this.repository);
     }
 }

@@ -5,10 +5,10 @@ import android.database.Cursor;
 import androidx.lifecycle.LiveData;
 
 import app.azkar.AzkarCounts;
-import app.jobs.AppDatabase;
-import app.jobs.QueryStatement;
-import app.util.ColumnUtil;
-import app.util.DbUtil;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -27,7 +27,7 @@ public final class DuaDaoImpl implements DuaDao {
    * The anonymous Callables read this field as __db every time they run. It is set once in the
    * constructor and never reassigned.
    */
-  public final AppDatabase __db;
+  public final RoomDatabase __db;
 
   private final AtomicBoolean __preparedFlag = new AtomicBoolean(false);
 
@@ -35,7 +35,7 @@ public final class DuaDaoImpl implements DuaDao {
    * The database given here backs every LiveData this object returns. One instance serves all the
    * queries below.
    */
-  public DuaDaoImpl(AppDatabase __db) {
+  public DuaDaoImpl(RoomDatabase __db) {
     this.__db = __db;
   }
 
@@ -49,7 +49,7 @@ public final class DuaDaoImpl implements DuaDao {
   public LiveData<AzkarCounts> loadLocalization(String Stingid) {
     // The statement is built once per call of this method and lives as long as the Callable below.
     // Every recomputation of the LiveData runs it again with the same bound value.
-    final QueryStatement __preparedStmtOfGetTips = QueryStatement.acquire("Select * FROM DuasAzkaarLocalization where Stingid=?", 1);
+    final RoomSQLiteQuery __preparedStmtOfGetTips = RoomSQLiteQuery.acquire("Select * FROM DuasAzkaarLocalization where Stingid=?", 1);
     int _argIndex = 1;
     // Binding happens here, outside call(), so the Stingid is fixed for the life of the returned
     // LiveData. Observing another Stingid means calling this method again and getting a new
@@ -57,28 +57,28 @@ public final class DuaDaoImpl implements DuaDao {
     __preparedStmtOfGetTips.bindString(_argIndex, Stingid);
     // Only DuasAzkaarLocalization is given to the tracker. If the SQL is changed to read another
     // table, this list has to change with it.
-    return this.__db.invalidationTracker.createLiveData(new String[]{"DuasAzkaarLocalization"}, false, new Callable<AzkarCounts>() {
+    return this.__db.getInvalidationTracker().createLiveData(new String[]{"DuasAzkaarLocalization"}, false, new Callable<AzkarCounts>() {
       @Override
       public AzkarCounts call() throws Exception {
         final AzkarCounts _result;
         // Each recomputation opens a fresh cursor. Nothing read in an earlier run is kept between
         // runs.
-        final Cursor _cursor = DbUtil.query(__db, __preparedStmtOfGetTips, false, null);
+        final Cursor _cursor = DBUtil.query(__db, __preparedStmtOfGetTips, false, null);
         try {
           // Columns are found by name, so their position in the table does not matter. Each name
           // as written here must match a column of DuasAzkaarLocalization exactly.
-          final int _cursorIndexOfStingid = ColumnUtil.getColumnIndex(_cursor, "Stingid");
-          final int _cursorIndexOfEnglish = ColumnUtil.getColumnIndex(_cursor, "English");
-          final int _cursorIndexOfAzarbaijan = ColumnUtil.getColumnIndex(_cursor, "Azarbaijan");
-          final int _cursorIndexOfArabic = ColumnUtil.getColumnIndex(_cursor, "Arabic");
-          final int _cursorIndexOfFrench = ColumnUtil.getColumnIndex(_cursor, "French");
-          final int _cursorIndexOfRussia = ColumnUtil.getColumnIndex(_cursor, "Russia");
-          final int _cursorIndexOfGerman = ColumnUtil.getColumnIndex(_cursor, "German");
-          final int _cursorIndexOfTurkish = ColumnUtil.getColumnIndex(_cursor, "Turkish");
-          final int _cursorIndexOfIndonesian = ColumnUtil.getColumnIndex(_cursor, "Indonesian");
-          final int _cursorIndexOfUrdu = ColumnUtil.getColumnIndex(_cursor, "Urdu");
-          final int _cursorIndexOfSpainish = ColumnUtil.getColumnIndex(_cursor, "Spainish");
-          final int _cursorIndexOfMalay = ColumnUtil.getColumnIndex(_cursor, "Malay");
+          final int _cursorIndexOfStingid = CursorUtil.getColumnIndexOrThrow(_cursor, "Stingid");
+          final int _cursorIndexOfEnglish = CursorUtil.getColumnIndexOrThrow(_cursor, "English");
+          final int _cursorIndexOfAzarbaijan = CursorUtil.getColumnIndexOrThrow(_cursor, "Azarbaijan");
+          final int _cursorIndexOfArabic = CursorUtil.getColumnIndexOrThrow(_cursor, "Arabic");
+          final int _cursorIndexOfFrench = CursorUtil.getColumnIndexOrThrow(_cursor, "French");
+          final int _cursorIndexOfRussia = CursorUtil.getColumnIndexOrThrow(_cursor, "Russia");
+          final int _cursorIndexOfGerman = CursorUtil.getColumnIndexOrThrow(_cursor, "German");
+          final int _cursorIndexOfTurkish = CursorUtil.getColumnIndexOrThrow(_cursor, "Turkish");
+          final int _cursorIndexOfIndonesian = CursorUtil.getColumnIndexOrThrow(_cursor, "Indonesian");
+          final int _cursorIndexOfUrdu = CursorUtil.getColumnIndexOrThrow(_cursor, "Urdu");
+          final int _cursorIndexOfSpainish = CursorUtil.getColumnIndexOrThrow(_cursor, "Spainish");
+          final int _cursorIndexOfMalay = CursorUtil.getColumnIndexOrThrow(_cursor, "Malay");
           // moveToFirst is false only on an empty result, and that is the only path to a null
           // result.
           if(_cursor.moveToFirst()) {
@@ -194,31 +194,31 @@ public final class DuaDaoImpl implements DuaDao {
     // getDuasForChapter, getDuaListForChapter and getDuasForChapterList run this same SQL with the
     // same mapping. A column change to ALLDUA has to be made in all four.
     final String _sql = "SELECT * FROM ALLDUA WHERE chapterid=?";
-    final QueryStatement _statement = QueryStatement.acquire(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     // The int is widened to long for binding, so every int value binds unchanged; chapter 7, for
     // example, is bound as 7L.
     _statement.bindLong(_argIndex, chchapterId);
     // Only ALLDUA is given to the tracker, and it is the only table this SQL reads.
-    return this.__db.invalidationTracker.createLiveData(new String[]{"ALLDUA"}, false, new Callable<List<Dua>>() {
+    return this.__db.getInvalidationTracker().createLiveData(new String[]{"ALLDUA"}, false, new Callable<List<Dua>>() {
       @Override
       public List<Dua> call() throws Exception {
-        final Cursor _cursor = DbUtil.query(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
           // Lookup is by name, so the column order of ALLDUA does not matter. Each name must still
           // match a column the table has.
-          final int _cursorIndexOf_Id = ColumnUtil.getColumnIndex(_cursor, "_id");
-          final int _cursorIndexOfId = ColumnUtil.getColumnIndex(_cursor, "id");
-          final int _cursorIndexOfChapterId = ColumnUtil.getColumnIndex(_cursor, "chapterid");
-          final int _cursorIndexOfAr = ColumnUtil.getColumnIndex(_cursor, "ar");
-          final int _cursorIndexOfRef = ColumnUtil.getColumnIndex(_cursor, "ref");
-          final int _cursorIndexOfTranslitration = ColumnUtil.getColumnIndex(_cursor, "translitration");
-          final int _cursorIndexOfEnglish = ColumnUtil.getColumnIndex(_cursor, "english");
-          final int _cursorIndexOfMalay = ColumnUtil.getColumnIndex(_cursor, "malay");
-          final int _cursorIndexOfAzerbaijani = ColumnUtil.getColumnIndex(_cursor, "azerbaijani");
-          final int _cursorIndexOfGerman = ColumnUtil.getColumnIndex(_cursor, "german");
-          final int _cursorIndexOfFrench = ColumnUtil.getColumnIndex(_cursor, "french");
-          final int _cursorIndexOfRussian = ColumnUtil.getColumnIndex(_cursor, "russian");
+          final int _cursorIndexOf_Id = CursorUtil.getColumnIndexOrThrow(_cursor, "_id");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfChapterId = CursorUtil.getColumnIndexOrThrow(_cursor, "chapterid");
+          final int _cursorIndexOfAr = CursorUtil.getColumnIndexOrThrow(_cursor, "ar");
+          final int _cursorIndexOfRef = CursorUtil.getColumnIndexOrThrow(_cursor, "ref");
+          final int _cursorIndexOfTranslitration = CursorUtil.getColumnIndexOrThrow(_cursor, "translitration");
+          final int _cursorIndexOfEnglish = CursorUtil.getColumnIndexOrThrow(_cursor, "english");
+          final int _cursorIndexOfMalay = CursorUtil.getColumnIndexOrThrow(_cursor, "malay");
+          final int _cursorIndexOfAzerbaijani = CursorUtil.getColumnIndexOrThrow(_cursor, "azerbaijani");
+          final int _cursorIndexOfGerman = CursorUtil.getColumnIndexOrThrow(_cursor, "german");
+          final int _cursorIndexOfFrench = CursorUtil.getColumnIndexOrThrow(_cursor, "french");
+          final int _cursorIndexOfRussian = CursorUtil.getColumnIndexOrThrow(_cursor, "russian");
           // The list is sized from getCount, so it does not regrow while rows are added. With zero
           // rows it is empty and is still returned.
           final List<Dua> _result = new ArrayList<Dua>(_cursor.getCount());
@@ -330,28 +330,28 @@ public final class DuaDaoImpl implements DuaDao {
     // The space before the placeholder makes no difference to SQLite. The statement behaves
     // exactly like the one without it.
     final String _sql = "SELECT * FROM CHAPTERS WHERE category_id= ?";
-    final QueryStatement _statement = QueryStatement.acquire(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     // The int category is widened to long for binding, so no value is changed.
     _statement.bindLong(_argIndex, id);
     // Only CHAPTERS is given to the tracker. It must keep naming the table the SQL reads.
-    return this.__db.invalidationTracker.createLiveData(new String[]{"CHAPTERS"}, false, new Callable<List<Chapter>>() {
+    return this.__db.getInvalidationTracker().createLiveData(new String[]{"CHAPTERS"}, false, new Callable<List<Chapter>>() {
       @Override
       public List<Chapter> call() throws Exception {
-        final Cursor _cursor = DbUtil.query(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
           // Lookup is by name, and the names differ in case, with Indonesian capitalized. Each
           // must match a CHAPTERS column as written here.
-          final int _cursorIndexOfId = ColumnUtil.getColumnIndex(_cursor, "id");
-          final int _cursorIndexOfCategoryId = ColumnUtil.getColumnIndex(_cursor, "category_id");
-          final int _cursorIndexOf_Id = ColumnUtil.getColumnIndex(_cursor, "_id");
-          final int _cursorIndexOfArabic = ColumnUtil.getColumnIndex(_cursor, "arabic");
-          final int _cursorIndexOfEnglish = ColumnUtil.getColumnIndex(_cursor, "english");
-          final int _cursorIndexOfIndonesian = ColumnUtil.getColumnIndex(_cursor, "Indonesian");
-          final int _cursorIndexOfAzerbaijani = ColumnUtil.getColumnIndex(_cursor, "azerbaijani");
-          final int _cursorIndexOfGerman = ColumnUtil.getColumnIndex(_cursor, "german");
-          final int _cursorIndexOfFrench = ColumnUtil.getColumnIndex(_cursor, "french");
-          final int _cursorIndexOfRussian = ColumnUtil.getColumnIndex(_cursor, "russian");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfCategoryId = CursorUtil.getColumnIndexOrThrow(_cursor, "category_id");
+          final int _cursorIndexOf_Id = CursorUtil.getColumnIndexOrThrow(_cursor, "_id");
+          final int _cursorIndexOfArabic = CursorUtil.getColumnIndexOrThrow(_cursor, "arabic");
+          final int _cursorIndexOfEnglish = CursorUtil.getColumnIndexOrThrow(_cursor, "english");
+          final int _cursorIndexOfIndonesian = CursorUtil.getColumnIndexOrThrow(_cursor, "Indonesian");
+          final int _cursorIndexOfAzerbaijani = CursorUtil.getColumnIndexOrThrow(_cursor, "azerbaijani");
+          final int _cursorIndexOfGerman = CursorUtil.getColumnIndexOrThrow(_cursor, "german");
+          final int _cursorIndexOfFrench = CursorUtil.getColumnIndexOrThrow(_cursor, "french");
+          final int _cursorIndexOfRussian = CursorUtil.getColumnIndexOrThrow(_cursor, "russian");
           // The list is presized from the row count. An empty result gives an empty list, not
           // null.
           final List<Chapter> _result = new ArrayList<Chapter>(_cursor.getCount());
@@ -447,25 +447,25 @@ public final class DuaDaoImpl implements DuaDao {
   @Override
   public LiveData<List<Chapter>> getChapterListByCategory(final int categoryid) {
     final String _sql = "SELECT * FROM CHAPTERS WHERE category_id=?";
-    final QueryStatement _statement = QueryStatement.acquire(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     // The value is bound once here and stays fixed for this LiveData.
     _statement.bindLong(_argIndex, categoryid);
-    return this.__db.invalidationTracker.createLiveData(new String[]{"CHAPTERS"}, false, new Callable<List<Chapter>>() {
+    return this.__db.getInvalidationTracker().createLiveData(new String[]{"CHAPTERS"}, false, new Callable<List<Chapter>>() {
       @Override
       public List<Chapter> call() throws Exception {
-        final Cursor _cursor = DbUtil.query(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfId = ColumnUtil.getColumnIndex(_cursor, "id");
-          final int _cursorIndexOfCategoryId = ColumnUtil.getColumnIndex(_cursor, "category_id");
-          final int _cursorIndexOf_Id = ColumnUtil.getColumnIndex(_cursor, "_id");
-          final int _cursorIndexOfArabic = ColumnUtil.getColumnIndex(_cursor, "arabic");
-          final int _cursorIndexOfEnglish = ColumnUtil.getColumnIndex(_cursor, "english");
-          final int _cursorIndexOfIndonesian = ColumnUtil.getColumnIndex(_cursor, "Indonesian");
-          final int _cursorIndexOfAzerbaijani = ColumnUtil.getColumnIndex(_cursor, "azerbaijani");
-          final int _cursorIndexOfGerman = ColumnUtil.getColumnIndex(_cursor, "german");
-          final int _cursorIndexOfFrench = ColumnUtil.getColumnIndex(_cursor, "french");
-          final int _cursorIndexOfRussian = ColumnUtil.getColumnIndex(_cursor, "russian");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfCategoryId = CursorUtil.getColumnIndexOrThrow(_cursor, "category_id");
+          final int _cursorIndexOf_Id = CursorUtil.getColumnIndexOrThrow(_cursor, "_id");
+          final int _cursorIndexOfArabic = CursorUtil.getColumnIndexOrThrow(_cursor, "arabic");
+          final int _cursorIndexOfEnglish = CursorUtil.getColumnIndexOrThrow(_cursor, "english");
+          final int _cursorIndexOfIndonesian = CursorUtil.getColumnIndexOrThrow(_cursor, "Indonesian");
+          final int _cursorIndexOfAzerbaijani = CursorUtil.getColumnIndexOrThrow(_cursor, "azerbaijani");
+          final int _cursorIndexOfGerman = CursorUtil.getColumnIndexOrThrow(_cursor, "german");
+          final int _cursorIndexOfFrench = CursorUtil.getColumnIndexOrThrow(_cursor, "french");
+          final int _cursorIndexOfRussian = CursorUtil.getColumnIndexOrThrow(_cursor, "russian");
           // The list is presized from the row count. A category with no chapters yields an empty
           // list.
           final List<Chapter> _result = new ArrayList<Chapter>(_cursor.getCount());
@@ -557,29 +557,29 @@ public final class DuaDaoImpl implements DuaDao {
   @Override
   public LiveData<Dua> getDuaById(final int duaid) {
     final String _sql = "SELECT * FROM ALLDUA WHERE _id=?";
-    final QueryStatement _statement = QueryStatement.acquire(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     // The id is bound once. Watching another dua means calling this method again.
     _statement.bindLong(_argIndex, duaid);
-    return this.__db.invalidationTracker.createLiveData(new String[]{"ALLDUA"}, false, new Callable<Dua>() {
+    return this.__db.getInvalidationTracker().createLiveData(new String[]{"ALLDUA"}, false, new Callable<Dua>() {
       @Override
       public Dua call() throws Exception {
         final Dua _result;
         // A fresh cursor is opened on every recomputation and closed in the finally below.
-        final Cursor _cursor = DbUtil.query(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOf_Id = ColumnUtil.getColumnIndex(_cursor, "_id");
-          final int _cursorIndexOfId = ColumnUtil.getColumnIndex(_cursor, "id");
-          final int _cursorIndexOfChapterId = ColumnUtil.getColumnIndex(_cursor, "chapterid");
-          final int _cursorIndexOfAr = ColumnUtil.getColumnIndex(_cursor, "ar");
-          final int _cursorIndexOfRef = ColumnUtil.getColumnIndex(_cursor, "ref");
-          final int _cursorIndexOfTranslitration = ColumnUtil.getColumnIndex(_cursor, "translitration");
-          final int _cursorIndexOfEnglish = ColumnUtil.getColumnIndex(_cursor, "english");
-          final int _cursorIndexOfMalay = ColumnUtil.getColumnIndex(_cursor, "malay");
-          final int _cursorIndexOfAzerbaijani = ColumnUtil.getColumnIndex(_cursor, "azerbaijani");
-          final int _cursorIndexOfGerman = ColumnUtil.getColumnIndex(_cursor, "german");
-          final int _cursorIndexOfFrench = ColumnUtil.getColumnIndex(_cursor, "french");
-          final int _cursorIndexOfRussian = ColumnUtil.getColumnIndex(_cursor, "russian");
+          final int _cursorIndexOf_Id = CursorUtil.getColumnIndexOrThrow(_cursor, "_id");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfChapterId = CursorUtil.getColumnIndexOrThrow(_cursor, "chapterid");
+          final int _cursorIndexOfAr = CursorUtil.getColumnIndexOrThrow(_cursor, "ar");
+          final int _cursorIndexOfRef = CursorUtil.getColumnIndexOrThrow(_cursor, "ref");
+          final int _cursorIndexOfTranslitration = CursorUtil.getColumnIndexOrThrow(_cursor, "translitration");
+          final int _cursorIndexOfEnglish = CursorUtil.getColumnIndexOrThrow(_cursor, "english");
+          final int _cursorIndexOfMalay = CursorUtil.getColumnIndexOrThrow(_cursor, "malay");
+          final int _cursorIndexOfAzerbaijani = CursorUtil.getColumnIndexOrThrow(_cursor, "azerbaijani");
+          final int _cursorIndexOfGerman = CursorUtil.getColumnIndexOrThrow(_cursor, "german");
+          final int _cursorIndexOfFrench = CursorUtil.getColumnIndexOrThrow(_cursor, "french");
+          final int _cursorIndexOfRussian = CursorUtil.getColumnIndexOrThrow(_cursor, "russian");
           // moveToFirst is false only when no row matched. That case falls through to the null
           // result.
           if(_cursor.moveToFirst()) {
@@ -681,23 +681,23 @@ public final class DuaDaoImpl implements DuaDao {
     // elsewhere.
     final String _sql = "SELECT * FROM chapters";
     // The statement is acquired with an argument count of 0, and nothing is bound before it runs.
-    final QueryStatement _statement = QueryStatement.acquire(_sql, 0);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     // The tracker receives the lowercase name exactly as it is written in the SQL.
-    return this.__db.invalidationTracker.createLiveData(new String[]{"chapters"}, false, new Callable<List<Chapter>>() {
+    return this.__db.getInvalidationTracker().createLiveData(new String[]{"chapters"}, false, new Callable<List<Chapter>>() {
       @Override
       public List<Chapter> call() throws Exception {
-        final Cursor _cursor = DbUtil.query(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfId = ColumnUtil.getColumnIndex(_cursor, "id");
-          final int _cursorIndexOfCategoryId = ColumnUtil.getColumnIndex(_cursor, "category_id");
-          final int _cursorIndexOf_Id = ColumnUtil.getColumnIndex(_cursor, "_id");
-          final int _cursorIndexOfArabic = ColumnUtil.getColumnIndex(_cursor, "arabic");
-          final int _cursorIndexOfEnglish = ColumnUtil.getColumnIndex(_cursor, "english");
-          final int _cursorIndexOfIndonesian = ColumnUtil.getColumnIndex(_cursor, "Indonesian");
-          final int _cursorIndexOfAzerbaijani = ColumnUtil.getColumnIndex(_cursor, "azerbaijani");
-          final int _cursorIndexOfGerman = ColumnUtil.getColumnIndex(_cursor, "german");
-          final int _cursorIndexOfFrench = ColumnUtil.getColumnIndex(_cursor, "french");
-          final int _cursorIndexOfRussian = ColumnUtil.getColumnIndex(_cursor, "russian");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfCategoryId = CursorUtil.getColumnIndexOrThrow(_cursor, "category_id");
+          final int _cursorIndexOf_Id = CursorUtil.getColumnIndexOrThrow(_cursor, "_id");
+          final int _cursorIndexOfArabic = CursorUtil.getColumnIndexOrThrow(_cursor, "arabic");
+          final int _cursorIndexOfEnglish = CursorUtil.getColumnIndexOrThrow(_cursor, "english");
+          final int _cursorIndexOfIndonesian = CursorUtil.getColumnIndexOrThrow(_cursor, "Indonesian");
+          final int _cursorIndexOfAzerbaijani = CursorUtil.getColumnIndexOrThrow(_cursor, "azerbaijani");
+          final int _cursorIndexOfGerman = CursorUtil.getColumnIndexOrThrow(_cursor, "german");
+          final int _cursorIndexOfFrench = CursorUtil.getColumnIndexOrThrow(_cursor, "french");
+          final int _cursorIndexOfRussian = CursorUtil.getColumnIndexOrThrow(_cursor, "russian");
           // The list is presized to the whole table's row count.
           final List<Chapter> _result = new ArrayList<Chapter>(_cursor.getCount());
           while(_cursor.moveToNext()) {
@@ -785,22 +785,22 @@ public final class DuaDaoImpl implements DuaDao {
   public LiveData<List<Chapter>> getAllChapterList() {
     final String _sql = "SELECT * FROM CHAPTERS";
     // This query has no placeholder, so the argument count is 0.
-    final QueryStatement _statement = QueryStatement.acquire(_sql, 0);
-    return this.__db.invalidationTracker.createLiveData(new String[]{"CHAPTERS"}, false, new Callable<List<Chapter>>() {
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+    return this.__db.getInvalidationTracker().createLiveData(new String[]{"CHAPTERS"}, false, new Callable<List<Chapter>>() {
       @Override
       public List<Chapter> call() throws Exception {
-        final Cursor _cursor = DbUtil.query(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfId = ColumnUtil.getColumnIndex(_cursor, "id");
-          final int _cursorIndexOfCategoryId = ColumnUtil.getColumnIndex(_cursor, "category_id");
-          final int _cursorIndexOf_Id = ColumnUtil.getColumnIndex(_cursor, "_id");
-          final int _cursorIndexOfArabic = ColumnUtil.getColumnIndex(_cursor, "arabic");
-          final int _cursorIndexOfEnglish = ColumnUtil.getColumnIndex(_cursor, "english");
-          final int _cursorIndexOfIndonesian = ColumnUtil.getColumnIndex(_cursor, "Indonesian");
-          final int _cursorIndexOfAzerbaijani = ColumnUtil.getColumnIndex(_cursor, "azerbaijani");
-          final int _cursorIndexOfGerman = ColumnUtil.getColumnIndex(_cursor, "german");
-          final int _cursorIndexOfFrench = ColumnUtil.getColumnIndex(_cursor, "french");
-          final int _cursorIndexOfRussian = ColumnUtil.getColumnIndex(_cursor, "russian");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfCategoryId = CursorUtil.getColumnIndexOrThrow(_cursor, "category_id");
+          final int _cursorIndexOf_Id = CursorUtil.getColumnIndexOrThrow(_cursor, "_id");
+          final int _cursorIndexOfArabic = CursorUtil.getColumnIndexOrThrow(_cursor, "arabic");
+          final int _cursorIndexOfEnglish = CursorUtil.getColumnIndexOrThrow(_cursor, "english");
+          final int _cursorIndexOfIndonesian = CursorUtil.getColumnIndexOrThrow(_cursor, "Indonesian");
+          final int _cursorIndexOfAzerbaijani = CursorUtil.getColumnIndexOrThrow(_cursor, "azerbaijani");
+          final int _cursorIndexOfGerman = CursorUtil.getColumnIndexOrThrow(_cursor, "german");
+          final int _cursorIndexOfFrench = CursorUtil.getColumnIndexOrThrow(_cursor, "french");
+          final int _cursorIndexOfRussian = CursorUtil.getColumnIndexOrThrow(_cursor, "russian");
           // Every row of CHAPTERS is mapped, so the list grows with the table.
           final List<Chapter> _result = new ArrayList<Chapter>(_cursor.getCount());
           while(_cursor.moveToNext()) {
@@ -887,27 +887,27 @@ public final class DuaDaoImpl implements DuaDao {
   @Override
   public LiveData<List<Dua>> getDuasForChapter(final int chapterid) {
     final String _sql = "SELECT * FROM ALLDUA WHERE chapterid=?";
-    final QueryStatement _statement = QueryStatement.acquire(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     // The int chapterid is widened to long for binding, so its value is unchanged.
     _statement.bindLong(_argIndex, chapterid);
-    return this.__db.invalidationTracker.createLiveData(new String[]{"ALLDUA"}, false, new Callable<List<Dua>>() {
+    return this.__db.getInvalidationTracker().createLiveData(new String[]{"ALLDUA"}, false, new Callable<List<Dua>>() {
       @Override
       public List<Dua> call() throws Exception {
-        final Cursor _cursor = DbUtil.query(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOf_Id = ColumnUtil.getColumnIndex(_cursor, "_id");
-          final int _cursorIndexOfId = ColumnUtil.getColumnIndex(_cursor, "id");
-          final int _cursorIndexOfChapterId = ColumnUtil.getColumnIndex(_cursor, "chapterid");
-          final int _cursorIndexOfAr = ColumnUtil.getColumnIndex(_cursor, "ar");
-          final int _cursorIndexOfRef = ColumnUtil.getColumnIndex(_cursor, "ref");
-          final int _cursorIndexOfTranslitration = ColumnUtil.getColumnIndex(_cursor, "translitration");
-          final int _cursorIndexOfEnglish = ColumnUtil.getColumnIndex(_cursor, "english");
-          final int _cursorIndexOfMalay = ColumnUtil.getColumnIndex(_cursor, "malay");
-          final int _cursorIndexOfAzerbaijani = ColumnUtil.getColumnIndex(_cursor, "azerbaijani");
-          final int _cursorIndexOfGerman = ColumnUtil.getColumnIndex(_cursor, "german");
-          final int _cursorIndexOfFrench = ColumnUtil.getColumnIndex(_cursor, "french");
-          final int _cursorIndexOfRussian = ColumnUtil.getColumnIndex(_cursor, "russian");
+          final int _cursorIndexOf_Id = CursorUtil.getColumnIndexOrThrow(_cursor, "_id");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfChapterId = CursorUtil.getColumnIndexOrThrow(_cursor, "chapterid");
+          final int _cursorIndexOfAr = CursorUtil.getColumnIndexOrThrow(_cursor, "ar");
+          final int _cursorIndexOfRef = CursorUtil.getColumnIndexOrThrow(_cursor, "ref");
+          final int _cursorIndexOfTranslitration = CursorUtil.getColumnIndexOrThrow(_cursor, "translitration");
+          final int _cursorIndexOfEnglish = CursorUtil.getColumnIndexOrThrow(_cursor, "english");
+          final int _cursorIndexOfMalay = CursorUtil.getColumnIndexOrThrow(_cursor, "malay");
+          final int _cursorIndexOfAzerbaijani = CursorUtil.getColumnIndexOrThrow(_cursor, "azerbaijani");
+          final int _cursorIndexOfGerman = CursorUtil.getColumnIndexOrThrow(_cursor, "german");
+          final int _cursorIndexOfFrench = CursorUtil.getColumnIndexOrThrow(_cursor, "french");
+          final int _cursorIndexOfRussian = CursorUtil.getColumnIndexOrThrow(_cursor, "russian");
           // The list is presized from the row count. A chapter with no duas gives an empty list.
           final List<Dua> _result = new ArrayList<Dua>(_cursor.getCount());
           while(_cursor.moveToNext()) {
@@ -1004,26 +1004,26 @@ public final class DuaDaoImpl implements DuaDao {
   @Override
   public LiveData<List<Dua>> getDuaListForChapter(final int chapterid) {
     final String _sql = "SELECT * FROM ALLDUA WHERE chapterid=?";
-    final QueryStatement _statement = QueryStatement.acquire(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     _statement.bindLong(_argIndex, chapterid);
-    return this.__db.invalidationTracker.createLiveData(new String[]{"ALLDUA"}, false, new Callable<List<Dua>>() {
+    return this.__db.getInvalidationTracker().createLiveData(new String[]{"ALLDUA"}, false, new Callable<List<Dua>>() {
       @Override
       public List<Dua> call() throws Exception {
-        final Cursor _cursor = DbUtil.query(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOf_Id = ColumnUtil.getColumnIndex(_cursor, "_id");
-          final int _cursorIndexOfId = ColumnUtil.getColumnIndex(_cursor, "id");
-          final int _cursorIndexOfChapterId = ColumnUtil.getColumnIndex(_cursor, "chapterid");
-          final int _cursorIndexOfAr = ColumnUtil.getColumnIndex(_cursor, "ar");
-          final int _cursorIndexOfRef = ColumnUtil.getColumnIndex(_cursor, "ref");
-          final int _cursorIndexOfTranslitration = ColumnUtil.getColumnIndex(_cursor, "translitration");
-          final int _cursorIndexOfEnglish = ColumnUtil.getColumnIndex(_cursor, "english");
-          final int _cursorIndexOfMalay = ColumnUtil.getColumnIndex(_cursor, "malay");
-          final int _cursorIndexOfAzerbaijani = ColumnUtil.getColumnIndex(_cursor, "azerbaijani");
-          final int _cursorIndexOfGerman = ColumnUtil.getColumnIndex(_cursor, "german");
-          final int _cursorIndexOfFrench = ColumnUtil.getColumnIndex(_cursor, "french");
-          final int _cursorIndexOfRussian = ColumnUtil.getColumnIndex(_cursor, "russian");
+          final int _cursorIndexOf_Id = CursorUtil.getColumnIndexOrThrow(_cursor, "_id");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfChapterId = CursorUtil.getColumnIndexOrThrow(_cursor, "chapterid");
+          final int _cursorIndexOfAr = CursorUtil.getColumnIndexOrThrow(_cursor, "ar");
+          final int _cursorIndexOfRef = CursorUtil.getColumnIndexOrThrow(_cursor, "ref");
+          final int _cursorIndexOfTranslitration = CursorUtil.getColumnIndexOrThrow(_cursor, "translitration");
+          final int _cursorIndexOfEnglish = CursorUtil.getColumnIndexOrThrow(_cursor, "english");
+          final int _cursorIndexOfMalay = CursorUtil.getColumnIndexOrThrow(_cursor, "malay");
+          final int _cursorIndexOfAzerbaijani = CursorUtil.getColumnIndexOrThrow(_cursor, "azerbaijani");
+          final int _cursorIndexOfGerman = CursorUtil.getColumnIndexOrThrow(_cursor, "german");
+          final int _cursorIndexOfFrench = CursorUtil.getColumnIndexOrThrow(_cursor, "french");
+          final int _cursorIndexOfRussian = CursorUtil.getColumnIndexOrThrow(_cursor, "russian");
           // An empty result returns an empty list, never null.
           final List<Dua> _result = new ArrayList<Dua>(_cursor.getCount());
           while(_cursor.moveToNext()) {
@@ -1120,24 +1120,24 @@ public final class DuaDaoImpl implements DuaDao {
   @Override
   public LiveData<List<Chapter>> getChaptersForCategoryId(final int categoryid) {
     final String _sql = "SELECT * FROM CHAPTERS WHERE category_id=?";
-    final QueryStatement _statement = QueryStatement.acquire(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     _statement.bindLong(_argIndex, categoryid);
-    return this.__db.invalidationTracker.createLiveData(new String[]{"CHAPTERS"}, false, new Callable<List<Chapter>>() {
+    return this.__db.getInvalidationTracker().createLiveData(new String[]{"CHAPTERS"}, false, new Callable<List<Chapter>>() {
       @Override
       public List<Chapter> call() throws Exception {
-        final Cursor _cursor = DbUtil.query(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfId = ColumnUtil.getColumnIndex(_cursor, "id");
-          final int _cursorIndexOfCategoryId = ColumnUtil.getColumnIndex(_cursor, "category_id");
-          final int _cursorIndexOf_Id = ColumnUtil.getColumnIndex(_cursor, "_id");
-          final int _cursorIndexOfArabic = ColumnUtil.getColumnIndex(_cursor, "arabic");
-          final int _cursorIndexOfEnglish = ColumnUtil.getColumnIndex(_cursor, "english");
-          final int _cursorIndexOfIndonesian = ColumnUtil.getColumnIndex(_cursor, "Indonesian");
-          final int _cursorIndexOfAzerbaijani = ColumnUtil.getColumnIndex(_cursor, "azerbaijani");
-          final int _cursorIndexOfGerman = ColumnUtil.getColumnIndex(_cursor, "german");
-          final int _cursorIndexOfFrench = ColumnUtil.getColumnIndex(_cursor, "french");
-          final int _cursorIndexOfRussian = ColumnUtil.getColumnIndex(_cursor, "russian");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfCategoryId = CursorUtil.getColumnIndexOrThrow(_cursor, "category_id");
+          final int _cursorIndexOf_Id = CursorUtil.getColumnIndexOrThrow(_cursor, "_id");
+          final int _cursorIndexOfArabic = CursorUtil.getColumnIndexOrThrow(_cursor, "arabic");
+          final int _cursorIndexOfEnglish = CursorUtil.getColumnIndexOrThrow(_cursor, "english");
+          final int _cursorIndexOfIndonesian = CursorUtil.getColumnIndexOrThrow(_cursor, "Indonesian");
+          final int _cursorIndexOfAzerbaijani = CursorUtil.getColumnIndexOrThrow(_cursor, "azerbaijani");
+          final int _cursorIndexOfGerman = CursorUtil.getColumnIndexOrThrow(_cursor, "german");
+          final int _cursorIndexOfFrench = CursorUtil.getColumnIndexOrThrow(_cursor, "french");
+          final int _cursorIndexOfRussian = CursorUtil.getColumnIndexOrThrow(_cursor, "russian");
           // The list is presized. A category with no rows returns an empty list.
           final List<Chapter> _result = new ArrayList<Chapter>(_cursor.getCount());
           while(_cursor.moveToNext()) {
@@ -1225,26 +1225,26 @@ public final class DuaDaoImpl implements DuaDao {
   @Override
   public LiveData<List<Dua>> getDuasForChapterList(final int chapterid) {
     final String _sql = "SELECT * FROM ALLDUA WHERE chapterid=?";
-    final QueryStatement _statement = QueryStatement.acquire(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     _statement.bindLong(_argIndex, chapterid);
-    return this.__db.invalidationTracker.createLiveData(new String[]{"ALLDUA"}, false, new Callable<List<Dua>>() {
+    return this.__db.getInvalidationTracker().createLiveData(new String[]{"ALLDUA"}, false, new Callable<List<Dua>>() {
       @Override
       public List<Dua> call() throws Exception {
-        final Cursor _cursor = DbUtil.query(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOf_Id = ColumnUtil.getColumnIndex(_cursor, "_id");
-          final int _cursorIndexOfId = ColumnUtil.getColumnIndex(_cursor, "id");
-          final int _cursorIndexOfChapterId = ColumnUtil.getColumnIndex(_cursor, "chapterid");
-          final int _cursorIndexOfAr = ColumnUtil.getColumnIndex(_cursor, "ar");
-          final int _cursorIndexOfRef = ColumnUtil.getColumnIndex(_cursor, "ref");
-          final int _cursorIndexOfTranslitration = ColumnUtil.getColumnIndex(_cursor, "translitration");
-          final int _cursorIndexOfEnglish = ColumnUtil.getColumnIndex(_cursor, "english");
-          final int _cursorIndexOfMalay = ColumnUtil.getColumnIndex(_cursor, "malay");
-          final int _cursorIndexOfAzerbaijani = ColumnUtil.getColumnIndex(_cursor, "azerbaijani");
-          final int _cursorIndexOfGerman = ColumnUtil.getColumnIndex(_cursor, "german");
-          final int _cursorIndexOfFrench = ColumnUtil.getColumnIndex(_cursor, "french");
-          final int _cursorIndexOfRussian = ColumnUtil.getColumnIndex(_cursor, "russian");
+          final int _cursorIndexOf_Id = CursorUtil.getColumnIndexOrThrow(_cursor, "_id");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfChapterId = CursorUtil.getColumnIndexOrThrow(_cursor, "chapterid");
+          final int _cursorIndexOfAr = CursorUtil.getColumnIndexOrThrow(_cursor, "ar");
+          final int _cursorIndexOfRef = CursorUtil.getColumnIndexOrThrow(_cursor, "ref");
+          final int _cursorIndexOfTranslitration = CursorUtil.getColumnIndexOrThrow(_cursor, "translitration");
+          final int _cursorIndexOfEnglish = CursorUtil.getColumnIndexOrThrow(_cursor, "english");
+          final int _cursorIndexOfMalay = CursorUtil.getColumnIndexOrThrow(_cursor, "malay");
+          final int _cursorIndexOfAzerbaijani = CursorUtil.getColumnIndexOrThrow(_cursor, "azerbaijani");
+          final int _cursorIndexOfGerman = CursorUtil.getColumnIndexOrThrow(_cursor, "german");
+          final int _cursorIndexOfFrench = CursorUtil.getColumnIndexOrThrow(_cursor, "french");
+          final int _cursorIndexOfRussian = CursorUtil.getColumnIndexOrThrow(_cursor, "russian");
           // The list is presized from the row count, and an empty result gives an empty list.
           final List<Dua> _result = new ArrayList<Dua>(_cursor.getCount());
           while(_cursor.moveToNext()) {

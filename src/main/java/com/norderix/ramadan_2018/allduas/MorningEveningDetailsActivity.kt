@@ -72,7 +72,7 @@ class MorningEveningDetailsActivity : AppCompatActivity() {
 
         binding = DuaDetailsBinding.inflate(layoutInflater)
         setContentView(binding.root)
-        val dao = NotesDataBase.getInstance(this).counterDao
+        val dao = NotesDataBase.getInstance(this).counterDao()
         val repository = CounterRepository(dao)
         val factory = ViewModelFactory(repository)
         counterViewModel = ViewModelProvider(this, factory)[CounterViewModel::class.java]

@@ -21,6 +21,11 @@ public abstract class ContactDataBase extends RoomDatabase {
 
     public static final Companion Companion = new Companion((DefaultConstructorMarker) null);
 
+    /** The same instance as Companion.getInstance, under the name Kotlin callers use. */
+    public static ContactDataBase getInstance(Context context) {
+        return Companion.getInstance(context);
+    }
+
     public static final class Companion {
         public Companion(DefaultConstructorMarker marker) {
         }
@@ -37,8 +42,8 @@ public abstract class ContactDataBase extends RoomDatabase {
                 synchronized (this) {
                     if (ContactDataBase.INSTANCE == null) {
                         RoomDatabase.Builder builder = Room.databaseBuilder(context, ContactDataBase.class, "DuaAzkar");
-                        builder.m = "duaazkar.db";
-                        builder.c();
+                        builder.createFromAsset("duaazkar.db");
+                        builder.fallbackToDestructiveMigration();
                         ContactDataBase.INSTANCE = (ContactDataBase) builder.build();
                     }
                 }

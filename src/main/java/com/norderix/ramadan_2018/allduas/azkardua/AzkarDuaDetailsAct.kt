@@ -72,7 +72,7 @@ class AzkarDuaDetailsAct : AppCompatActivity() {
         binding = DuaDetailsBinding.inflate(layoutInflater)
         setContentView(binding.root)
 
-        NotesDataBase.get(this)
+        NotesDataBase.getInstance(this)
 
         var mChapter = Chapter()
         mChapter.value=1

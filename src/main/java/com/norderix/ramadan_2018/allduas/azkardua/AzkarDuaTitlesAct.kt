@@ -29,7 +29,7 @@ import s6.isAdsEnabled
 import s6.isNetworkAvailable
 import app.binding.AzkarListBinding
 import x4.Item
-import x8.CounterRepository
+import app.dua.repository.CounterRepository
 import app.prayer.AppBarStateListener
 
 class AzkarDuaTitlesAct : AppCompatActivity() {
@@ -99,7 +99,7 @@ class AzkarDuaTitlesAct : AppCompatActivity() {
 
         // The ViewModel gets its repository through the factory, which wraps the counter DAO from
         // NotesDataBase.
-        val repository = CounterRepository(NotesDataBase.get(this).counterDao())
+        val repository = CounterRepository(NotesDataBase.getInstance(this).counterDao())
         val viewModeFactory = ViewModelFactory(repository)
 
         counterViewModel = ViewModelProvider(
@@ -127,7 +127,7 @@ class AzkarDuaTitlesAct : AppCompatActivity() {
         })
 
         var key = intent.getStringExtra("key")
-        ContactDataBase.get(this)
+        ContactDataBase.getInstance(this)
 
         // The list is built only for the "duaAzkar" key. A null or other key shows a toast and
         // leaves the list empty. The inner empty-string check can never fail once the key equals

@@ -6,7 +6,7 @@ import androidx.lifecycle.Observer;
 
 import com.norderix.ramadan_2018.allduas.dailyduas.PrayerAzkarTitlesAct;
 
-import azkar.AzkarCounts;
+import app.azkar.AzkarCounts;
 
 /**
  * Observer that writes one AzkarCounts field into the activity title. kind selects the field: 0
@@ -27,17 +27,17 @@ public final class AzkarCountObserver implements Observer {
         switch (this.kind) {
             case 0: {
                 AzkarCounts counts = (AzkarCounts) newCountObj;
-                ((TextView) this.activity.binding.txtTitle).setText(String.valueOf(counts.subtitle));
+                ((TextView) this.activity.binding.txtTitle).setText(String.valueOf(counts.azarbaijan));
                 return;
             }
             case 1: {
                 AzkarCounts counts = (AzkarCounts) newCountObj;
-                ((TextView) this.activity.binding.txtTitle).setText(String.valueOf(counts.label));
+                ((TextView) this.activity.binding.txtTitle).setText(String.valueOf(counts.russia));
                 return;
             }
             default: {
                 AzkarCounts counts = (AzkarCounts) newCountObj;
-                ((TextView) this.activity.binding.txtTitle).setText(String.valueOf(counts.caption));
+                ((TextView) this.activity.binding.txtTitle).setText(String.valueOf(counts.indonesian));
                 return;
             }
         }

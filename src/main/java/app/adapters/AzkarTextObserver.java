@@ -6,7 +6,7 @@ import androidx.lifecycle.Observer;
 
 import com.norderix.ramadan_2018.allduas.dailyduas.PrayerAzkarTitlesAct;
 
-import azkar.AzkarCounts;
+import app.azkar.AzkarCounts;
 
 /**
  * Same pattern as AzkarCountObserver, with different fields: 0 title, 1 name, 2 heading, any other
@@ -27,22 +27,22 @@ public final class AzkarTextObserver implements Observer {
         switch (this.kind) {
             case 0: {
                 AzkarCounts counts = (AzkarCounts) newCountObj;
-                ((TextView) this.activity.binding.txtTitle).setText(String.valueOf(counts.title));
+                ((TextView) this.activity.binding.txtTitle).setText(String.valueOf(counts.english));
                 return;
             }
             case 1: {
                 AzkarCounts counts = (AzkarCounts) newCountObj;
-                ((TextView) this.activity.binding.txtTitle).setText(String.valueOf(counts.name));
+                ((TextView) this.activity.binding.txtTitle).setText(String.valueOf(counts.arabic));
                 return;
             }
             case 2: {
                 AzkarCounts counts = (AzkarCounts) newCountObj;
-                ((TextView) this.activity.binding.txtTitle).setText(String.valueOf(counts.heading));
+                ((TextView) this.activity.binding.txtTitle).setText(String.valueOf(counts.german));
                 return;
             }
             default: {
                 AzkarCounts counts = (AzkarCounts) newCountObj;
-                ((TextView) this.activity.binding.txtTitle).setText(String.valueOf(counts.description));
+                ((TextView) this.activity.binding.txtTitle).setText(String.valueOf(counts.urdu));
                 return;
             }
         }

@@ -4,7 +4,7 @@ import androidx.lifecycle.Observer;
 
 import app.binding.AzkarDuasShowBinding;
 import com.norderix.ramadan_2018.allduas.dailyduas.AzkarDuasShow;
-import model.AzkarCounts;
+import app.azkar.AzkarCounts;
 import util.HijriConverter;
 
 /**
@@ -37,7 +37,7 @@ public final /* synthetic */ class CountObserver implements Observer {
                 AzkarDuasShowBinding azkarDuasShowBinding = azkarDuasShow.binding;
                 if (azkarDuasShowBinding != null) {
                     // String.valueOf turns a null field into the text "null" rather than throwing.
-                    azkarDuasShowBinding.duaText.setText(String.valueOf(azkarCounts.otherText));
+                    azkarDuasShowBinding.duaText.setText(String.valueOf(azkarCounts.azarbaijan));
                     return;
                 } else {
                     // A null binding means the view was not inflated yet; throwUninitialized is
@@ -51,7 +51,7 @@ public final /* synthetic */ class CountObserver implements Observer {
                 HijriConverter.checkParameterNotNull(azkarDuasShow, "this$0");
                 AzkarDuasShowBinding azkarDuasShowBinding2 = azkarDuasShow.binding;
                 if (azkarDuasShowBinding2 != null) {
-                    azkarDuasShowBinding2.duaText.setText(String.valueOf(azkarCounts.altText));
+                    azkarDuasShowBinding2.duaText.setText(String.valueOf(azkarCounts.russia));
                     return;
                 } else {
                     HijriConverter.throwUninitialized("binding");

@@ -6,7 +6,7 @@ import androidx.lifecycle.Observer;
 
 import app.binding.AzkarDuasShowBinding;
 import com.norderix.ramadan_2018.allduas.dailyduas.AzkarDuasShow;
-import model.AzkarCounts;
+import app.azkar.AzkarCounts;
 import util.HijriConverter;
 
 import java.util.List;
@@ -66,7 +66,7 @@ public final /* synthetic */ class DuaListObserver implements Observer {
                 HijriConverter.checkParameterNotNull(azkarDuasShow, "this$0");
                 AzkarDuasShowBinding azkarDuasShowBinding3 = azkarDuasShow.binding;
                 if (azkarDuasShowBinding3 != null) {
-                    azkarDuasShowBinding3.duaText.setText(String.valueOf(azkarCounts.auxText));
+                    azkarDuasShowBinding3.duaText.setText(String.valueOf(azkarCounts.turkish));
                     return;
                 } else {
                     HijriConverter.throwUninitialized("binding");

@@ -4,7 +4,7 @@ import androidx.lifecycle.Observer;
 
 import app.binding.AzkarDuasShowBinding;
 import com.norderix.ramadan_2018.allduas.dailyduas.AzkarDuasShow;
-import model.AzkarCounts;
+import app.azkar.AzkarCounts;
 import util.HijriConverter;
 
 /**
@@ -60,7 +60,7 @@ public final /* synthetic */ class DuaTextObserver implements Observer {
                 HijriConverter.checkParameterNotNull(azkarDuasShow, "this$0");
                 AzkarDuasShowBinding azkarDuasShowBinding3 = azkarDuasShow.binding;
                 if (azkarDuasShowBinding3 != null) {
-                    azkarDuasShowBinding3.duaText.setText(String.valueOf(azkarCounts.extraText));
+                    azkarDuasShowBinding3.duaText.setText(String.valueOf(azkarCounts.german));
                     return;
                 } else {
                     HijriConverter.throwUninitialized("binding");

@@ -87,37 +87,37 @@ public final class HorizontalCategoriesAdapter extends RecyclerView.Adapter<Hori
                 // Observed with the activity as lifecycle owner, which assumes every host Activity
                 // implements LifecycleOwner; otherwise this cast throws. Each rebind of a recycled
                 // holder adds another observer, and nothing shown removes the old one.
-                androidx.activity.b_2.e(this, "MorningEvening").observe((LifecycleOwner) activity, new LanguageTitleObserver(language, holder, 0));
+                getDatabase().getDao().loadLocalization("MorningEvening").observe((LifecycleOwner) activity, new LanguageTitleObserver(language, holder, 0));
                 break;
             case 2:
-                androidx.activity.b_2.e(this, "HomeFamily").observe((LifecycleOwner) activity, new LanguageTitleObserver(language, holder, 1));
+                getDatabase().getDao().loadLocalization("HomeFamily").observe((LifecycleOwner) activity, new LanguageTitleObserver(language, holder, 1));
                 break;
             case 3:
-                androidx.activity.b_2.e(this, "FoodDrink").observe((LifecycleOwner) activity, new LanguageNameObserver(language, holder, 1));
+                getDatabase().getDao().loadLocalization("FoodDrink").observe((LifecycleOwner) activity, new LanguageNameObserver(language, holder, 1));
                 break;
             case 4:
-                androidx.activity.b_2.e(this, "JoyDistress").observe((LifecycleOwner) activity, new LanguageMeaningObserver(language, holder, 0));
+                getDatabase().getDao().loadLocalization("JoyDistress").observe((LifecycleOwner) activity, new LanguageMeaningObserver(language, holder, 0));
                 break;
             case 5:
-                androidx.activity.b_2.e(this, "Travel").observe((LifecycleOwner) activity, new LanguageTitleObserver(language, holder, 2));
+                getDatabase().getDao().loadLocalization("Travel").observe((LifecycleOwner) activity, new LanguageTitleObserver(language, holder, 2));
                 break;
             case 6:
-                androidx.activity.b_2.e(this, "Prayer").observe((LifecycleOwner) activity, new LanguageNameObserver(language, holder, 2));
+                getDatabase().getDao().loadLocalization("Prayer").observe((LifecycleOwner) activity, new LanguageNameObserver(language, holder, 2));
                 break;
             case 7:
-                androidx.activity.b_2.e(this, "PraisingALLAH").observe((LifecycleOwner) activity, new LanguageMeaningObserver(language, holder, 1));
+                getDatabase().getDao().loadLocalization("PraisingALLAH").observe((LifecycleOwner) activity, new LanguageMeaningObserver(language, holder, 1));
                 break;
             case 8:
-                androidx.activity.b_2.e(this, "HajjUmrah").observe((LifecycleOwner) activity, new LanguageTitleObserver(language, holder, 3));
+                getDatabase().getDao().loadLocalization("HajjUmrah").observe((LifecycleOwner) activity, new LanguageTitleObserver(language, holder, 3));
                 break;
             case 9:
-                androidx.activity.b_2.e(this, "GoodEtiquette").observe((LifecycleOwner) activity, new LanguageNameObserver(language, holder, 3));
+                getDatabase().getDao().loadLocalization("GoodEtiquette").observe((LifecycleOwner) activity, new LanguageNameObserver(language, holder, 3));
                 break;
             case 10:
-                androidx.activity.b_2.e(this, "Nature").observe((LifecycleOwner) activity, new LanguageMeaningObserver(language, holder, 2));
+                getDatabase().getDao().loadLocalization("Nature").observe((LifecycleOwner) activity, new LanguageMeaningObserver(language, holder, 2));
                 break;
             case 11:
-                androidx.activity.b_2.e(this, "SicknessDeath").observe((LifecycleOwner) activity, new LanguageNameObserver(language, holder, 0));
+                getDatabase().getDao().loadLocalization("SicknessDeath").observe((LifecycleOwner) activity, new LanguageNameObserver(language, holder, 0));
                 break;
         }
 

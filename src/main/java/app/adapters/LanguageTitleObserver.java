@@ -4,7 +4,7 @@ import android.widget.TextView;
 
 import androidx.lifecycle.Observer;
 
-import model.AzkarCounts;
+import app.azkar.AzkarCounts;
 import util.HijriConverter;
 
 /**

@@ -89,25 +89,25 @@ public final class PrayerAzkarTitleAdapter extends RecyclerView.Adapter<PrayerAz
                         // recycled row held.
                         switch (language) {
                             case "en":
-                                holder.binding.numberText.setText(String.valueOf(chapter.englishName));
+                                holder.binding.numberText.setText(String.valueOf(chapter.english));
                                 break;
                             case "ar":
-                                holder.binding.numberText.setText(String.valueOf(chapter.arabicName));
+                                holder.binding.numberText.setText(String.valueOf(chapter.arabic));
                                 break;
                             case "ur":
-                                holder.binding.numberText.setText(String.valueOf(chapter.englishName));
+                                holder.binding.numberText.setText(String.valueOf(chapter.english));
                                 break;
                             case "in":
-                                holder.binding.numberText.setText(String.valueOf(chapter.indonesianName));
+                                holder.binding.numberText.setText(String.valueOf(chapter.Indonesian));
                                 break;
                             case "fr":
-                                holder.binding.numberText.setText(String.valueOf(chapter.frenchName));
+                                holder.binding.numberText.setText(String.valueOf(chapter.french));
                                 break;
                             case "es":
-                                holder.binding.numberText.setText(String.valueOf(chapter.englishName));
+                                holder.binding.numberText.setText(String.valueOf(chapter.english));
                                 break;
                             case "ms":
-                                holder.binding.numberText.setText(String.valueOf(chapter.englishName));
+                                holder.binding.numberText.setText(String.valueOf(chapter.english));
                                 break;
                             default:
                                 break;

@@ -58,10 +58,10 @@ public final class WelverexMuslimAdapter extends RecyclerView.Adapter<WelverexMu
             // Rebinding here keeps getBinding non-null for every holder that has passed this
             // point.
             holder.binding = DuaItemBinding.bind(holder.itemView);
-            holder.getBinding().txtDuaTitle.setText(String.valueOf(dua.number));
-            holder.getBinding().txtArabicDua.setText(dua.arabic);
+            holder.getBinding().txtDuaTitle.setText(String.valueOf(dua.id));
+            holder.getBinding().txtArabicDua.setText(dua.ar);
 
-            holder.getBinding().txtRomanDua.setText(dua.roman);
+            holder.getBinding().txtRomanDua.setText(dua.translitration);
             // Visibility is set in both branches so a recycled row never keeps a state left by
             // another entry.
             if (AdsManager.shouldShowRoman(context)) {
@@ -72,7 +72,7 @@ public final class WelverexMuslimAdapter extends RecyclerView.Adapter<WelverexMu
                 holder.getBinding().txtLine2.setVisibility(View.GONE);
             }
 
-            holder.getBinding().txtRef.setText(dua.reference);
+            holder.getBinding().txtRef.setText(dua.ref);
             if (AdsManager.shouldShowRef(context)) {
                 holder.getBinding().txtRef.setVisibility(View.VISIBLE);
                 holder.getBinding().txtLine3.setVisibility(View.VISIBLE);
@@ -90,13 +90,13 @@ public final class WelverexMuslimAdapter extends RecyclerView.Adapter<WelverexMu
 
                 holder.getBinding().txtEnglish.setText(items.get(position).english);
             } else if (StringSearch.contains(AdsManager.getLanguage(context), "AB", false, 2)) {
-                holder.getBinding().txtEnglish.setText(items.get(position).abText);
+                holder.getBinding().txtEnglish.setText(items.get(position).azerbaijani);
             } else if (StringSearch.contains(AdsManager.getLanguage(context), "GR", false, 2)) {
-                holder.getBinding().txtEnglish.setText(items.get(position).grText);
+                holder.getBinding().txtEnglish.setText(items.get(position).german);
             } else if (StringSearch.contains(AdsManager.getLanguage(context), "FR", false, 2)) {
-                holder.getBinding().txtEnglish.setText(items.get(position).frText);
+                holder.getBinding().txtEnglish.setText(items.get(position).french);
             } else if (StringSearch.contains(AdsManager.getLanguage(context), "RA", false, 2)) {
-                holder.getBinding().txtEnglish.setText(items.get(position).raText);
+                holder.getBinding().txtEnglish.setText(items.get(position).russian);
             }
 
             holder.itemView.setOnClickListener(new ClickRouter(this, position, 1));

@@ -1,6 +1,7 @@
 package app.azkar;
 
 import androidx.annotation.NonNull;
+import androidx.room.ColumnInfo;
 import androidx.room.Entity;
 import androidx.room.PrimaryKey;
 
@@ -12,33 +13,45 @@ import androidx.room.PrimaryKey;
 public class AzkarCounts {
     @PrimaryKey
     @NonNull
-    public String Stingid;
-    public String English;
-    public String Azarbaijan;
-    public String Arabic;
-    public String French;
-    public String Russia;
-    public String German;
-    public String Turkish;
-    public String Indonesian;
-    public String Urdu;
-    public String Spainish;
-    public String Malay;
+    @ColumnInfo(name = "Stingid")
+    public String stingid;
+    @ColumnInfo(name = "English")
+    public String english;
+    @ColumnInfo(name = "Azarbaijan")
+    public String azarbaijan;
+    @ColumnInfo(name = "Arabic")
+    public String arabic;
+    @ColumnInfo(name = "French")
+    public String french;
+    @ColumnInfo(name = "Russia")
+    public String russia;
+    @ColumnInfo(name = "German")
+    public String german;
+    @ColumnInfo(name = "Turkish")
+    public String turkish;
+    @ColumnInfo(name = "Indonesian")
+    public String indonesian;
+    @ColumnInfo(name = "Urdu")
+    public String urdu;
+    @ColumnInfo(name = "Spainish")
+    public String spanish;
+    @ColumnInfo(name = "Malay")
+    public String malay;
 
-    public AzkarCounts(@NonNull String Stingid, String English, String Azarbaijan, String Arabic, String French,
-                       String Russia, String German, String Turkish, String Indonesian, String Urdu,
-                       String Spainish, String Malay) {
-        this.Stingid = Stingid;
-        this.English = English;
-        this.Azarbaijan = Azarbaijan;
-        this.Arabic = Arabic;
-        this.French = French;
-        this.Russia = Russia;
-        this.German = German;
-        this.Turkish = Turkish;
-        this.Indonesian = Indonesian;
-        this.Urdu = Urdu;
-        this.Spainish = Spainish;
-        this.Malay = Malay;
+    public AzkarCounts(@NonNull String stingid, String english, String azarbaijan, String arabic, String french,
+                       String russia, String german, String turkish, String indonesian, String urdu,
+                       String spanish, String malay) {
+        this.stingid = stingid;
+        this.english = english;
+        this.azarbaijan = azarbaijan;
+        this.arabic = arabic;
+        this.french = french;
+        this.russia = russia;
+        this.german = german;
+        this.turkish = turkish;
+        this.indonesian = indonesian;
+        this.urdu = urdu;
+        this.spanish = spanish;
+        this.malay = malay;
     }
 }

@@ -105,12 +105,12 @@ public final class DuaAdapter extends RecyclerView.Adapter<DuaAdapter.DuaViewHol
             case 1:
                 // Row 1 starts its query but leaves the card background unchanged, unlike rows 2
                 // to 6.
-                getDatabase().contactDao().findByCategory("Azkardua").observe(this.fragment, CategoryObserver.AZKAR);
+                getDatabase().getDao().loadLocalization("Azkardua").observe(this.fragment, CategoryObserver.AZKAR);
                 break;
             case 2: {
                 // Each bind registers another observer with the fragment as lifecycle owner, so
                 // rebinding the same row adds observers rather than replacing them.
-                getDatabase().contactDao().findByCategory("Dailydua").observe(this.fragment, CollectionObserver.DAILY);
+                getDatabase().getDao().loadLocalization("Dailydua").observe(this.fragment, CollectionObserver.DAILY);
                 card = (CardView) holder.binding.card;
                 cardContext = this.fragment.requireContext();
                 background = R.drawable.bg_2;
@@ -119,7 +119,7 @@ public final class DuaAdapter extends RecyclerView.Adapter<DuaAdapter.DuaViewHol
                 break;
             }
             case 3: {
-                getDatabase().contactDao().findByCategory("WelverexMuslim").observe(this.fragment, ChapterObserver.WELVEREX_MUSLIM);
+                getDatabase().getDao().loadLocalization("WelverexMuslim").observe(this.fragment, ChapterObserver.WELVEREX_MUSLIM);
                 card = (CardView) holder.binding.card;
                 cardContext = this.fragment.requireContext();
                 background = R.drawable.bg_3;
@@ -128,7 +128,7 @@ public final class DuaAdapter extends RecyclerView.Adapter<DuaAdapter.DuaViewHol
                 break;
             }
             case 4: {
-                getDatabase().contactDao().findByCategory("RamadanDua").observe(this.fragment, CategoryObserver.RAMADAN);
+                getDatabase().getDao().loadLocalization("RamadanDua").observe(this.fragment, CategoryObserver.RAMADAN);
                 card = (CardView) holder.binding.card;
                 cardContext = this.fragment.requireContext();
                 background = R.drawable.bg_4;
@@ -137,7 +137,7 @@ public final class DuaAdapter extends RecyclerView.Adapter<DuaAdapter.DuaViewHol
                 break;
             }
             case 5: {
-                getDatabase().contactDao().findByCategory("Hajj").observe(this.fragment, CollectionObserver.HAJJ);
+                getDatabase().getDao().loadLocalization("Hajj").observe(this.fragment, CollectionObserver.HAJJ);
                 card = (CardView) holder.binding.card;
                 cardContext = this.fragment.requireContext();
                 background = R.drawable.bg_5;
@@ -146,7 +146,7 @@ public final class DuaAdapter extends RecyclerView.Adapter<DuaAdapter.DuaViewHol
                 break;
             }
             case 6: {
-                getDatabase().contactDao().findByCategory("more").observe(this.fragment, ChapterObserver.MORE);
+                getDatabase().getDao().loadLocalization("more").observe(this.fragment, ChapterObserver.MORE);
                 card = (CardView) holder.binding.card;
                 cardContext = this.fragment.requireContext();
                 background = R.drawable.bg_6;

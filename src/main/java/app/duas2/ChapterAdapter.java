@@ -59,15 +59,15 @@ public final class ChapterAdapter extends RecyclerView.Adapter<ChapterAdapter.Ch
         if (string.equals("en")) {
             // String.valueOf turns a null titleEn into the text "null" here, while the other
             // branches pass the value through as is.
-            chapterViewHolder.binding.numberText.setText(String.valueOf(this.chapters.get(i).titleEn));
+            chapterViewHolder.binding.numberText.setText(String.valueOf(this.chapters.get(i).english));
         } else if (string.equals("ar")) {
-            chapterViewHolder.binding.numberText.setText(this.chapters.get(i).titleAr);
+            chapterViewHolder.binding.numberText.setText(this.chapters.get(i).arabic);
         } else if (string.equals("ur") || string.equals("in")) {
-            chapterViewHolder.binding.numberText.setText(this.chapters.get(i).titleEn);
+            chapterViewHolder.binding.numberText.setText(this.chapters.get(i).english);
         } else if (string.equals("fr")) {
-            chapterViewHolder.binding.numberText.setText(this.chapters.get(i).titleFr);
+            chapterViewHolder.binding.numberText.setText(this.chapters.get(i).french);
         } else if (string.equals("es") || string.equals("ms")) {
-            chapterViewHolder.binding.numberText.setText(this.chapters.get(i).titleEn);
+            chapterViewHolder.binding.numberText.setText(this.chapters.get(i).english);
         }
         // The index is fixed at bind time; after inserts or removals without a rebind, a click can
         // reach another chapter.

@@ -22,7 +22,7 @@ public final class ChapterOpener implements ChapterAdapter.OnChapterClickListene
 
     @Override
     public void onChapterClick(int position, Chapter chapter) {
-        Integer num = chapter.id;
+        Integer num = chapter._id;
         // A chapter with a null id is ignored and no screen opens.
         if (num != null) {
 

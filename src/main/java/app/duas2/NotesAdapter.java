@@ -48,9 +48,9 @@ public final class NotesAdapter extends RecyclerView.Adapter<NotesAdapter.PagerV
         // dua is the same element that chapters.get(i) returns again below.
         Dua dua = this.chapters.get(i);
         DuaItemBinding binding = pagerViewHolder.binding;
-        binding.titleText.setText(this.chapters.get(i).title);
-        binding.bodyText.setText(this.chapters.get(i).body);
-        binding.extraText.setText(this.chapters.get(i).extra);
+        binding.titleText.setText(this.chapters.get(i).id);
+        binding.bodyText.setText(this.chapters.get(i).ar);
+        binding.extraText.setText(this.chapters.get(i).translitration);
         // The extra text and its label are shown or hidden as a pair, from a single check on the
         // context.
         if (b0.a_2.k(this.context)) {
@@ -60,7 +60,7 @@ public final class NotesAdapter extends RecyclerView.Adapter<NotesAdapter.PagerV
             binding.extraText.setVisibility(View.GONE);
             binding.extraLabel.setVisibility(View.GONE);
         }
-        binding.noteText.setText(dua.note);
+        binding.noteText.setText(dua.ref);
         // The note and its label follow the same paired show-or-hide rule, from a separate check.
         if (b0.a_2.j(this.context)) {
             binding.noteText.setVisibility(View.VISIBLE);
@@ -72,15 +72,15 @@ public final class NotesAdapter extends RecyclerView.Adapter<NotesAdapter.PagerV
         // EN and AR share the default translation field. For any other code no branch runs, and
         // translationText keeps whatever it last held.
         if (g_2.N(b0.a_2.l(this.context), "EN", false, 2) || g_2.N(b0.a_2.l(this.context), "AR", false, 2)) {
-            binding.translationText.setText(this.chapters.get(i).translation);
+            binding.translationText.setText(this.chapters.get(i).english);
         } else if (g_2.N(b0.a_2.l(this.context), "AB", false, 2)) {
-            binding.translationText.setText(this.chapters.get(i).translationAb);
+            binding.translationText.setText(this.chapters.get(i).azerbaijani);
         } else if (g_2.N(b0.a_2.l(this.context), "GR", false, 2)) {
-            binding.translationText.setText(this.chapters.get(i).translationGr);
+            binding.translationText.setText(this.chapters.get(i).german);
         } else if (g_2.N(b0.a_2.l(this.context), "FR", false, 2)) {
-            binding.translationText.setText(this.chapters.get(i).translationFr);
+            binding.translationText.setText(this.chapters.get(i).french);
         } else if (g_2.N(b0.a_2.l(this.context), "RA", false, 2)) {
-            binding.translationText.setText(this.chapters.get(i).translationRa);
+            binding.translationText.setText(this.chapters.get(i).russian);
         }
         // Both buttons get new listeners on every bind, each with this dua and the same third
         // argument, 2.

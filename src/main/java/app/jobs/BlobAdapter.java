@@ -11,7 +11,7 @@ import com.google.android.gms.tasks.Continuation;
 import com.google.android.gms.tasks.Task;
 import com.google.firebase.components.ComponentRegistrar;
 
-import app.dua.model.AzkarCounts;
+import app.azkar.AzkarCounts;
 import components.RegistrarProcessor;
 import crash.ReportFile;
 import eventstore.EventStore;

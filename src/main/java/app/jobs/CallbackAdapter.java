@@ -169,15 +169,15 @@ public final class CallbackAdapter implements ValueFunction, NavigationBarView.c
 
                 break;
             case 5 :
-                ((HomeFragment) target).binding.titleText.setText(((Dua) o).title);
-                ((HomeFragment) target).binding.detailText.setText(((Dua) o).body);
-                ((HomeFragment) target).binding.divider.setText(((Dua) o).source);
+                ((HomeFragment) target).binding.titleText.setText(((Dua) o).ar);
+                ((HomeFragment) target).binding.detailText.setText(((Dua) o).english);
+                ((HomeFragment) target).binding.divider.setText(((Dua) o).ref);
                 break;
             // Any code other than 2 to 5 treats the target as the verse screen.
             default:
-                ((VerseOfTheMoment) target).binding.titleText.setText(((Dua) o).title);
-                ((VerseOfTheMoment) target).binding.summaryText.setText(((Dua) o).body);
-                ((VerseOfTheMoment) target).binding.detailText.setText(((Dua) o).source);
+                ((VerseOfTheMoment) target).binding.titleText.setText(((Dua) o).ar);
+                ((VerseOfTheMoment) target).binding.summaryText.setText(((Dua) o).english);
+                ((VerseOfTheMoment) target).binding.detailText.setText(((Dua) o).ref);
                 break;
         }
     }

@@ -13,7 +13,7 @@ import com.mopub.common.UrlAction;
 import com.mopub.mobileads.BaseWebView;
 import com.mopub.mobileads.FullscreenAdController;
 import com.mopub.mobileads.MoPubWebViewController;
-import app.dua.model.AzkarCounts;
+import app.azkar.AzkarCounts;
 import app.dua.db.Chapter;
 import crash.BinaryImage;
 import crash.CrashReport;

@@ -48,15 +48,15 @@ class CategoryClickAction(
                 val activity = target as AddNotesActivty
                 val duaDetails = extra as Dua
 
-                Log.d(activity.TAG, "onCreate: ${duaDetails.arabic}")
-                Log.d(activity.TAG, "onCreate: ${duaDetails.translation}")
-                Log.d(activity.TAG, "onCreate: ${duaDetails.reference}")
+                Log.d(activity.TAG, "onCreate: ${duaDetails.ar}")
+                Log.d(activity.TAG, "onCreate: ${duaDetails.english}")
+                Log.d(activity.TAG, "onCreate: ${duaDetails.ref}")
 
                 val notes = DuaNote(
                     0,
-                    arabicText = duaDetails.arabic.toString(),
-                    translationText = duaDetails.translation.toString(),
-                    reference = duaDetails.reference.toString()
+                    arabicText = duaDetails.ar.toString(),
+                    translationText = duaDetails.english.toString(),
+                    reference = duaDetails.ref.toString()
                     ,
                     userNotes = activity.binding.searchEditText.text.toString(),
                 )
@@ -140,7 +140,7 @@ class CategoryClickAction(
                 val dataItems = extra as Dua
                 val context = (target as WelverexMuslimAdapter).context
                 val intent = Intent(context, VerseOfTheMoment::class.java)
-                intent.putExtra("DailyDuaVerse", dataItems.id)
+                intent.putExtra("DailyDuaVerse", dataItems._id)
                 intent.putExtra("tag", "dailyduadetail")
                 (target as WelverexMuslimAdapter).context.startActivity(intent)
             }

@@ -153,13 +153,13 @@ public final class h0_2 implements MediaPlayer.j0_2, androidx.lifecycle.s_2, Nav
                 // Each branch reads the binding again before every use and throws if it is null,
                 // so the binding must be set before this callback runs.
                 if (detailsBinding != null) {
-                    detailsBinding.titleText.setText(dua.title);
+                    detailsBinding.titleText.setText(dua.ar);
                     DailyDuaDetailsBinding detailsBinding2 = dailyDuaDetails.binding;
                     if (detailsBinding2 != null) {
-                        detailsBinding2.summaryText.setText(dua.summary);
+                        detailsBinding2.summaryText.setText(dua.english);
                         DailyDuaDetailsBinding detailsBinding3 = dailyDuaDetails.binding;
                         if (detailsBinding3 != null) {
-                            detailsBinding3.detailText.setText(dua.detail);
+                            detailsBinding3.detailText.setText(dua.ref);
                             return;
                         } else {
                             Checks.throwUninitialized("binding");
@@ -251,13 +251,13 @@ public final class h0_2 implements MediaPlayer.j0_2, androidx.lifecycle.s_2, Nav
                 Checks.checkParameter(duaCategoriesFragment, "this$0");
                 HomeBinding homeBinding = duaCategoriesFragment.binding;
                 if (homeBinding != null) {
-                    homeBinding.titleText.setText(dua2.title);
+                    homeBinding.titleText.setText(dua2.ar);
                     HomeBinding homeBinding2 = duaCategoriesFragment.binding;
                     if (homeBinding2 != null) {
-                        homeBinding2.statusText.setText(dua2.summary);
+                        homeBinding2.statusText.setText(dua2.english);
                         HomeBinding homeBinding3 = duaCategoriesFragment.binding;
                         if (homeBinding3 != null) {
-                            homeBinding3.descriptionText.setText(dua2.detail);
+                            homeBinding3.descriptionText.setText(dua2.ref);
                             return;
                         } else {
                             Checks.throwUninitialized("binding");
@@ -279,13 +279,13 @@ public final class h0_2 implements MediaPlayer.j0_2, androidx.lifecycle.s_2, Nav
                 Checks.checkParameter(verseOfTheMoment, "this$0");
                 HomeBinding homeBinding4 = verseOfTheMoment.binding;
                 if (homeBinding4 != null) {
-                    homeBinding4.titleText.setText(dua3.title);
+                    homeBinding4.titleText.setText(dua3.ar);
                     HomeBinding homeBinding5 = verseOfTheMoment.binding;
                     if (homeBinding5 != null) {
-                        homeBinding5.summaryText.setText(dua3.summary);
+                        homeBinding5.summaryText.setText(dua3.english);
                         HomeBinding homeBinding6 = verseOfTheMoment.binding;
                         if (homeBinding6 != null) {
-                            homeBinding6.detailText.setText(dua3.detail);
+                            homeBinding6.detailText.setText(dua3.ref);
                             return;
                         } else {
                             Checks.throwUninitialized("binding");

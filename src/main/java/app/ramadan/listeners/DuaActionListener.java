@@ -13,7 +13,7 @@ import com.norderix.ramadan_2018.activity.AddNotesActivty;
 import com.norderix.ramadan_2018.allduas.azkardua.AzkarDuaDetailsAct;
 
 import app.binding.DuaDetailsBinding;
-import db.Dua;
+import app.dua.db.Dua;
 import app.duas2.NotesAdapter;
 
 import util.HijriConverter;

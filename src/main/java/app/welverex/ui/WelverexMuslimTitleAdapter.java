@@ -47,7 +47,7 @@ public final class WelverexMuslimTitleAdapter extends RecyclerView.Adapter {
         DuaViewHolder duaViewHolder = (DuaViewHolder) viewHolder;
         // nameText receives the chapter number and numberText the title, whatever the binding
         // field names suggest.
-        duaViewHolder.binding.nameText.setText(String.valueOf(this.items.get(i).number));
+        duaViewHolder.binding.nameText.setText(String.valueOf(this.items.get(i)._id));
         // Mode 0 is MODE_PRIVATE. The language is read on every bind, so a change shows once rows
         // are rebound.
         SharedPreferences sharedPreferences = this.context.getSharedPreferences("myPrefs", 0);
@@ -61,15 +61,15 @@ public final class WelverexMuslimTitleAdapter extends RecyclerView.Adapter {
         // title. Any other value, including the empty default, sets no text, so a recycled row
         // keeps the previous chapter's title.
         if (string.equals("en")) {
-            duaViewHolder.binding.numberText.setText(String.valueOf(this.items.get(i).title));
+            duaViewHolder.binding.numberText.setText(String.valueOf(this.items.get(i).english));
         } else if (string.equals("ar")) {
-            duaViewHolder.binding.numberText.setText(this.items.get(i).arabicTitle);
+            duaViewHolder.binding.numberText.setText(this.items.get(i).arabic);
         } else if (string.equals("ur") || string.equals("in")) {
-            duaViewHolder.binding.numberText.setText(this.items.get(i).title);
+            duaViewHolder.binding.numberText.setText(this.items.get(i).english);
         } else if (string.equals("fr")) {
-            duaViewHolder.binding.numberText.setText(this.items.get(i).frenchTitle);
+            duaViewHolder.binding.numberText.setText(this.items.get(i).french);
         } else if (string.equals("es") || string.equals("ms")) {
-            duaViewHolder.binding.numberText.setText(this.items.get(i).title);
+            duaViewHolder.binding.numberText.setText(this.items.get(i).english);
         }
         // Hands over the position from bind time, which ChapterClickAdapter turns into a chapter
         // id.

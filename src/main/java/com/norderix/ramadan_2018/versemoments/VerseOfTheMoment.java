@@ -202,9 +202,9 @@ public final class VerseOfTheMoment extends AppCompatActivity {
                     binding.toolbar.setVisibility(View.VISIBLE);
                     binding.rightIcon.setVisibility(View.GONE);
                     binding.avatar.setVisibility(View.GONE);
-                    binding.titleText.setText(duaItem.verseArabic);
+                    binding.titleText.setText(duaItem.ar);
                     binding.detailText.setText(tagName);
-                    binding.summaryText.setText(duaItem.detail);
+                    binding.summaryText.setText(duaItem.ref);
                 } else {
                     binding.titleText.setVisibility(View.GONE);
                     binding.summaryText.setVisibility(View.GONE);
@@ -240,9 +240,9 @@ public final class VerseOfTheMoment extends AppCompatActivity {
             getDatabase().getDao().getDuaById(verse).observe(this, (Dua duaItem) -> {
                 if (duaItem != null) {
                     // Binding display fields
-                    binding.titleText.setText(duaItem.title);
-                    binding.detailText.setText(duaItem.verseRefNo);
-                    binding.summaryText.setText(duaItem.summary);
+                    binding.titleText.setText(duaItem.ar);
+                    binding.detailText.setText(duaItem.ref);
+                    binding.summaryText.setText(duaItem.english);
                     binding.imgBack.setVisibility(View.GONE);
                     binding.setBackgroundtView.setVisibility(View.VISIBLE);
                     binding.toolbar.setVisibility(View.VISIBLE);

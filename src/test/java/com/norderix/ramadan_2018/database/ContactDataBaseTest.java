@@ -72,8 +72,8 @@ public class ContactDataBaseTest {
     @Test
     public void localizationRowByStingid() throws Exception {
         AzkarCounts counts = first(dao.loadLocalization("Dailydua"));
-        assertEquals("Sample Dailydua (English)", counts.English);
-        assertEquals("Sample Dailydua (Spanish)", counts.Spainish);
+        assertEquals("Sample Dailydua (English)", counts.english);
+        assertEquals("Sample Dailydua (Spanish)", counts.spanish);
         assertNull(first(dao.loadLocalization("missing")));
     }
 }

@@ -11,11 +11,11 @@ import java.util.concurrent.atomic.AtomicReference;
 import java.util.function.Predicate;
 
 /** Observes a Room LiveData and runs the main looper until a value passes the check. */
-final class LiveDataWait {
+public final class LiveDataWait {
     private LiveDataWait() {
     }
 
-    static <T> T await(LiveData<T> live, Predicate<T> check) throws InterruptedException {
+    public static <T> T await(LiveData<T> live, Predicate<T> check) throws InterruptedException {
         AtomicReference<T> last = new AtomicReference<>();
         boolean[] seen = {false};
         Observer<T> observer = value -> {

@@ -51,7 +51,7 @@ public final class AzkarDuasShow extends AppCompatActivity implements PrayerAzka
     public void onTitleClick(int position, Chapter contacts) {
         Intent intent = new Intent(this, PrayerAzkarTitlesAct.class);
         // The chapter number travels under the "dua" key, the same key PrayerAzkarTitlesAct reads.
-        intent.putExtra("dua", contacts.number);
+        intent.putExtra("dua", contacts._id);
         startActivity(intent);
     }
 
@@ -175,47 +175,47 @@ public final class AzkarDuasShow extends AppCompatActivity implements PrayerAzka
             // this screen stacks observers on the same counts query.
             switch (appLanguage) {
                 case "EN":
-                    getDatabase().duasDao().getCounts("dua_s").observe(this, new DuaTextObserver(this, 0));
+                    getDatabase().getDao().loadLocalization("dua_s").observe(this, new DuaTextObserver(this, 0));
                     break;
 
                 case "UR":
-                    getDatabase().duasDao().getCounts("dua_s").observe(this, new DuaTextObserver(this, 3));
+                    getDatabase().getDao().loadLocalization("dua_s").observe(this, new DuaTextObserver(this, 3));
                     break;
 
                 case "AR":
-                    getDatabase().duasDao().getCounts("dua_s").observe(this, new DuaTextObserver(this, 1));
+                    getDatabase().getDao().loadLocalization("dua_s").observe(this, new DuaTextObserver(this, 1));
                     break;
 
                 case "TR":
-                    getDatabase().duasDao().getCounts("dua_s").observe(this, new DuaListObserver(this, 2));
+                    getDatabase().getDao().loadLocalization("dua_s").observe(this, new DuaListObserver(this, 2));
                     break;
 
                 case "MA":
-                    getDatabase().duasDao().getCounts("dua_s").observe(this, new DuaListObserver(this, 0));
+                    getDatabase().getDao().loadLocalization("dua_s").observe(this, new DuaListObserver(this, 0));
                     break;
 
                 case "FR":
-                    getDatabase().duasDao().getCounts("dua_s").observe(this, new DuaListObserver(this, 1));
+                    getDatabase().getDao().loadLocalization("dua_s").observe(this, new DuaListObserver(this, 1));
                     break;
 
                 case "SP":
-                    getDatabase().duasDao().getCounts("dua_s").observe(this, new DuaListObserver(this, 3));
+                    getDatabase().getDao().loadLocalization("dua_s").observe(this, new DuaListObserver(this, 3));
                     break;
 
                 case "IN":
-                    getDatabase().duasDao().getCounts("dua_s").observe(this, new CountObserver(this, 2));
+                    getDatabase().getDao().loadLocalization("dua_s").observe(this, new CountObserver(this, 2));
                     break;
 
                 case "GR":
-                    getDatabase().duasDao().getCounts("dua_s").observe(this, new DuaTextObserver(this, 2));
+                    getDatabase().getDao().loadLocalization("dua_s").observe(this, new DuaTextObserver(this, 2));
                     break;
 
                 case "RU":
-                    getDatabase().duasDao().getCounts("dua_s").observe(this, new CountObserver(this, 1));
+                    getDatabase().getDao().loadLocalization("dua_s").observe(this, new CountObserver(this, 1));
                     break;
 
                 case "AJ":
-                    getDatabase().duasDao().getCounts("dua_s").observe(this, new CountObserver(this, 0));
+                    getDatabase().getDao().loadLocalization("dua_s").observe(this, new CountObserver(this, 0));
                     break;
 
                 // Unknown language codes attach no observer, leaving the counts unshown.
@@ -234,7 +234,7 @@ public final class AzkarDuasShow extends AppCompatActivity implements PrayerAzka
      * onCreate.
      */
     public final void observeCategory(int category) {
-        getDatabase().duasDao().getDuasByCategory(category).observe(this, new DuaListObserver(this, 4));
+        getDatabase().getDao().getChaptersForCategoryId(category).observe(this, new DuaListObserver(this, 4));
     }
 
     /**
@@ -246,7 +246,7 @@ public final class AzkarDuasShow extends AppCompatActivity implements PrayerAzka
         for (Chapter title : duas) {
             // toLowerCase() without a locale uses the device default, which can change matching
             // for some letters, for example the Turkish dotted and dotless i.
-            if (title.title.toLowerCase().contains(text.toLowerCase())) {
+            if (title.english.toLowerCase().contains(text.toLowerCase())) {
                 filteredTitles.add(title);
             }
         }

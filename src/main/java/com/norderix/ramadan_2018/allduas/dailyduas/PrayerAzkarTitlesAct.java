@@ -59,7 +59,7 @@ public final class PrayerAzkarTitlesAct extends AppCompatActivity {
 
         // The same chapter query is observed again below, so two observers receive each update for
         // this chapter.
-        getDatabase().duasDao().getDuasByChapter(selectedCategory)
+        getDatabase().getDao().getDuasByChapter(selectedCategory)
                 .observe(this, new DuaChapterDuasObserver(this, selectedCategory));
 
         binding.txtChapter.setText("Chapter # " + selectedCategory);
@@ -69,7 +69,7 @@ public final class PrayerAzkarTitlesAct extends AppCompatActivity {
 
         binding.imgBack.setOnClickListener(new BackClickListener(this, 10));
 
-        getDatabase().duasDao().getDuasByChapter(selectedCategory)
+        getDatabase().getDao().getDuasByChapter(selectedCategory)
                 .observe(this, new DuaChapterDuasObserver(this, selectedCategory));
     }
 
@@ -85,37 +85,37 @@ public final class PrayerAzkarTitlesAct extends AppCompatActivity {
             // earlier ones; an unlisted code attaches none.
             switch (appLanguage) {
                 case "EN":
-                    getDatabase().duasDao().getCounts("hisnulmuslim").observe(this, new AzkarTextObserver(this, 0));
+                    getDatabase().getDao().loadLocalization("hisnulmuslim").observe(this, new AzkarTextObserver(this, 0));
                     break;
                 case "AR":
-                    getDatabase().duasDao().getCounts("hisnulmuslim").observe(this, new AzkarTextObserver(this, 1));
+                    getDatabase().getDao().loadLocalization("hisnulmuslim").observe(this, new AzkarTextObserver(this, 1));
                     break;
                 case "UR":
-                    getDatabase().duasDao().getCounts("hisnulmuslim").observe(this, new AzkarTextObserver(this, 3));
+                    getDatabase().getDao().loadLocalization("hisnulmuslim").observe(this, new AzkarTextObserver(this, 3));
                     break;
                 case "TR":
-                    getDatabase().duasDao().getCounts("hisnulmuslim").observe(this, new DuaChapterCountObserver(this, 2));
+                    getDatabase().getDao().loadLocalization("hisnulmuslim").observe(this, new DuaChapterCountObserver(this, 2));
                     break;
                 case "MA":
-                    getDatabase().duasDao().getCounts("hisnulmuslim").observe(this, new DuaChapterCountObserver(this, 0));
+                    getDatabase().getDao().loadLocalization("hisnulmuslim").observe(this, new DuaChapterCountObserver(this, 0));
                     break;
                 case "RU":
-                    getDatabase().duasDao().getCounts("hisnulmuslim").observe(this, new AzkarCountObserver(this, 1));
+                    getDatabase().getDao().loadLocalization("hisnulmuslim").observe(this, new AzkarCountObserver(this, 1));
                     break;
                 case "IN":
-                    getDatabase().duasDao().getCounts("hisnulmuslim").observe(this, new AzkarCountObserver(this, 2));
+                    getDatabase().getDao().loadLocalization("hisnulmuslim").observe(this, new AzkarCountObserver(this, 2));
                     break;
                 case "AJ":
-                    getDatabase().duasDao().getCounts("hisnulmuslim").observe(this, new AzkarCountObserver(this, 0));
+                    getDatabase().getDao().loadLocalization("hisnulmuslim").observe(this, new AzkarCountObserver(this, 0));
                     break;
                 case "GR":
-                    getDatabase().duasDao().getCounts("hisnulmuslim").observe(this, new AzkarTextObserver(this, 2));
+                    getDatabase().getDao().loadLocalization("hisnulmuslim").observe(this, new AzkarTextObserver(this, 2));
                     break;
                 case "FR":
-                    getDatabase().duasDao().getCounts("hisnulmuslim").observe(this, new DuaChapterCountObserver(this, 1));
+                    getDatabase().getDao().loadLocalization("hisnulmuslim").observe(this, new DuaChapterCountObserver(this, 1));
                     break;
                 case "SP":
-                    getDatabase().duasDao().getCounts("hisnulmuslim").observe(this, new DuaChapterCountObserver(this, 3));
+                    getDatabase().getDao().loadLocalization("hisnulmuslim").observe(this, new DuaChapterCountObserver(this, 3));
                     break;
             }
         }

@@ -107,7 +107,7 @@ public final class ActHajjUmrahDetails extends BaseActivity {
                                     binding.recyclerView.setLayoutManager(new LinearLayoutManager(1, false));
                                     // The observer lives as long as this activity. The list stays
                                     // empty until the query delivers its first result.
-                                    database.getDao().getDuasByPosition(position).observe(this,new DuasObserver(this,position));
+                                    database.getDao().getDuasForChapter(position).observe(this,new DuasObserver(this,position));
                                     // For position 3 this reads "Chapter # 3".
                                     binding.titleText.setText(HijriConverter.stringPlus("Chapter # ", position));
                                     return;

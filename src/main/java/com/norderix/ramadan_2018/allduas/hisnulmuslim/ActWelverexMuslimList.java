@@ -176,7 +176,7 @@ public final class ActWelverexMuslimList extends BaseActivity {
                                                                 if (contactDataBase != null) {
                                                                     // The observer fills titles and creates the adapter;
                                                                     // until it fires, adapter is still unset.
-                                                                    contactDataBase.getDao().getAllTitles().observe(this, new h0_2(this, 5));
+                                                                    contactDataBase.getDao().getAllChapterList().observe(this, new h0_2(this, 5));
                                                                     ProfileBinding profileBinding5 = this.binding;
                                                                     HijriConverter.checkNotNull(profileBinding5);
                                                                     ((TextInputEditText) profileBinding5.inputEditText).addTextChangedListener(new TextWatcher() {
@@ -187,7 +187,7 @@ public final class ActWelverexMuslimList extends BaseActivity {
                                                                             // Keep the titles that contain the query, ignoring case
                                                                             ArrayList<Chapter> filtered = new ArrayList<>();
                                                                             for (Chapter chapter : activity.titles) {
-                                                                                String title = chapter.title;
+                                                                                String title = chapter.english;
                                                                                 // A chapter whose title is null stops the filter
                                                                                 // with an exception rather than being skipped.
                                                                                 HijriConverter.checkNotNull(title);

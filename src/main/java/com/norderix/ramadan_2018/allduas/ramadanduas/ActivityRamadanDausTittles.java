@@ -92,7 +92,7 @@ public final class ActivityRamadanDausTittles extends BaseActivity {
                                     if (contactDataBase != null) {
                                         // The observer fills the list whenever the query result
                                         // changes; nothing is displayed until its first delivery.
-                                        contactDataBase.getDao().getChapters(intExtra).observe(this, new CallbackAdapter(this, 3));
+                                        contactDataBase.getDao().getChapterListByCategory(intExtra).observe(this, new CallbackAdapter(this, 3));
                                         CountryCityLoader countryCityLoader2 = this.binding;
                                         if (countryCityLoader2 != null) {
                                             ((ImageView) countryCityLoader2.listener).setOnClickListener(new BackClickListener(this, 12));

@@ -11,18 +11,19 @@ import java.util.Set;
 import java.util.concurrent.Callable;
 import java.util.concurrent.Executor;
 
-import migration.AutoMigration;
-import sqlite.OpenHelper;
+import androidx.room.RoomDatabase;
+import androidx.room.migration.AutoMigrationSpec;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
 /**
- * Configuration class for a {@link BaseDatabase}.
+ * Configuration class for a {@link RoomDatabase}.
  */
 public class DatabaseConfiguration {
     public final Context context;
     public final String name;
-    public final BaseDatabase.MigrationSet migrationContainer;
-    public final List<BaseDatabase.Listener> migrations;
-    public final OpenHelper.Creator openHelperFactory;
+    public final RoomDatabase.MigrationContainer migrationContainer;
+    public final List<RoomDatabase.Callback> migrations;
+    public final SupportSQLiteOpenHelper.Factory openHelperFactory;
     public final boolean allowMainThread;
     public final boolean multiInstance;
     public final Executor queryExecutor;
@@ -34,9 +35,9 @@ public class DatabaseConfiguration {
     @SuppressLint("LambdaLast")
     public DatabaseConfiguration(Context context,
                                  String name,
-                                 OpenHelper.Creator sqliteOpenHelperFactory,
-                                 BaseDatabase.MigrationSet migrationContainer,
-                                 List<BaseDatabase.Listener> migrations,
+                                 SupportSQLiteOpenHelper.Factory sqliteOpenHelperFactory,
+                                 RoomDatabase.MigrationContainer migrationContainer,
+                                 List<RoomDatabase.Callback> migrations,
                                  boolean allowMainThreadQueries,
                                  int journalMode,
                                  Executor queryExecutor,
@@ -86,7 +87,7 @@ public class DatabaseConfiguration {
         return requireMigration;
     }
 
-    public final List<AutoMigration> autoMigrations;
+    public final List<AutoMigrationSpec> autoMigrations;
 
     public final List<Object> typeConverters;
 }

@@ -1,10 +1,12 @@
 package app.jobs;
 
-import sqlite.Statement;
+import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
-public abstract class ExecutableAction extends SharedStatement {
+public abstract class ExecutableAction extends SharedSQLiteStatement {
 
-    public ExecutableAction(BaseDatabase table) {
+    public ExecutableAction(RoomDatabase table) {
         super(table);
     }
 
@@ -13,7 +15,7 @@ public abstract class ExecutableAction extends SharedStatement {
      */
     public void runAction(Object updateDelete) {
         // On failure the statement is released before the exception is rethrown.
-        Statement statement = acquire();
+        SupportSQLiteStatement statement = acquire();
         try {
             bind(statement, updateDelete);
             statement.execute();
@@ -21,11 +23,9 @@ public abstract class ExecutableAction extends SharedStatement {
             release(statement);
             throw e;
         }
-        // On success only the cached statement is marked free again.
-        if (statement == cached) {
-            inUse.set(false);
-        }
+        // On success the statement is released the same way.
+        release(statement);
     }
 
-    public abstract void bind(Statement statement, Object item);
+    public abstract void bind(SupportSQLiteStatement statement, Object item);
 }

@@ -1,13 +1,13 @@
 package app.jobs;
 
-import sqlite.OpenHelper;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
 /**
- * An interface for getting the current {@link OpenHelper} instance.
+ * An interface for getting the current {@link SupportSQLiteOpenHelper} instance.
  */
 public interface OpenHelperProvider {
 	/**
 	 * DelegatingOpenHelper returns its delegate field, which is null until set.
 	 */
-	OpenHelper getDelegate();
+	SupportSQLiteOpenHelper getDelegate();
 }

@@ -143,7 +143,7 @@ public final class BackClickListener implements View.OnClickListener {
                             // progress is saved. At the target, the dua is completed. Above the
                             // target, nothing is saved, but the coroutine below still launches.
                             if (currentCounts < targetCounts) {
-                                morningEveningDetailsActivity.getRepository().saveMorningProgress(new TasbeehEntry(0L,
+                                morningEveningDetailsActivity.getCounterViewModel().addMorTasbeeh(new TasbeehEntry(0L,
                                         morningEveningDetailsActivity.duaIndex, morningEveningDetailsActivity.count,
                                         morningEveningDetailsActivity.maxCount, "Morning"));
 
@@ -159,7 +159,7 @@ public final class BackClickListener implements View.OnClickListener {
                                 // click.
                                 new Handler().postDelayed(nextDuaTask, 500L);
 
-                                morningEveningDetailsActivity.getRepository().saveMorningProgress(new TasbeehEntry(0L,
+                                morningEveningDetailsActivity.getCounterViewModel().addMorTasbeeh(new TasbeehEntry(0L,
                                         morningEveningDetailsActivity.duaIndex, morningEveningDetailsActivity.count,
                                         morningEveningDetailsActivity.maxCount, "Morning"));
                             }
@@ -199,7 +199,7 @@ public final class BackClickListener implements View.OnClickListener {
                         int currentCounts = morningEveningDetailsActivity.count;
                         int targetCounts = morningEveningDetailsActivity.maxCount;
                         if (currentCounts < targetCounts) {
-                            morningEveningDetailsActivity.getRepository().saveEveningProgress(new TasbeehEntry(0L,
+                            morningEveningDetailsActivity.getCounterViewModel().addEveTasbeeh(new TasbeehEntry(0L,
                                     morningEveningDetailsActivity.duaIndex, morningEveningDetailsActivity.count,
                                     morningEveningDetailsActivity.maxCount, "Evening"));
 
@@ -211,7 +211,7 @@ public final class BackClickListener implements View.OnClickListener {
                             k_2 nextDuaTask = new k_2(morningEveningDetailsActivity, 4);
                             new Handler().postDelayed(nextDuaTask, 500L);
 
-                            morningEveningDetailsActivity.getRepository().saveEveningProgress(new TasbeehEntry(0L,
+                            morningEveningDetailsActivity.getCounterViewModel().addEveTasbeeh(new TasbeehEntry(0L,
                                     morningEveningDetailsActivity.duaIndex, morningEveningDetailsActivity.count,
                                     morningEveningDetailsActivity.maxCount, "Evening"));
 

@@ -114,15 +114,14 @@ class MorningEveningDetailsActivity : AppCompatActivity() {
 
         when (chapter.element) {
             1 -> {
-                // The morning observer is registered with 1 and the evening observer with 0; these
-                // flags are passed as they stand.
-                counterViewModel.repository.dao.morningEntries().observe(this, ChapterListObserver(this, 1))
+                // Kind 0 fills the morning entries, kind 1 the evening entries.
+                counterViewModel.repository.dao.morningEntries().observe(this, ChapterListObserver(this, 0))
                 binding.toolbarTitles.text = "Morning Azkar"
                 morningCounts[0]
             }
 
             2 -> {
-                counterViewModel.repository.dao.eveningEntries().observe(this, ChapterListObserver(this, 0))
+                counterViewModel.repository.dao.eveningEntries().observe(this, ChapterListObserver(this, 1))
                 binding.toolbarTitles.text = "Evening Azkar"
                 eveningCounts[0]
             }

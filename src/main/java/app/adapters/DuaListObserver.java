@@ -6,8 +6,8 @@ import androidx.lifecycle.Observer;
 
 import app.binding.AzkarDuasShowBinding;
 import com.norderix.ramadan_2018.allduas.dailyduas.AzkarDuasShow;
-import model.AzkarCounts;
 import kotlin.jvm.internal.Intrinsics;
+import app.azkar.AzkarCounts;
 
 import java.util.List;
 
@@ -66,7 +66,7 @@ public final /* synthetic */ class DuaListObserver implements Observer {
                 Intrinsics.checkNotNullParameter(azkarDuasShow, "this$0");
                 AzkarDuasShowBinding azkarDuasShowBinding3 = azkarDuasShow.binding;
                 if (azkarDuasShowBinding3 != null) {
-                    azkarDuasShowBinding3.duaText.setText(String.valueOf(azkarCounts.auxText));
+                    azkarDuasShowBinding3.duaText.setText(String.valueOf(azkarCounts.turkish));
                     return;
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");

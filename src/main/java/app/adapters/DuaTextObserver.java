@@ -4,8 +4,8 @@ import androidx.lifecycle.Observer;
 
 import app.binding.AzkarDuasShowBinding;
 import com.norderix.ramadan_2018.allduas.dailyduas.AzkarDuasShow;
-import model.AzkarCounts;
 import kotlin.jvm.internal.Intrinsics;
+import app.azkar.AzkarCounts;
 
 /**
  * Observer of AzkarCounts that writes one language field into the screen's duaText, picked by the
@@ -60,7 +60,7 @@ public final /* synthetic */ class DuaTextObserver implements Observer {
                 Intrinsics.checkNotNullParameter(azkarDuasShow, "this$0");
                 AzkarDuasShowBinding azkarDuasShowBinding3 = azkarDuasShow.binding;
                 if (azkarDuasShowBinding3 != null) {
-                    azkarDuasShowBinding3.duaText.setText(String.valueOf(azkarCounts.extraText));
+                    azkarDuasShowBinding3.duaText.setText(String.valueOf(azkarCounts.german));
                     return;
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");

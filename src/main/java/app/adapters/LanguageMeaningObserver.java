@@ -4,8 +4,8 @@ import android.widget.TextView;
 
 import androidx.lifecycle.Observer;
 
-import model.AzkarCounts;
 import kotlin.jvm.internal.Intrinsics;
+import app.azkar.AzkarCounts;
 
 /**
  * Observer that writes the AzkarCounts field for the row's language into duaText; indexes 0, 1 and

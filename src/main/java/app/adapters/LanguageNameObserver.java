@@ -4,8 +4,8 @@ import android.widget.TextView;
 
 import androidx.lifecycle.Observer;
 
-import model.AzkarCounts;
 import kotlin.jvm.internal.Intrinsics;
+import app.azkar.AzkarCounts;
 
 /**
  * Observer that sets a row's duaText from the AzkarCounts field matching the language code; every

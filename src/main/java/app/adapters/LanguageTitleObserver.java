@@ -4,8 +4,8 @@ import android.widget.TextView;
 
 import androidx.lifecycle.Observer;
 
-import model.AzkarCounts;
 import kotlin.jvm.internal.Intrinsics;
+import app.azkar.AzkarCounts;
 
 /**
  * Observer that shows one AzkarCounts field in a list row's duaText, chosen by the language code.

@@ -3,8 +3,8 @@ package app.duas;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 
-import app.counter.CounterRepository;
 import kotlin.jvm.internal.Intrinsics;
+import app.dua.repository.CounterRepository;
 
 /**
  * Always builds a CounterViewModel from the one stored repository, whatever modelClass asks for.

@@ -9,8 +9,8 @@ import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Copies each emitted chapter list into the activity's buffer. Kind 0 fills morningItems and any
- * other value fills eveningItems.
+ * Copies each emitted chapter list into the activity's buffer. Kind 0 fills morningEntries and any
+ * other value fills eveningEntries.
  */
 public final class ChapterListObserver implements Observer {
     public final int kind;

@@ -1,13 +1,13 @@
 package app.jobs;
 
-import functions.TwoArgFunction;
-import markers.ConstructorMarker;
-import tasks.TaskContext;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Coroutine context element identified by {@link #KEY}.
  */
-public final class ContextElement implements TaskContext.Part {
+public final class ContextElement implements CoroutineContext.Element {
     /**
      * A single shared key, so every instance is found under the same identity in a context.
      */
@@ -17,35 +17,35 @@ public final class ContextElement implements TaskContext.Part {
      * Context operations use the standard single-element defaults.
      */
     @Override
-    public <R> R fold(R initial, TwoArgFunction<? super R, ? super TaskContext.Part, ? extends R> operation) {
-        return TaskContext.Part.Defaults.fold(this, initial, operation);
+    public <R> R fold(R initial, Function2<? super R, ? super CoroutineContext.Element, ? extends R> operation) {
+        return CoroutineContext.Element.DefaultImpls.fold(this, initial, operation);
     }
 
     @Override
-    public <E extends TaskContext.Part> E get(TaskContext.PartKey<E> key) {
-        return TaskContext.Part.Defaults.get(this, key);
+    public <E extends CoroutineContext.Element> E get(CoroutineContext.Key<E> key) {
+        return CoroutineContext.Element.DefaultImpls.get(this, key);
     }
 
     @Override
-    public TaskContext.PartKey<ContextElement> getKey() {
+    public CoroutineContext.Key<ContextElement> getKey() {
         return KEY;
     }
 
     @Override
-    public TaskContext minusKey(TaskContext.PartKey<?> key) {
-        return TaskContext.Part.Defaults.minusKey(this, key);
+    public CoroutineContext minusKey(CoroutineContext.Key<?> key) {
+        return CoroutineContext.Element.DefaultImpls.minusKey(this, key);
     }
 
     @Override
-    public TaskContext plus(TaskContext context) {
-        return TaskContext.Part.Defaults.plus(this, context);
+    public CoroutineContext plus(CoroutineContext context) {
+        return CoroutineContext.Element.DefaultImpls.plus(this, context);
     }
 
-    public static final class Key implements TaskContext.PartKey<ContextElement> {
+    public static final class Key implements CoroutineContext.Key<ContextElement> {
         /**
          * The marker is unused. KEY passes null.
          */
-        public Key(ConstructorMarker marker) {
+        public Key(DefaultConstructorMarker marker) {
         }
     }
 }

@@ -2,26 +2,27 @@ package app.jobs;
 
 import java.util.concurrent.Callable;
 
-import coroutines.TaskScope;
-import functions.TwoArgFunction;
-import lang.VoidResult;
-import suspend.DebugInfo;
-import suspend.SuspendBlock;
-import tasks.Resumable;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 
-@DebugInfo(c = "androidx.room.CoroutinesRoom$Companion$execute$2", f = "CoroutinesRoom.kt", l = {}, m = "invokeSuspend")
-public final class CoroutineCallable extends SuspendBlock implements TwoArgFunction {
+@DebugMetadata(c = "androidx.room.CoroutinesRoom$Companion$execute$2", f = "CoroutinesRoom.kt", l = {}, m = "invokeSuspend")
+public final class CoroutineCallable extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Callable<Object> callable;
 
     // 2 is the arity passed to the suspend block.
-    public CoroutineCallable(Callable<Object> callable, Resumable<? super CoroutineCallable> dVar) {
-        super(2, (Resumable) dVar);
+    public CoroutineCallable(Callable<Object> callable, Continuation<? super CoroutineCallable> dVar) {
+        super(2, (Continuation) dVar);
         this.callable = callable;
     }
 
     @Override
-    public final Resumable<VoidResult> create(Object obj, Resumable<?> dVar) {
-        return (Resumable<VoidResult>) (Resumable) new CoroutineCallable(this.callable, (Resumable) dVar);
+    public final Continuation<Unit> create(Object obj, Continuation<?> dVar) {
+        return (Continuation<Unit>) (Continuation) new CoroutineCallable(this.callable, (Continuation) dVar);
     }
 
     /**
@@ -30,11 +31,11 @@ public final class CoroutineCallable extends SuspendBlock implements TwoArgFunct
     @Override
     public Object invoke(Object obj, Object obj2) {
         try {
-            TaskScope scope = (TaskScope) obj;
-            Resumable resumable = (Resumable) obj2;
+            CoroutineScope scope = (CoroutineScope) obj;
+            Continuation resumable = (Continuation) obj2;
             Callable<Object> task;
             new CoroutineCallable(task = this.callable, resumable);
-            com.facebook.shimmer.a_2.J(VoidResult.INSTANCE);
+            ResultKt.throwOnFailure(Unit.INSTANCE);
             return task.call();
         } catch (Throwable th) {
             // Checked exceptions from the callable pass through unwrapped.
@@ -45,7 +46,7 @@ public final class CoroutineCallable extends SuspendBlock implements TwoArgFunct
     @Override
     public final Object invokeSuspend(Object obj) {
         try {
-            com.facebook.shimmer.a_2.J(obj);
+            ResultKt.throwOnFailure(obj);
             return this.callable.call();
         } catch (Throwable th) {
             throw rethrow(th);

@@ -32,9 +32,9 @@ public class i_2 extends j_2.l_2 {
         playerState.l = true;
         PlaybackEngine engine = playerState.g;
         MediaConfig config = d0_2.a;
-        int contentType = audioAttributesCompat.c();
-        int flags = audioAttributesCompat.a.a();
-        int usage = audioAttributesCompat.b();
+        int contentType = audioAttributesCompat.getContentType();
+        int flags = audioAttributesCompat.getFlags();
+        int usage = audioAttributesCompat.getUsage();
         AudioSettings settings = new AudioSettings(contentType, flags, usage, null);
         engine.verifyThread();
         // Equal settings send no renderer messages and notify no listeners.

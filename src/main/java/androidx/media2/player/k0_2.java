@@ -1,0 +1,7 @@
+package androidx.media2.player;
+
+/**
+ * Video size reported to a player callback.
+ */
+public class k0_2 {
+}

@@ -1,0 +1,7 @@
+package androidx.media2.player;
+
+/**
+ * Playback parameters returned by a player.
+ */
+public class l0_2 {
+}

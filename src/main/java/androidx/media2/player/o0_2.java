@@ -1,0 +1,7 @@
+package androidx.media2.player;
+
+/**
+ * DRM information reported to a player callback.
+ */
+public class o0_2 {
+}

@@ -1,0 +1,35 @@
+package app.scheduling;
+
+import android.content.Context;
+
+import h5.q_2;
+
+/**
+ * Uploads a context's events. store and eventStore are the same event store; guard runs sections
+ * under its lock, scheduler books later attempts, clock gives the time.
+ */
+public class SchedulerRuntime {
+    public final Context context;
+    public final p5.b_2 guard;
+    public final o5.d store;
+    public final o5.d eventStore;
+    public final Synchronizer scheduler;
+    public final q5.a_2 clock;
+
+    public SchedulerRuntime(Context context, o5.d store, Synchronizer scheduler, p5.b_2 guard, q5.a_2 clock) {
+        this.context = context;
+        this.store = store;
+        this.eventStore = store;
+        this.scheduler = scheduler;
+        this.guard = guard;
+        this.clock = clock;
+    }
+
+    /**
+     * No backend sends events here, so an upload attempt only records that the context was served
+     * now.
+     */
+    public void upload(q_2 transportContext, int attempt) {
+        guard.o(new DelayedScheduleCallback(this, transportContext, 0));
+    }
+}

@@ -1,0 +1,5 @@
+package audio;
+
+public interface AudioSettingsListener {
+    void onAudioSettingsChanged(AudioSettings settings);
+}

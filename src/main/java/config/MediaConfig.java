@@ -1,0 +1,7 @@
+package config;
+
+/**
+ * Configuration handed to the media player.
+ */
+public final class MediaConfig {
+}

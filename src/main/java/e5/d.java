@@ -1,0 +1,10 @@
+package e5;
+
+/**
+ * Event priority.
+ */
+public enum d {
+    DEFAULT,
+    VERY_LOW,
+    HIGHEST
+}

@@ -1,0 +1,12 @@
+package transport;
+
+/**
+ * The name of a payload's encoding.
+ */
+public final class TransportName {
+    public final String name;
+
+    public TransportName(String name) {
+        this.name = name;
+    }
+}

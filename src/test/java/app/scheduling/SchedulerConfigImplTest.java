@@ -1,0 +1,21 @@
+package app.scheduling;
+
+import static org.junit.Assert.assertEquals;
+
+import java.util.Collections;
+
+import org.junit.Test;
+
+public class SchedulerConfigImplTest {
+    private final SchedulerConfig config = new SchedulerConfigImpl(() -> 10_000L,
+            Collections.singletonMap(e5.d.DEFAULT, new SchedulerConfig.a_2(1_000L, 60_000L)));
+
+    @Test
+    public void delayBacksOffPerAttemptUpToTheMaximum() {
+        assertEquals(1_000L, config.getScheduleDelay(e5.d.DEFAULT, 0L, 1));
+        assertEquals(4_000L, config.getScheduleDelay(e5.d.DEFAULT, 0L, 3));
+        assertEquals(60_000L, config.getScheduleDelay(e5.d.DEFAULT, 0L, 10));
+        // A next-call time still 20 s ahead outweighs the first attempt's 1 s.
+        assertEquals(20_000L, config.getScheduleDelay(e5.d.DEFAULT, 30_000L, 1));
+    }
+}

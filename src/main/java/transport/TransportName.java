@@ -3,7 +3,7 @@ package transport;
 /**
  * The name of a payload's encoding.
  */
-public final class TransportName {
+public class TransportName {
     public final String name;
 
     public TransportName(String name) {

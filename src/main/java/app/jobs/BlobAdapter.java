@@ -19,7 +19,7 @@ import jsonencoding.ReportEncoder;
 import mapping.Mapper;
 import metrics.MetricsState;
 import reportjson.ReportJsonParser;
-import sqlite.Statement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 import transport.PayloadEncoding;
 import versions.LibraryVersion;
 
@@ -31,7 +31,7 @@ import java.util.Objects;
 /**
  * Kind-switched like MultiAdapter, and each method reads kind to choose its branch.
  */
-public final class BlobAdapter implements Mapper, androidx.lifecycle.s_2, EventStore.Operation, LibraryVersion.Extractor, RegistrarProcessor, ReportJsonParser.Reader, Continuation {
+public final class BlobAdapter implements Mapper, androidx.lifecycle.Observer, EventStore.Operation, LibraryVersion.Extractor, RegistrarProcessor, ReportJsonParser.Reader, Continuation {
 
     public final int kind;
 
@@ -78,11 +78,10 @@ public final class BlobAdapter implements Mapper, androidx.lifecycle.s_2, EventS
                     missing = "";
                 }
                 if (contents == null) {
-                    missing = com.google.android.gms.ads.internal.client.a_2.f(missing, " contents");
+                    missing = missing + " contents";
                 }
                 if (!missing.isEmpty()) {
-                    throw new IllegalStateException(com.google.android.gms.ads.internal.client.a_2.f("Missing required properties:",
-                            missing));
+                    throw new IllegalStateException("Missing required properties:" + missing);
                 }
                 return new ReportFile(filename, contents, null);
             }
@@ -96,8 +95,8 @@ public final class BlobAdapter implements Mapper, androidx.lifecycle.s_2, EventS
         // Kind 0 executes a statement. Every other kind concatenates column 0 of each row.
         switch (kind) {
             case 0:
-                Statement statement = (Statement) obj;
-                return statement.execute();
+                SupportSQLiteStatement statement = (SupportSQLiteStatement) obj;
+                return statement.simpleQueryForLong();
 
             default:
                 Cursor cursor = (Cursor) obj;
@@ -125,7 +124,7 @@ public final class BlobAdapter implements Mapper, androidx.lifecycle.s_2, EventS
     }
 
     @Override
-    public void f(Object obj) {
+    public void onChanged(Object obj) {
         switch (kind) {
             case 1: {
                 AzkarCounts counts = (AzkarCounts) obj;

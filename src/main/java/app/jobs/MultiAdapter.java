@@ -8,7 +8,6 @@ import android.util.Base64;
 import android.util.JsonReader;
 
 import com.norderix.ramadan_2018.allduas.dailyduas.AzkarDuaAct;
-import com.google.firebase.FirebaseCommonRegistrar;
 import com.mopub.common.UrlAction;
 import com.mopub.mobileads.BaseWebView;
 import com.mopub.mobileads.FullscreenAdController;
@@ -28,7 +27,7 @@ import reportjson.ReportJsonParser;
 import runtime.Destination;
 import runtime.DestinationValue;
 import sender.ReportSender;
-import sqlite.Database;
+import androidx.sqlite.db.SupportSQLiteDatabase;
 import transport.PayloadEncoding;
 import transport.PayloadTransform;
 import versions.LibraryVersion;
@@ -46,7 +45,7 @@ import java.util.Objects;
  * branch in each method. Pair a shared instance only with the interface whose branch matches its
  * kind.
  */
-public final class MultiAdapter implements Mapper, androidx.lifecycle.s_2, EventStore.Operation, LibraryVersion.Extractor, ReportJsonParser.Reader, PayloadTransform, MoPubWebViewController.WebViewCacheListener {
+public final class MultiAdapter implements Mapper, androidx.lifecycle.Observer, EventStore.Operation, LibraryVersion.Extractor, ReportJsonParser.Reader, PayloadTransform, MoPubWebViewController.WebViewCacheListener {
 
     /**
      * Any kind with no explicit case in a method takes that method's default branch.
@@ -78,7 +77,7 @@ public final class MultiAdapter implements Mapper, androidx.lifecycle.s_2, Event
                 String uuid = null;
                 while (reader.hasNext()) {
                     // Unknown keys are skipped, so extra fields in the input do not fail parsing.
-                    switch (com.google.android.gms.ads.internal.client.a_2.e(reader)) {
+                    switch (reader.nextName()) {
                         case "name": {
                             name = reader.nextString();
                             Objects.requireNonNull(name, "Null name");
@@ -112,14 +111,13 @@ public final class MultiAdapter implements Mapper, androidx.lifecycle.s_2, Event
                     missing = "";
                 }
                 if (size == null) {
-                    missing = com.google.android.gms.ads.internal.client.a_2.f(missing, " size");
+                    missing = missing + " size";
                 }
                 if (name == null) {
-                    missing = com.google.android.gms.ads.internal.client.a_2.f(missing, " name");
+                    missing = missing + " name";
                 }
                 if (!missing.isEmpty()) {
-                    throw new IllegalStateException(com.google.android.gms.ads.internal.client.a_2.f("Missing required properties:",
-                            missing));
+                    throw new IllegalStateException("Missing required properties:" + missing);
                 }
                 return new BinaryImage(baseAddress, size, name, uuid, null);
             }
@@ -127,7 +125,7 @@ public final class MultiAdapter implements Mapper, androidx.lifecycle.s_2, Event
     }
 
     @Override
-    public void f(Object obj) {
+    public void onChanged(Object obj) {
         switch (kind) {
             case 2: {
                 AzkarCounts counts = (AzkarCounts) obj;
@@ -160,13 +158,13 @@ public final class MultiAdapter implements Mapper, androidx.lifecycle.s_2, Event
         Object value = null;
         switch (kind) {
             case 0: {
-                Database database = (Database) obj;
-                return database.queryState();
+                SupportSQLiteDatabase database = (SupportSQLiteDatabase) obj;
+                return database.isReadOnly();
             }
 
             case 1: {
-                Database database = (Database) obj;
-                return database.queryMode();
+                SupportSQLiteDatabase database = (SupportSQLiteDatabase) obj;
+                return database.isWriteAheadLoggingEnabled();
             }
 
             case 5: {
@@ -267,7 +265,7 @@ public final class MultiAdapter implements Mapper, androidx.lifecycle.s_2, Event
                         .getInstallerPackageName(context.getPackageName());
 
                 // The result is empty when the package manager reports no installer.
-                return packageName != null ? FirebaseCommonRegistrar.a(packageName) : "";
+                return packageName != null ? packageName.replace(' ', '_').replace('/', '_') : "";
             }
         }
     }

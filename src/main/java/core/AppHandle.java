@@ -1,0 +1,7 @@
+package core;
+
+/**
+ * The app that the monitor belongs to.
+ */
+public class AppHandle {
+}

@@ -1,0 +1,18 @@
+package crash;
+
+/**
+ * A binary image loaded in the crashed process.
+ */
+public final class BinaryImage {
+    public final long baseAddress;
+    public final long size;
+    public final String name;
+    public final String uuid;
+
+    public BinaryImage(long baseAddress, long size, String name, String uuid, Object marker) {
+        this.baseAddress = baseAddress;
+        this.size = size;
+        this.name = name;
+        this.uuid = uuid;
+    }
+}

@@ -1,0 +1,7 @@
+package ids;
+
+/**
+ * The installation id service.
+ */
+public class IdService {
+}

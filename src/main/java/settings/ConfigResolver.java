@@ -1,0 +1,7 @@
+package settings;
+
+/**
+ * Resolves the monitor's settings.
+ */
+public class ConfigResolver {
+}

@@ -1,13 +1,14 @@
 package o5;
 
-import h5.q_2;
+import persistence.AppInfoStore;
+import runtime.TransportContext;
 
 /**
  * The event store, as the uploader uses it.
  */
-public interface d {
+public interface d extends AppInfoStore {
     /**
      * Records when the context may next be served.
      */
-    void m(q_2 transportContext, long timestamp);
+    void m(TransportContext transportContext, long timestamp);
 }

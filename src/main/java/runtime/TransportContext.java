@@ -1,13 +1,15 @@
 package runtime;
 
 /**
- * The backend that a scheduled event goes to.
+ * Where events go: a backend and a priority.
  */
 public final class TransportContext {
-    private final String backendName;
+    public final String backendName;
+    public final e5.d priority;
 
-    public TransportContext(String backendName) {
+    public TransportContext(String backendName, e5.d priority) {
         this.backendName = backendName;
+        this.priority = priority;
     }
 
     public String getBackendName() {

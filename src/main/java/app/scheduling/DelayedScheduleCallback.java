@@ -1,16 +1,16 @@
 package app.scheduling;
 
-import h5.q_2;
+import runtime.TransportContext;
 
 /**
  * Guarded action that hands the context and clock.a() plus delay to store.m.
  */
 public final class DelayedScheduleCallback implements p5.b_2.a_2 {
     public final SchedulerRuntime scheduler;
-    public final q_2 context;
+    public final TransportContext context;
     public final long delay;
 
-    public DelayedScheduleCallback(SchedulerRuntime schedulerRuntime, q_2 transportContext, long delay) {
+    public DelayedScheduleCallback(SchedulerRuntime schedulerRuntime, TransportContext transportContext, long delay) {
         this.scheduler = schedulerRuntime;
         this.context = transportContext;
         this.delay = delay;
@@ -19,7 +19,7 @@ public final class DelayedScheduleCallback implements p5.b_2.a_2 {
     @Override
     public final Object a() {
         SchedulerRuntime schedulerRuntime = this.scheduler;
-        q_2 transportContext = this.context;
+        TransportContext transportContext = this.context;
         long delay = this.delay;
         // The delay is added to the clock value, e.g. 10000 and 5000 give 15000, in whatever unit
         // the clock uses.

@@ -1,17 +1,17 @@
 package app.scheduling;
 
-import h5.q_2;
+import runtime.TransportContext;
 
 /**
- * Guarded action that passes the same context and the next attempt number to scheduler.b, so
+ * Guarded action that passes the same context and the next attempt number to scheduler.schedule, so
  * attempt 2 becomes 3.
  */
 public final class RetryCallback implements p5.b_2.a_2 {
     public final SchedulerRuntime scheduler;
-    public final q_2 context;
+    public final TransportContext context;
     public final int attempt;
 
-    public RetryCallback(SchedulerRuntime schedulerRuntime, q_2 transportContext, int attempt) {
+    public RetryCallback(SchedulerRuntime schedulerRuntime, TransportContext transportContext, int attempt) {
         this.scheduler = schedulerRuntime;
         this.context = transportContext;
         this.attempt = attempt;
@@ -20,9 +20,9 @@ public final class RetryCallback implements p5.b_2.a_2 {
     @Override
     public final Object a() {
         SchedulerRuntime schedulerRuntime = this.scheduler;
-        q_2 transportContext = this.context;
+        TransportContext transportContext = this.context;
         int i = this.attempt;
-        schedulerRuntime.scheduler.b(transportContext, i + 1);
+        schedulerRuntime.scheduler.schedule(transportContext, i + 1);
         // Has no result; it always returns null.
         return null;
     }

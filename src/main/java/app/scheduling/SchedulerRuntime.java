@@ -2,7 +2,7 @@ package app.scheduling;
 
 import android.content.Context;
 
-import h5.q_2;
+import runtime.TransportContext;
 
 /**
  * Uploads a context's events. store and eventStore are the same event store; guard runs sections
@@ -29,7 +29,7 @@ public class SchedulerRuntime {
      * No backend sends events here, so an upload attempt only records that the context was served
      * now.
      */
-    public void upload(q_2 transportContext, int attempt) {
+    public void upload(TransportContext transportContext, int attempt) {
         guard.o(new DelayedScheduleCallback(this, transportContext, 0));
     }
 }

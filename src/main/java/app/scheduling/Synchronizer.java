@@ -1,10 +1,10 @@
 package app.scheduling;
 
-import h5.q_2;
+import runtime.TransportContext;
 
 /**
  * Schedules the upload of a context's events; attempt counts from 1.
  */
 public interface Synchronizer {
-    void b(q_2 transportContext, int attempt);
+    void schedule(TransportContext transportContext, int attempt);
 }

@@ -3,7 +3,7 @@ package app.scheduling;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 
-import h5.q_2;
+import runtime.TransportContext;
 
 import java.util.Objects;
 
@@ -15,12 +15,12 @@ import app.jobs.CallbackAdapter;
  */
 public final class UploadRunnable implements Runnable {
     public final SchedulerRuntime scheduler;
-    public final q_2 transportContext;
+    public final TransportContext transportContext;
     public final int attempt;
     public final Runnable onComplete;
 
 
-    public UploadRunnable(SchedulerRuntime schedulerRuntime, q_2 transportContext, int attempt, Runnable runnable) {
+    public UploadRunnable(SchedulerRuntime schedulerRuntime, TransportContext transportContext, int attempt, Runnable runnable) {
         this.scheduler = schedulerRuntime;
         this.transportContext = transportContext;
         this.attempt = attempt;
@@ -30,7 +30,7 @@ public final class UploadRunnable implements Runnable {
     @Override
     public final void run() {
         SchedulerRuntime schedulerRuntime = this.scheduler;
-        q_2 transport = this.transportContext;
+        TransportContext transport = this.transportContext;
         int i = this.attempt;
         Runnable runnable = this.onComplete;
         Objects.requireNonNull(schedulerRuntime);
@@ -53,9 +53,9 @@ public final class UploadRunnable implements Runnable {
             }
             schedulerRuntime.upload(transport, i);
         } catch (p5.a_2 exception) {
-            // On p5.a_2 the next attempt is passed straight to scheduler.b, outside the guard.
+            // On p5.a_2 the next attempt is passed straight to scheduler.schedule, outside the guard.
             // Other exceptions propagate after onComplete has run.
-            schedulerRuntime.scheduler.b(transport, i + 1);
+            schedulerRuntime.scheduler.schedule(transport, i + 1);
         } finally {
             runnable.run();
         }

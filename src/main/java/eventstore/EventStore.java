@@ -38,8 +38,10 @@ public abstract class EventStore {
         }
     }
 
-    public interface Operation {
-        Object apply(Object input);
+    /**
+     * Works on a cursor or a database; the same kind of function as the SQLite store's.
+     */
+    public interface Operation extends persistence.SQLiteEventStore.CursorFunction {
     }
 
     /**

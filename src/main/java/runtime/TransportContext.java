@@ -15,4 +15,11 @@ public final class TransportContext {
     public String getBackendName() {
         return backendName;
     }
+
+    /**
+     * The same backend under another priority.
+     */
+    public TransportContext withPriority(e5.d priority) {
+        return new TransportContext(backendName, priority);
+    }
 }

@@ -18,14 +18,13 @@ import messaging.PendingResult;
 import metrics.AppState;
 import metrics.CpuSample;
 import metrics.PerfMetric;
-import model.CrashReport;
+import crash.CrashReport;
 import providers.ValueProvider;
 import reports.ReportSender;
 import runtime.DefaultTransport;
 import runtime.DeliveryRuntime;
-import runtime.TransportTarget;
+import runtime.TransportContext;
 import transport.EventTransport;
-import transport.Urgency;
 import upload.MetricDispatcher;
 import upload.PendingMetric;
 
@@ -78,12 +77,12 @@ public final class SwitchRunnable implements Runnable {
                 ReportSender sender = (ReportSender) this.target;
                 CountDownLatch countDownLatch = (CountDownLatch) this.argument;
                 EventTransport<CrashReport> eventTransport = sender.transport;
-                Urgency highest = Urgency.HIGHEST;
+                e5.d highest = e5.d.HIGHEST;
                 // Only a DefaultTransport exposes the target needed for upload; any other
                 // transport throws before the latch is counted down, so a waiter is never released
                 // on that path.
                 if (eventTransport instanceof DefaultTransport) {
-                    TransportTarget transportTarget = ((DefaultTransport) eventTransport).context.withPriority(highest);
+                    TransportContext transportTarget = ((DefaultTransport) eventTransport).context.withPriority(highest);
                     // Schedules an upload of the target at the highest urgency with attempt number
                     // 1.
                     DeliveryRuntime.getInstance().uploader.upload(transportTarget, 1);

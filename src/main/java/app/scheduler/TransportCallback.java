@@ -20,10 +20,10 @@ import persistence.SQLiteEventStore;
 
 import synchronization.EventPublisher;
 
-import common.SyncResult;
 import common.Workers;
 
-import sync.SyncTarget;
+import reports.ReportResult;
+import reports.ReportSender;
 
 import settings.SettingsContinuation;
 import settings.SettingsManager;
@@ -88,7 +88,7 @@ public final class TransportCallback implements EventPublisher.Transaction, SQLi
                 builder.setEncodedPayload(new EncodedPayload(name == null ? SQLiteEventStore.DEFAULT_NAME : new TransportName(name),
                         (byte[]) SQLiteEventStore.withCursor(store.getDatabase()
                         .query("event_payloads", new String[]{"bytes"}, "event_id = ?", new String[]{String.valueOf(id)},
-                        null, null, "sequence_num"), BlobAdapter.READ_BLOB)));
+                        null, null, "sequence_num"), BlobAdapter.BLOB_CONCATENATOR)));
             }
             // The code is set only for a non-null column, so a missing code stays unset rather
             // than becoming 0.
@@ -105,9 +105,9 @@ public final class TransportCallback implements EventPublisher.Transaction, SQLi
 
     @Override
     public void onComplete(Exception exception) {
-        SyncTarget target = (SyncTarget) owner;
+        ReportSender target = (ReportSender) owner;
         TaskCompletionSource source = (TaskCompletionSource) this.input;
-        SyncResult result = (SyncResult) this.extra;
+        ReportResult result = (ReportResult) this.extra;
         if (exception == null) {
             // On success, waits up to two seconds for the started thread, then sets the result
             // whether or not the latch reached zero.

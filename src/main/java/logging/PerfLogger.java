@@ -1,0 +1,7 @@
+package logging;
+
+/**
+ * The performance monitoring log.
+ */
+public final class PerfLogger {
+}

@@ -1,0 +1,7 @@
+package transport;
+
+/**
+ * Sends events of one type.
+ */
+public interface EventTransport<T> {
+}

@@ -1,0 +1,10 @@
+// Stand-in for MoPub's BaseAd (the MoPub SDK is discontinued and not served): d() marks the ad as seen.
+package com.mopub.mobileads;
+
+public class BaseAd {
+    public boolean impressed;
+
+    public void d() {
+        impressed = true;
+    }
+}

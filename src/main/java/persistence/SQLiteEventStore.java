@@ -6,6 +6,15 @@ import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteOpenHelper;
 
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+import droppedevents.DropRecord;
+import events.EventContext;
+import eventstore.StoredEvent;
+import metrics.MetricsState;
 import runtime.EventRecord;
 import runtime.TransportContext;
 import synchronization.EventPublisher;
@@ -15,7 +24,7 @@ import transport.TransportName;
  * The events database: contexts with their next call time, events with inline payloads, payloads
  * kept in parts, and event metadata. It is also the lock that sections run under.
  */
-public class SQLiteEventStore implements EventStore, EventDatabase, o5.d, EventPublisher, p5.b_2 {
+public class SQLiteEventStore implements EventStore, o5.d, EventPublisher, p5.b_2 {
     public static final TransportName DEFAULT_NAME = new TransportName("proto");
     /**
      * Events older than this many milliseconds are dropped by cleanUp.
@@ -80,6 +89,62 @@ public class SQLiteEventStore implements EventStore, EventDatabase, o5.d, EventP
     }
 
     @Override
+    public boolean hasPendingEventsFor(EventContext eventContext) {
+        Cursor cursor = getDatabase().rawQuery("SELECT 1 FROM events AS e, transport_contexts AS t"
+                + " WHERE e.context_id = t._id AND t.backend_name = ? AND t.priority = ? LIMIT 1",
+                new String[]{eventContext.backendName, String.valueOf(eventContext.priority().ordinal())});
+        return (Boolean) withCursor(cursor, c -> ((Cursor) c).moveToNext());
+    }
+
+    @Override
+    public void recordBatch(Iterable events) {
+        SQLiteDatabase database = getDatabase();
+        for (Object event : events) {
+            database.delete("events", "_id = ?", new String[]{String.valueOf(((StoredEvent) event).id())});
+        }
+    }
+
+    @Override
+    public void recordDropped(int count, DropRecord.Reason reason, String logSource) {
+        SQLiteDatabase database = getDatabase();
+        database.execSQL("INSERT OR IGNORE INTO log_event_dropped (log_source, reason, events_dropped_count)"
+                + " VALUES (?, ?, 0)", new Object[]{logSource, reason.ordinal()});
+        database.execSQL("UPDATE log_event_dropped SET events_dropped_count = events_dropped_count + ?"
+                + " WHERE log_source = ? AND reason = ?", new Object[]{count, logSource, reason.ordinal()});
+    }
+
+    @Override
+    public Iterable<TransportContext> loadActiveTargets() {
+        Cursor cursor = getDatabase().rawQuery("SELECT DISTINCT t.backend_name, t.priority FROM transport_contexts AS t,"
+                + " events AS e WHERE e.context_id = t._id", new String[0]);
+        return (List<TransportContext>) withCursor(cursor, c -> {
+            List<TransportContext> targets = new ArrayList<>();
+            while (((Cursor) c).moveToNext()) {
+                targets.add(new TransportContext(((Cursor) c).getString(0), e5.d.values()[((Cursor) c).getInt(1)]));
+            }
+            return targets;
+        });
+    }
+
+    @Override
+    public MetricsState loadMetrics() {
+        Cursor cursor = getDatabase().rawQuery("SELECT log_source, SUM(events_dropped_count) FROM log_event_dropped"
+                + " GROUP BY log_source", new String[0]);
+        return (MetricsState) withCursor(cursor, c -> {
+            Map<String, Long> dropped = new HashMap<>();
+            while (((Cursor) c).moveToNext()) {
+                dropped.put(((Cursor) c).getString(0), ((Cursor) c).getLong(1));
+            }
+            return new MetricsState(dropped);
+        });
+    }
+
+    @Override
+    public void reset() {
+        getDatabase().delete("log_event_dropped", null, null);
+    }
+
+    @Override
     public int cleanUp() {
         return getDatabase().delete("events", "timestamp_ms < ?",
                 new String[]{String.valueOf(clock.a() - MAX_EVENT_AGE_MS)});
@@ -139,6 +204,8 @@ public class SQLiteEventStore implements EventStore, EventDatabase, o5.d, EventP
                     + " bytes BLOB NOT NULL, PRIMARY KEY (sequence_num, event_id))");
             db.execSQL("CREATE TABLE event_metadata (_id INTEGER PRIMARY KEY, event_id INTEGER NOT NULL,"
                     + " name TEXT NOT NULL, value TEXT NOT NULL)");
+            db.execSQL("CREATE TABLE log_event_dropped (log_source TEXT NOT NULL, reason INTEGER NOT NULL,"
+                    + " events_dropped_count INTEGER NOT NULL, PRIMARY KEY (log_source, reason))");
         }
 
         @Override

@@ -44,15 +44,15 @@ import persistence.MetricsStore;
 import providers.DeferredValue;
 import providers.ValueProvider;
 import receivers.BreadcrumbHandler;
-import runtime.TransportTarget;
-import scheduling.EventUploader;
+import runtime.TransportContext;
+import app.scheduling.SchedulerRuntime;
 import scheduling.StartupRescheduler;
 import sync.SyncGuard;
 import tracking.AnalyticsListener;
 import tracking.AnalyticsProxy;
 
 // One callback object for many listener types; field_code selects the behaviour.
-public final class CallbackAdapter implements ValueFunction, NavigationBarView.c_2, Observer, SyncGuard.CriticalSection, DeferredValue.Handler, Continuation, OnCompleteListener, OnSuccessListener {
+public final class CallbackAdapter implements ValueFunction, NavigationBarView.OnItemSelectedListener, Observer, SyncGuard.CriticalSection, DeferredValue.Handler, Continuation, OnCompleteListener, OnSuccessListener {
     /**
      * Cast in every method to the type its branch expects; a wrong pairing of target and code
      * throws ClassCastException.
@@ -75,13 +75,13 @@ public final class CallbackAdapter implements ValueFunction, NavigationBarView.c
             case 7:
                 return ((EventDatabase) this.target).cleanUp();
             case 8:
-                ((EventUploader) this.target).metricsStore.reset();
+                ((SchedulerRuntime) this.target).metricsStore.reset();
                 return null;
             case 9:
                 return  ((MetricsStore)this.target).loadMetrics();
             default:
                 StartupRescheduler rescheduler = (StartupRescheduler) this.target;
-                for (TransportTarget context : rescheduler.store.loadActiveTargets()) {
+                for (TransportContext context : rescheduler.store.loadActiveTargets()) {
                     // Each active target is rescheduled with attempt number 1, so pending work
                     // resumes after startup.
                     rescheduler.scheduler.schedule(context, 1);
@@ -93,7 +93,7 @@ public final class CallbackAdapter implements ValueFunction, NavigationBarView.c
 
     @Override
     public Object apply(Object o) {
-        ((LocalDatabase) this.target).beginTransaction();
+        ((androidx.room.RoomDatabase) this.target).beginTransaction();
         return null;
     }
 
@@ -137,6 +137,14 @@ public final class CallbackAdapter implements ValueFunction, NavigationBarView.c
         } else {
             logginginn.warn("Could not register Firebase Analytics listener; a listener is already registered.");
         }
+    }
+
+    /**
+     * No branch of this class handles menu items, so a selection is never taken.
+     */
+    @Override
+    public boolean onNavigationItemSelected(android.view.MenuItem item) {
+        return false;
     }
 
     @Override

@@ -13,8 +13,8 @@ import app.scheduling.SchedulerRuntime;
 import configfetch.FetchLimitException;
 import droppedevents.DropRecord;
 import mapping.Mapper;
-import sqlite.BindableProgram;
-import sqlite.Database;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import androidx.sqlite.db.SupportSQLiteStatement;
 import sync.SyncGuard;
 
 import com.google.android.gms.location.FusedLocationProviderClient;
@@ -54,7 +54,7 @@ public final class LocationCompleteListener implements Mapper, OnCompleteListene
         // first is the SQL with its arguments. second maps the compiled program to the result.
         DelegatingOpenHelper.BindArguments arguments = (DelegatingOpenHelper.BindArguments) this.first;
         Mapper mapper = (Mapper) this.second;
-        BindableProgram program = ((Database) obj).compile(arguments.sql);
+        SupportSQLiteStatement program = ((SupportSQLiteDatabase) obj).compileStatement(arguments.sql);
         int index;
         // Bind positions run 1..n. Values that are not null, Long, Double, String or byte[]
         // (Integer, for example) are left unbound.

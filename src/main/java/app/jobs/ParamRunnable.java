@@ -17,7 +17,7 @@ import logging.PerfLogger;
 import metrics.AppState;
 import metrics.GaugeMetric;
 import metrics.PerfMetric;
-import sqlite.Query;
+import androidx.sqlite.db.SupportSQLiteQuery;
 import upload.MetricDispatcher;
 
 // Runs one of several deferred actions with two arguments, chosen by switching_field.
@@ -46,7 +46,7 @@ public final class ParamRunnable implements Runnable {
     public final void run() {
         switch (this.switching_field) {
             case 0:
-                ((CursorDao) this.target).helper.onQuery(((Query) this.argument).getSql(), ((ObjectListStore) this.extra).items);
+                ((CursorDao) this.target).helper.onQuery(((SupportSQLiteQuery) this.argument).getSql(), ((ObjectListStore) this.extra).items);
                 return;
             case 1:
                 SessionManager.b((SessionManager) this.target, (Context) this.argument, (PerfSession) this.extra);

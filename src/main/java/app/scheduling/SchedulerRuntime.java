@@ -5,7 +5,7 @@ import android.content.Context;
 import runtime.TransportContext;
 
 /**
- * Uploads a context's events. store and eventStore are the same event store; guard runs sections
+ * Uploads a context's events. store, eventStore and metricsStore are the same event store; guard runs sections
  * under its lock, scheduler books later attempts, clock gives the time.
  */
 public class SchedulerRuntime {
@@ -13,6 +13,7 @@ public class SchedulerRuntime {
     public final p5.b_2 guard;
     public final o5.d store;
     public final o5.d eventStore;
+    public final persistence.MetricsStore metricsStore;
     public final Synchronizer scheduler;
     public final q5.a_2 clock;
 
@@ -20,6 +21,7 @@ public class SchedulerRuntime {
         this.context = context;
         this.store = store;
         this.eventStore = store;
+        this.metricsStore = store;
         this.scheduler = scheduler;
         this.guard = guard;
         this.clock = clock;

@@ -26,7 +26,7 @@ import com.google.android.gms.tasks.TaskCompletionSource;
 import com.google.android.material.navigation.NavigationView;
 import com.google.firebase.messaging.FirebaseMessaging;
 import com.google.firebase.perf.config.RemoteConfigManager;
-import crashlog.AdsManager;
+import diagnostics.AdsManager;
 import app.binding.ActivityHajjUmrahDuasTitlesBinding;
 import databinding.ActivityHisnulMuslimListBinding;
 import app.binding.CalendarStyles;
@@ -49,7 +49,7 @@ import app.dua.db.Dua;
 import proxies.DeferredEventProxy;
 import reports.ReportResult;
 import reports.ReportSender;
-import reports.TaskUtils;
+import concurrency.TaskHelpers;
 import support.Checks;
 import transport.DataFormat;
 import app.prayer.FragmentHelper;
@@ -68,7 +68,7 @@ import java.util.concurrent.ScheduledFuture;
  * Each instance serves one callback; b holds the object that callback acts on and is cast to the
  * type that callback expects.
  */
-public final class h0_2 implements MediaPlayer.j0_2, androidx.lifecycle.s_2, NavigationView.a_2, CountryAdapter.OnItemClickListener, EventStore.Operation, EventSource, Continuation, OnSuccessListener, OnCompleteListener, OnFailureListener {
+public final class h0_2 implements MediaPlayer.j0_2, androidx.lifecycle.Observer, NavigationView.OnNavigationItemSelectedListener, CountryAdapter.OnItemClickListener, EventStore.Operation, EventSource, Continuation, OnSuccessListener, OnCompleteListener, OnFailureListener {
     public final int a;
     public final Object b;
 
@@ -134,14 +134,22 @@ public final class h0_2 implements MediaPlayer.j0_2, androidx.lifecycle.s_2, Nav
     }
 
     @Override
-    public void c(SessionPlayer.a_2 callback) {
+    public void c(SessionPlayer.PlayerCallback callback) {
         MediaPlayer mediaPlayer = ((MediaPlayer.z) this.b).this$0;
         // Reports a playlist change with null for both further arguments.
         callback.onPlaylistChanged(mediaPlayer, null, null);
     }
 
+    /**
+     * No branch of this class handles menu items, so a selection is never taken.
+     */
     @Override
-    public void f(Object obj) {
+    public boolean onNavigationItemSelected(android.view.MenuItem item) {
+        return false;
+    }
+
+    @Override
+    public void onChanged(Object obj) {
         // Kind 2 has no branch of its own and, like every unlisted kind, falls to the default.
         switch (this.a) {
             case 1:
@@ -316,7 +324,7 @@ public final class h0_2 implements MediaPlayer.j0_2, androidx.lifecycle.s_2, Nav
         FirebaseMessaging firebaseMessaging = (FirebaseMessaging) this.b;
         TopicSyncer topicSyncer = (TopicSyncer) obj;
         // Syncs only when both conditions hold and the store has a queued entry.
-        if (firebaseMessaging.g.b() && topicSyncer.store.peek() != null) {
+        if (firebaseMessaging.isAutoInitEnabled() && topicSyncer.store.peek() != null) {
             boolean syncScheduled;
             // The flag is read under the syncer's lock so a value set by another thread holding
             // that lock is seen.
@@ -339,14 +347,14 @@ public final class h0_2 implements MediaPlayer.j0_2, androidx.lifecycle.s_2, Nav
                 boolean sent;
                 if (task.isSuccessful()) {
                     ReportResult reportResult = (ReportResult) task.getResult();
-                    AdsManager adsManager = AdsManager.instance;
-                    adsManager.debug(android.support.v4.media.b_2.g("Crashlytics report successfully enqueued to DataTransport: ").append(reportResult.sessionId()).toString());
+                    AdsManager adsManager = AdsManager.shared;
+                    adsManager.debug(new StringBuilder("Crashlytics report successfully enqueued to DataTransport: ").append(reportResult.sessionId()).toString());
                     File reportFile = reportResult.reportFile();
                     // A failed delete only logs a warning; the result stays true.
                     if (reportFile.delete()) {
-                        adsManager.debug(android.support.v4.media.b_2.g("Deleted report file: ").append(reportFile.getPath()).toString());
+                        adsManager.debug(new StringBuilder("Deleted report file: ").append(reportFile.getPath()).toString());
                     } else {
-                        adsManager.warn(android.support.v4.media.b_2.g("Crashlytics could not delete report file: ").append(reportFile.getPath()).toString());
+                        adsManager.warn(new StringBuilder("Crashlytics could not delete report file: ").append(reportFile.getPath()).toString());
                     }
                     sent = true;
                 } else {
@@ -356,7 +364,7 @@ public final class h0_2 implements MediaPlayer.j0_2, androidx.lifecycle.s_2, Nav
                 return sent;
             default:
                 TaskCompletionSource taskCompletionSource = (TaskCompletionSource) this.b;
-                ExecutorService executor = TaskUtils.EXECUTOR;
+                ExecutorService executor = TaskHelpers.executor;
                 // trySetResult and trySetException do nothing if the source has already completed.
                 if (task.isSuccessful()) {
                     taskCompletionSource.trySetResult(task.getResult());

@@ -37,7 +37,7 @@ import messaging.MessagingExecutors;
 import messaging.PendingRequests;
 import messaging.ServiceStarter;
 import app.scheduling.SchedulerRuntime;
-import sqlite.SqlDatabase;
+import androidx.sqlite.db.SupportSQLiteDatabase;
 import styles.TemplateStyles;
 import support.Checks;
 import transport.EventPriority;
@@ -90,7 +90,7 @@ public final class i0_2 implements MediaPlayer.j0_2, Transform, SyncGuard.Guarde
             case 1:
                 String sql = (String) this.b;
                 Object[] bindArgs = (Object[]) this.c;
-                ((SqlDatabase) obj).execSql(sql, bindArgs);
+                ((SupportSQLiteDatabase) obj).execSQL(sql, bindArgs);
                 return null;
             default:
                 EventStore eventStore = (EventStore) this.b;
@@ -154,7 +154,7 @@ public final class i0_2 implements MediaPlayer.j0_2, Transform, SyncGuard.Guarde
     }
 
     @Override
-    public void c(SessionPlayer.a_2 callback) {
+    public void c(SessionPlayer.PlayerCallback callback) {
         MediaPlayer mediaPlayer = ((MediaPlayer.e0_2) this.b).this$0;
         callback.onTracksChanged(mediaPlayer, (List) this.c);
     }

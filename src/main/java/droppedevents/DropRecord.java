@@ -1,0 +1,16 @@
+package droppedevents;
+
+/**
+ * Events dropped before upload: how many, from which log source, and why.
+ */
+public final class DropRecord {
+    public enum Reason {
+        REASON_UNKNOWN,
+        MESSAGE_TOO_OLD,
+        CACHE_FULL,
+        PAYLOAD_TOO_BIG,
+        MAX_RETRIES_REACHED,
+        INVALID_PAYLOD,
+        SERVER_ERROR
+    }
+}

@@ -1,0 +1,8 @@
+package eventsources;
+
+/**
+ * Receives breadcrumbs.
+ */
+public interface EventHandler {
+    void handle(String breadcrumb);
+}

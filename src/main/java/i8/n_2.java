@@ -1,0 +1,10 @@
+package i8;
+
+import android.content.Intent;
+
+/**
+ * Handles one intent given to the messaging service.
+ */
+public interface n_2 {
+    void a(Intent intent);
+}

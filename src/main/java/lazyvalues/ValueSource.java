@@ -1,0 +1,7 @@
+package lazyvalues;
+
+/**
+ * Supplies a value on each get().
+ */
+public interface ValueSource extends com.google.firebase.inject.Provider<Object> {
+}

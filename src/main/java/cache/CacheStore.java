@@ -1,0 +1,7 @@
+package cache;
+
+/**
+ * The store of cached uploads.
+ */
+public interface CacheStore {
+}

@@ -1,0 +1,7 @@
+package pools;
+
+/**
+ * One variable slot of the solver cache.
+ */
+public final class Slot {
+}

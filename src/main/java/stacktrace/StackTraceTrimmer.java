@@ -1,0 +1,8 @@
+package stacktrace;
+
+/**
+ * Shortens a stack trace before it is reported.
+ */
+public interface StackTraceTrimmer {
+    StackTraceElement[] trim(StackTraceElement[] stackTrace);
+}

@@ -1,6 +1,8 @@
 package app.scheduling;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertThrows;
+import static org.junit.Assert.assertTrue;
 
 import java.util.Collections;
 
@@ -17,5 +19,16 @@ public class SchedulerConfigImplTest {
         assertEquals(60_000L, config.getScheduleDelay(e5.d.DEFAULT, 0L, 10));
         // A next-call time still 20 s ahead outweighs the first attempt's 1 s.
         assertEquals(20_000L, config.getScheduleDelay(e5.d.DEFAULT, 30_000L, 1));
+    }
+
+    @Test
+    public void clockIsRequiredBeforeValuesAndEqualityGoesThroughTheGetters() {
+        assertEquals("Null clock", assertThrows(NullPointerException.class, () -> new SchedulerConfigImpl(null, null)).getMessage());
+        assertEquals("Null values", assertThrows(NullPointerException.class, () -> new SchedulerConfigImpl(config.getClock(), null)).getMessage());
+        SchedulerConfig other = new SchedulerConfig() {
+            public q5.a_2 getClock() { return config.getClock(); }
+            public java.util.Map<e5.d, SchedulerConfig.a_2> getValues() { return config.getValues(); }
+        };
+        assertTrue(config.equals(other));
     }
 }

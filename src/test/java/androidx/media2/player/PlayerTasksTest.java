@@ -61,5 +61,9 @@ public class PlayerTasksTest {
         assertEquals(List.of(3, expected, expected), received);
         assertTrue(engine.isPlayWhenReady());
         assertFalse(engine.playbackSuppressed);
+
+        // The same attributes again reach no renderer and no listener.
+        new i_2(player, 16, false, attributes).a();
+        assertEquals(3, received.size());
     }
 }

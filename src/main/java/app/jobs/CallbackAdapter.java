@@ -44,8 +44,8 @@ import persistence.MetricsStore;
 import providers.DeferredValue;
 import providers.ValueProvider;
 import receivers.BreadcrumbHandler;
-import runtime.TransportTarget;
-import scheduling.EventUploader;
+import runtime.TransportContext;
+import app.scheduling.SchedulerRuntime;
 import scheduling.StartupRescheduler;
 import sync.SyncGuard;
 import tracking.AnalyticsListener;
@@ -75,13 +75,13 @@ public final class CallbackAdapter implements ValueFunction, NavigationBarView.O
             case 7:
                 return ((EventDatabase) this.target).cleanUp();
             case 8:
-                ((EventUploader) this.target).metricsStore.reset();
+                ((SchedulerRuntime) this.target).metricsStore.reset();
                 return null;
             case 9:
                 return  ((MetricsStore)this.target).loadMetrics();
             default:
                 StartupRescheduler rescheduler = (StartupRescheduler) this.target;
-                for (TransportTarget context : rescheduler.store.loadActiveTargets()) {
+                for (TransportContext context : rescheduler.store.loadActiveTargets()) {
                     // Each active target is rescheduled with attempt number 1, so pending work
                     // resumes after startup.
                     rescheduler.scheduler.schedule(context, 1);
@@ -93,7 +93,7 @@ public final class CallbackAdapter implements ValueFunction, NavigationBarView.O
 
     @Override
     public Object apply(Object o) {
-        ((LocalDatabase) this.target).beginTransaction();
+        ((androidx.room.RoomDatabase) this.target).beginTransaction();
         return null;
     }
 

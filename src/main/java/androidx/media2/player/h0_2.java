@@ -26,7 +26,7 @@ import com.google.android.gms.tasks.TaskCompletionSource;
 import com.google.android.material.navigation.NavigationView;
 import com.google.firebase.messaging.FirebaseMessaging;
 import com.google.firebase.perf.config.RemoteConfigManager;
-import crashlog.AdsManager;
+import diagnostics.AdsManager;
 import app.binding.ActivityHajjUmrahDuasTitlesBinding;
 import databinding.ActivityHisnulMuslimListBinding;
 import app.binding.CalendarStyles;
@@ -49,8 +49,8 @@ import app.dua.db.Dua;
 import proxies.DeferredEventProxy;
 import reports.ReportResult;
 import reports.ReportSender;
-import reports.TaskUtils;
 import kotlin.jvm.internal.Intrinsics;
+import concurrency.TaskHelpers;
 import transport.DataFormat;
 import app.prayer.FragmentHelper;
 import app.viewmodel.LocationViewModel;
@@ -140,10 +140,18 @@ public final class h0_2 implements MediaPlayer.j0_2, androidx.lifecycle.Observer
     }
 
     @Override
-    public void c(SessionPlayer.a_2 callback) {
+    public void c(SessionPlayer.PlayerCallback callback) {
         MediaPlayer mediaPlayer = ((MediaPlayer.z) this.b).this$0;
         // Reports a playlist change with null for both further arguments.
         callback.onPlaylistChanged(mediaPlayer, null, null);
+    }
+
+    /**
+     * No branch of this class handles menu items, so a selection is never taken.
+     */
+    @Override
+    public boolean onNavigationItemSelected(android.view.MenuItem item) {
+        return false;
     }
 
     @Override
@@ -322,7 +330,7 @@ public final class h0_2 implements MediaPlayer.j0_2, androidx.lifecycle.Observer
         FirebaseMessaging firebaseMessaging = (FirebaseMessaging) this.b;
         TopicSyncer topicSyncer = (TopicSyncer) obj;
         // Syncs only when both conditions hold and the store has a queued entry.
-        if (firebaseMessaging.g.b() && topicSyncer.store.peek() != null) {
+        if (firebaseMessaging.isAutoInitEnabled() && topicSyncer.store.peek() != null) {
             boolean syncScheduled;
             // The flag is read under the syncer's lock so a value set by another thread holding
             // that lock is seen.
@@ -345,14 +353,14 @@ public final class h0_2 implements MediaPlayer.j0_2, androidx.lifecycle.Observer
                 boolean sent;
                 if (task.isSuccessful()) {
                     ReportResult reportResult = (ReportResult) task.getResult();
-                    AdsManager adsManager = AdsManager.instance;
-                    adsManager.debug(android.support.v4.media.b_2.g("Crashlytics report successfully enqueued to DataTransport: ").append(reportResult.sessionId()).toString());
+                    AdsManager adsManager = AdsManager.shared;
+                    adsManager.debug(new StringBuilder("Crashlytics report successfully enqueued to DataTransport: ").append(reportResult.sessionId()).toString());
                     File reportFile = reportResult.reportFile();
                     // A failed delete only logs a warning; the result stays true.
                     if (reportFile.delete()) {
-                        adsManager.debug(android.support.v4.media.b_2.g("Deleted report file: ").append(reportFile.getPath()).toString());
+                        adsManager.debug(new StringBuilder("Deleted report file: ").append(reportFile.getPath()).toString());
                     } else {
-                        adsManager.warn(android.support.v4.media.b_2.g("Crashlytics could not delete report file: ").append(reportFile.getPath()).toString());
+                        adsManager.warn(new StringBuilder("Crashlytics could not delete report file: ").append(reportFile.getPath()).toString());
                     }
                     sent = true;
                 } else {
@@ -362,7 +370,7 @@ public final class h0_2 implements MediaPlayer.j0_2, androidx.lifecycle.Observer
                 return sent;
             default:
                 TaskCompletionSource taskCompletionSource = (TaskCompletionSource) this.b;
-                ExecutorService executor = TaskUtils.EXECUTOR;
+                ExecutorService executor = TaskHelpers.executor;
                 // trySetResult and trySetException do nothing if the source has already completed.
                 if (task.isSuccessful()) {
                     taskCompletionSource.trySetResult(task.getResult());

@@ -4,7 +4,7 @@ import com.google.android.gms.ads.initialization.InitializationStatus;
 import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 
 import logging.AppLogger;
-import util.HijriConverter;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shared listener. It logs each adapter's status once Mobile Ads initialization completes.
@@ -15,7 +15,7 @@ public final class AdMobInitListener implements OnInitializationCompleteListener
 
     @Override
     public final void onInitializationComplete(InitializationStatus initializationStatus) {
-        HijriConverter.checkNotNullParameter(initializationStatus, "initializationStatus");
-        AppLogger.INSTANCE.log(HijriConverter.concat("Ad Mob Initialization status ", initializationStatus.getAdapterStatusMap()));
+        Intrinsics.checkNotNullParameter(initializationStatus, "initializationStatus");
+        AppLogger.INSTANCE.log(Intrinsics.stringPlus("Ad Mob Initialization status ", initializationStatus.getAdapterStatusMap()));
     }
 }

@@ -14,7 +14,7 @@ import com.telrirex.suhaatechadslibmodule.mediation.customadview.TrueZBannerView
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import runnables.DelayedRunnable
+import app.scheduling.TaskRunnable
 
 @SuppressLint("StaticFieldLeak")
 class BannerAdManager {
@@ -109,15 +109,15 @@ class BannerAdManager {
                 // A new Dialog is attached to this activity before the manager prepares it.
                 adManager.dialog = Dialog(activity)
                 adManager.prepare(activity)
-                // With adDisabled null, the dialog is built and dismissed at once instead of
+                // With interstitialAd null, the dialog is built and dismissed at once instead of
                 // shown.
-                if (AdManager.adDisabled == null) {
-                    adManager.buildDialog().dismiss()
+                if (AdManager.interstitialAd == null) {
+                    adManager.dialog.dismiss()
                 } else {
-                    adManager.buildDialog().show()
-                    // One second after the dialog is shown, DelayedRunnable runs on the main
+                    adManager.dialog.show()
+                    // One second after the dialog is shown, TaskRunnable runs on the main
                     // thread with argument 6.
-                    Handler(Looper.getMainLooper()).postDelayed(DelayedRunnable(adManager, activity, 6), 1000L)
+                    Handler(Looper.getMainLooper()).postDelayed(TaskRunnable(adManager, activity, 6), 1000L)
                 }
             }
         }

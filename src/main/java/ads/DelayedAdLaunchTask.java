@@ -5,7 +5,7 @@ import android.content.Intent;
 
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 
-import util.HijriConverter;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Runs after the dialog delay. It shows a loaded interstitial, or opens destination straight away
@@ -24,10 +24,10 @@ public final class DelayedAdLaunchTask implements Runnable {
         Class destination = this.destination;
         String key = this.key;
         int requestCode = this.requestCode;
-        HijriConverter.checkNotNullParameter(owner, "this$0");
-        HijriConverter.checkNotNullParameter(context, "$context");
-        HijriConverter.checkNotNullParameter(destination, "$destination");
-        HijriConverter.checkNotNullParameter(key, "$key");
+        Intrinsics.checkNotNullParameter(owner, "this$0");
+        Intrinsics.checkNotNullParameter(context, "$context");
+        Intrinsics.checkNotNullParameter(destination, "$destination");
+        Intrinsics.checkNotNullParameter(key, "$key");
         owner.getDialog().dismiss();
         InterstitialAd interstitialAd = AdManager.interstitialAd;
         if (interstitialAd != null) {
@@ -43,7 +43,7 @@ public final class DelayedAdLaunchTask implements Runnable {
             // No interstitial is loaded, so navigation happens directly and no ad is shown.
             Intent intent = new Intent(context, destination);
             intent.putExtra("key", key);
-            intent.putExtra("key", requestCode);
+            intent.putExtra(key, requestCode);
             context.startActivity(intent);
             owner.getDialog().dismiss();
         }

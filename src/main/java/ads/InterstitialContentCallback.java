@@ -1,7 +1,6 @@
 package ads;
 
-import ref.AdKeyHolder;
-import ref.AdState;
+import kotlin.jvm.internal.Ref;
 
 import android.app.Activity;
 import android.util.Log;
@@ -11,7 +10,7 @@ import com.google.android.gms.ads.FullScreenContentCallback;
 
 import analytics.AdAnalytics;
 import ui.ViewBinder;
-import util.HijriConverter;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Objects;
 
@@ -24,13 +23,12 @@ public final class InterstitialContentCallback extends FullScreenContentCallback
 
     public final Activity activity;
     public final String key;
-    public final AdState callback;
+    public final Ref.BooleanRef callback;
 
-    public final AdKeyHolder<String> listener;
+    public final Ref.ObjectRef<String> listener;
 
     public void onAdDismissedFullScreenContent() {
         super.onAdDismissedFullScreenContent();
-        this.owner.onAdDismissed(this.activity, this.key);
         Objects.requireNonNull(this.owner);
         Log.d("TrueAdMobClass", "onAdDismissedFullScreenContent: ");
         // With fullScreenShowing cleared, other code can treat the screen as free again.
@@ -39,14 +37,14 @@ public final class InterstitialContentCallback extends FullScreenContentCallback
     }
 
     public void onAdFailedToShowFullScreenContent(AdError adError) {
-        HijriConverter.checkNotNullParameter(adError, "adError");
+        Intrinsics.checkNotNullParameter(adError, "adError");
 
         Objects.requireNonNull(this.owner);
         Log.d("TrueAdMobClass", "onAdFailedToShowFullScreenContent: ");
-        ViewBinder.fullScreenShowing = true;
+        ViewBinder.fullScreenShowing = false;
 
         // shown is set on a failed display as well as a successful one.
-        this.callback.shown = true;
+        this.callback.element = true;
     }
 
     public void onAdImpression() {
@@ -57,14 +55,14 @@ public final class InterstitialContentCallback extends FullScreenContentCallback
 
     public void onAdShowedFullScreenContent() {
 
-        this.callback.shown = true;
+        this.callback.element = true;
         // Clearing the shared ad means each loaded interstitial is shown at most once. Later
         // launches navigate directly until the next load.
         AdManager.interstitialAd = null;
         ViewBinder.fullScreenShowing = true;
     }
 
-    public InterstitialContentCallback(final AdManager owner, final Activity activity, final String key, final AdState callback, final AdKeyHolder<String> listener) {
+    public InterstitialContentCallback(final AdManager owner, final Activity activity, final String key, final Ref.BooleanRef callback, final Ref.ObjectRef<String> listener) {
         super();
         this.owner = owner;
         this.activity = activity;
@@ -78,7 +76,7 @@ public final class InterstitialContentCallback extends FullScreenContentCallback
         super.onAdClicked();
         AdAnalytics instance2 = AdAnalytics.getInstance();
         // The click is attributed to the ad unit held in listener.
-        instance2.setAdUnit(this.activity, this.listener.value);
+        instance2.setAdUnit(this.activity, this.listener.element);
         instance2.logClick();
     }
 }

@@ -1,7 +1,6 @@
 package ads;
 
-import ref.AdKeyHolder;
-import ref.AdState;
+import kotlin.jvm.internal.Ref;
 
 import android.app.Activity;
 import android.util.Log;
@@ -13,7 +12,7 @@ import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 import analytics.AdAnalytics;
 import ui.ViewBinder;
 
-import util.HijriConverter;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Objects;
 
@@ -26,13 +25,13 @@ public final class InterstitialLoadCallback extends InterstitialAdLoadCallback {
 
     public final Activity activity;
 
-    public final AdKeyHolder<String> listener;
+    public final Ref.ObjectRef<String> listener;
 
-    public final AdState callback;
+    public final Ref.BooleanRef callback;
     public final String key;
 
     public void onAdFailedToLoad(LoadAdError loadAdError) {
-        HijriConverter.checkNotNullParameter(loadAdError, "loadAdError");
+        Intrinsics.checkNotNullParameter(loadAdError, "loadAdError");
 
         Objects.requireNonNull(this.owner);
         Log.d("TrueAdMobClass", "onAdFailedToLoad: ");
@@ -40,11 +39,11 @@ public final class InterstitialLoadCallback extends InterstitialAdLoadCallback {
         ViewBinder.fullScreenShowing = false;
         // shown is set on every outcome. It marks the load attempt as finished, not that an ad
         // appeared.
-        this.callback.shown = true;
+        this.callback.element = true;
     }
 
     public void onAdLoaded(InterstitialAd interstitialAd) {
-        HijriConverter.checkNotNullParameter(interstitialAd, "interstitialAd");
+        Intrinsics.checkNotNullParameter(interstitialAd, "interstitialAd");
 
         Objects.requireNonNull(this.owner);
         Log.d("TrueAdMobClass", "onAdLoaded: ");
@@ -53,12 +52,12 @@ public final class InterstitialLoadCallback extends InterstitialAdLoadCallback {
         // the same state.
         interstitialAd.setFullScreenContentCallback(new InterstitialContentCallback(this.owner, this.activity, this.key, this.callback, this.listener));
         AdAnalytics instance2 = AdAnalytics.getInstance();
-        instance2.setAdUnit(this.activity, this.listener.value);
+        instance2.setAdUnit(this.activity, this.listener.element);
         instance2.logLoad();
-        this.callback.shown = true;
+        this.callback.element = true;
     }
 
-    public InterstitialLoadCallback(final AdManager owner, final Activity activity, final AdKeyHolder<String> listener, final AdState callback, final String key) {
+    public InterstitialLoadCallback(final AdManager owner, final Activity activity, final Ref.ObjectRef<String> listener, final Ref.BooleanRef callback, final String key) {
         super();
         this.owner = owner;
         this.activity = activity;

@@ -1,7 +1,6 @@
 package ads;
 
-import ref.AdKeyHolder;
-import ref.AdState;
+import kotlin.jvm.internal.Ref;
 
 import android.app.Activity;
 import android.content.Context;
@@ -10,7 +9,7 @@ import android.preference.PreferenceManager;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 
-import util.HijriConverter;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Starts an interstitial load for key. The result is reported through InterstitialLoadCallback,
@@ -21,27 +20,27 @@ public final class LoadAdRunnable implements Runnable {
     public final AdManager owner;
     public final String key;
     public final AdRequest adRequest;
-    public final AdState callback;
-    public final AdKeyHolder<String> listener;
+    public final Ref.BooleanRef callback;
+    public final Ref.ObjectRef<String> listener;
     @Override
     public final void run() {
         Activity activity = this.activity;
         AdManager owner = this.owner;
         String key = this.key;
         AdRequest adRequest = this.adRequest;
-        AdState callback = this.callback;
-        AdKeyHolder<String> listener = this.listener;
-        HijriConverter.checkNotNullParameter(activity, "context");
+        Ref.BooleanRef callback = this.callback;
+        Ref.ObjectRef<String> listener = this.listener;
+        Intrinsics.checkNotNullParameter(activity, "context");
         // The counting flag is reset before the load is requested.
         PreferenceManager.getDefaultSharedPreferences(activity).edit().putBoolean("AD_INTER_COUNTING_VALUE", false).apply();
         Context context = owner.context;
         // The load uses the owner's context, not the activity, so that context must be set first.
-        HijriConverter.checkNotNull(context);
+        Intrinsics.checkNotNull(context);
         InterstitialAd.load(context, key, adRequest, new InterstitialLoadCallback(owner, activity, listener, callback, key));
-        boolean shown2 = callback.shown;
+        boolean shown2 = callback.element;
     }
 
-    public LoadAdRunnable(final Activity activity, final AdManager owner, final String key, final AdRequest adRequest, final AdState callback, final AdKeyHolder<String> listener) {
+    public LoadAdRunnable(final Activity activity, final AdManager owner, final String key, final AdRequest adRequest, final Ref.BooleanRef callback, final Ref.ObjectRef<String> listener) {
         this.activity = activity;
         this.owner = owner;
         this.key = key;

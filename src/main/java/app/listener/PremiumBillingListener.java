@@ -13,7 +13,7 @@ import coroutines.PremiumStatus;
 
 import java.util.List;
 
-public final class PremiumBillingListener implements a4.k_2 {
+public final class PremiumBillingListener implements a4.k_2, com.android.billingclient.api.AcknowledgePurchaseResponseListener {
   public final PremiumActivity activity;
 
   public PremiumBillingListener(PremiumActivity activity) {

@@ -197,7 +197,7 @@ public final class i0_2 implements MediaPlayer.j0_2, Transform, SyncGuard.Guarde
         trueTemplateView.setStyles(styles);
         // A null ad leaves the template visible but unfilled.
         if (nativeAd != null) {
-            trueTemplateView.b(nativeAd, false);
+            trueTemplateView.setNativeAd(nativeAd, false);
         }
         int defaultPosition = NativeAdTarget.DEFAULT_POSITION;
         Objects.requireNonNull(target);

@@ -11,7 +11,7 @@ import com.norderix.ramadan_2018.services.BindService
 import com.google.android.gms.ads.MobileAds
 import ads.AdManager
 import ads.BannerAdManager
-import ads.DuaAdapter
+import ads.AdMobInitListener
 import utils.HijriConverter
 import connection.ServiceConnectionListener
 
@@ -27,7 +27,7 @@ open class App : Application() {
         super.onCreate()
         BannerAdManager.appContext = this;
         BannerAdManager.currentBanner  = AdManager(this);
-        var testDevices = DuaAdapter.instance;
+        var testDevices = AdMobInitListener.INSTANCE;
         MobileAds.initialize(this, testDevices)
         MobileAds.initialize(this,testDevices)
 

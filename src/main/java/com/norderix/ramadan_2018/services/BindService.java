@@ -17,6 +17,8 @@ public final class BindService extends Service {
     public static final class LocalBinder extends Binder {}
     //Flag that stops the counter thread
     public static boolean stopRequested = false;
+    // Set to 1 when the premium screen is closed
+    public static int adStatus;
 
     @Override
     public IBinder onBind(Intent intent) {

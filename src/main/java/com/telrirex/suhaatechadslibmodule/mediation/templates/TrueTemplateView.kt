@@ -26,7 +26,7 @@ import com.google.android.gms.ads.nativead.MediaView
 import com.google.android.gms.ads.nativead.NativeAd
 import com.google.android.gms.ads.nativead.NativeAdView
 import styles.AdRefreshTask
-import styles.DuaAdapter
+import styles.TemplateStyles
 
 /**
  * Native ad template. Its child views are bound in onFinishInflate, so setNativeAd and setStyles
@@ -35,7 +35,7 @@ import styles.DuaAdapter
 class TrueTemplateView @JvmOverloads constructor(context: Context, attrs: AttributeSet?) : FrameLayout(context, attrs) {
 
     var nativeAdView: NativeAdView? = null
-    private var styles: DuaAdapter? = null
+    private var styles: TemplateStyles? = null
     private var templateType: Int = 0
     private var primaryView: TextView? = null
     private var secondaryView: TextView? = null
@@ -45,8 +45,8 @@ class TrueTemplateView @JvmOverloads constructor(context: Context, attrs: Attrib
     private var mediaView: MediaView? = null
     private var background: ConstraintLayout? = null
     private var layoutId: Int = R.layout.gnt_medium_template_view
-    private var adsLayout1: LinearLayout? = null
-    private var adsLayout2: LinearLayout? = null
+    var adsLayout1: LinearLayout? = null
+    var adsLayout2: LinearLayout? = null
 
     init {
 
@@ -151,7 +151,7 @@ class TrueTemplateView @JvmOverloads constructor(context: Context, attrs: Attrib
 
     }
 
-    fun setStyles(styles : DuaAdapter?) {
+    fun setStyles(styles : TemplateStyles?) {
         this.styles = styles
 
         // The same drawable instance is shared as the background of the container and the three
@@ -198,7 +198,6 @@ class TrueTemplateView @JvmOverloads constructor(context: Context, attrs: Attrib
 
     class HideOnEndListener(private val view: View) : Animator.AnimatorListener {
         override fun onAnimationStart(animation: Animator) {
-            TODO("Not yet implemented")
         }
 
         override fun onAnimationEnd(animation: Animator) {
@@ -206,11 +205,9 @@ class TrueTemplateView @JvmOverloads constructor(context: Context, attrs: Attrib
         }
 
         override fun onAnimationCancel(animation: Animator) {
-            TODO("Not yet implemented")
         }
 
         override fun onAnimationRepeat(animation: Animator) {
-            TODO("Not yet implemented")
         }
     }
 

@@ -21,9 +21,9 @@ class FirebasePushNotificationService : FirebaseMessagingService() {
             // we have to show the notification banner with sound
             // this is evoked only when user is in app
             //Retrieving values from payload
-            notification.apply {
-                // The !! throws if the message has no notification payload or no title or body, so
-                // data-only messages fail here.
+            notification?.apply {
+                // A data-only message has no notification payload and posts nothing; the !! throws
+                // if the payload has no title or body.
                 var title = this?.title!!
                 var body = this?.body!!
                 val channelId = getString(R.string.mChannelId)
@@ -40,9 +40,8 @@ class FirebasePushNotificationService : FirebaseMessagingService() {
                 notificationBuilder.build().apply {
                     val notificationManager = this@FirebasePushNotificationService.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
 
-                    // Channels exist from O on, but this check is strictly greater, so on O itself
-                    // no channel is created.
-                    if (Build.VERSION.SDK_INT > Build.VERSION_CODES.O) {
+                    // Channels exist from O on.
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
 
                         // The channel name is the incoming title; re-creating an existing channel
                         // id keeps the first settings.

@@ -21,7 +21,6 @@ public class AdManager extends AdsManager {
     public String adId;
     public BaseAdView bannerView;
     private Dialog dialog;
-    private Ref.BooleanRef pendingLoad;
 
     public AdManager(Context context) {
         this.context = context;
@@ -52,13 +51,9 @@ public class AdManager extends AdsManager {
     }
 
     private void load(Activity activity, String key) {
-        if (pendingLoad != null && !pendingLoad.element) {
-            return;
-        }
         adId = key;
-        pendingLoad = new Ref.BooleanRef();
         Ref.ObjectRef<String> adUnit = new Ref.ObjectRef<>();
         adUnit.element = key;
-        new LoadAdRunnable(activity, this, key, new AdRequest.Builder().build(), pendingLoad, adUnit).run();
+        new LoadAdRunnable(activity, this, key, new AdRequest.Builder().build(), new Ref.BooleanRef(), adUnit).run();
     }
 }

@@ -12,7 +12,7 @@ import com.google.firebase.perf.session.gauges.GaugeManager;
 import java.util.Objects;
 
 import ads.AdManager;
-import ads.InterstitialCallback;
+import ads.ActivityAdCallback;
 import logging.PerfLogger;
 import metrics.AppState;
 import metrics.GaugeMetric;
@@ -72,12 +72,12 @@ public final class ParamRunnable implements Runnable {
                 AdManager adManager = (AdManager) this.target;
                 Activity activity = (Activity) this.argument;
                 Class destination = (Class) this.extra;
-                adManager.getLoadingDialog().dismiss();
+                adManager.getDialog().dismiss();
                 // The static field is read again before show(), because it can be cleared between
                 // the check and the call.
                 InterstitialAd interstitialAd = AdManager.interstitialAd;
                 if (interstitialAd != null) {
-                    interstitialAd.setFullScreenContentCallback(new InterstitialCallback(activity, destination, adManager));
+                    interstitialAd.setFullScreenContentCallback(new ActivityAdCallback(activity, destination, adManager));
                     InterstitialAd shownAd = AdManager.interstitialAd;
                     if (shownAd != null) {
                         shownAd.show(activity);
@@ -86,7 +86,7 @@ public final class ParamRunnable implements Runnable {
                     // With no interstitial loaded the user goes straight to the destination
                     // activity.
                     activity.startActivity(new Intent(activity, destination));
-                    adManager.getLoadingDialog().dismiss();
+                    adManager.getDialog().dismiss();
                 }
                 return;
         }

@@ -32,7 +32,7 @@ class PremiumClickListener2(private val activity: PremiumActivity, private val m
                         putString("AD_SHOWING_PLACE", "PREMIUM_CLOSE")
                         apply()
                     }
-                    val c: Context = BannerAdManager.contextData!!
+                    val c: Context = BannerAdManager.appContext!!
                     val connectivityManager = c.getSystemService("connectivity") as ConnectivityManager
                     connectivityManager.activeNetworkInfo
                     val capabilities: NetworkCapabilities? = connectivityManager.getNetworkCapabilities(connectivityManager.activeNetwork)
@@ -48,11 +48,11 @@ class PremiumClickListener2(private val activity: PremiumActivity, private val m
                     }
                     //Dialog showing
                     if (isFastNetworkDown) {
-                        val adManager = BannerAdManager.adManager
+                        val adManager = BannerAdManager.currentBanner
                         if (adManager != null) {
                             adManager.dialog = Dialog(b)
                             adManager.prepare(b)
-                            if (AdManager.loadedAd == null) {
+                            if (AdManager.interstitialAd == null) {
                                 adManager.dialog.hide()
                                 b.startActivity(Intent(b, MainActivity::class.java))
                             } else {

@@ -28,7 +28,7 @@ import com.google.android.material.appbar.AppBarLayout
 import ads.AdManager
 import ads.BannerAdManager
 import ads.DelayedAdLaunchTask
-import tasks.DelayedIntentAdLaunchTask
+import app.scheduler.DelayedIntentAdLaunchTask
 import app.binding.HomeBinding
 import app.duas.DuaAdapter
 import app.duas.ItemClickListener
@@ -204,7 +204,7 @@ class DuaCategoriesFragment : Fragment() {
         ) {
             // The ad flow only runs with at least 2 Mbps downstream; otherwise nothing is opened
             val connectivityManager =
-                BannerAdManager.context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
+                BannerAdManager.appContext!!.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
             val capabilities: NetworkCapabilities? =
                 connectivityManager.getNetworkCapabilities(connectivityManager.activeNetwork)
             // This starts as true, unlike in openAzkarDuas, but both methods end up false on a
@@ -228,7 +228,7 @@ class DuaCategoriesFragment : Fragment() {
                 val bannerAdManager = BannerAdManager.currentBanner
                 if (bannerAdManager != null) {
                     bannerAdManager.dialog = Dialog(requireActivity())
-                    bannerAdManager.loadAd(requireActivity())
+                    bannerAdManager.prepare(requireActivity())
 
                     // If no interstitial is loaded, the dialog is hidden and the screen opens at
                     // once, with no delay.
@@ -273,7 +273,7 @@ class DuaCategoriesFragment : Fragment() {
         ) {
             // The ad flow only runs with at least 2 Mbps downstream; otherwise nothing is opened
             val connectivityManager =
-                BannerAdManager.context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
+                BannerAdManager.appContext!!.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
             val capabilities: NetworkCapabilities? =
                 connectivityManager.getNetworkCapabilities(connectivityManager.activeNetwork)
             // This starts as false, and the empty catch keeps it false when `capabilities` is
@@ -294,7 +294,7 @@ class DuaCategoriesFragment : Fragment() {
                 val bannerAdManager = BannerAdManager.currentBanner
                 if (bannerAdManager != null) {
                     bannerAdManager.dialog = Dialog(requireActivity())
-                    bannerAdManager.loadAd(requireActivity())
+                    bannerAdManager.prepare(requireActivity())
 
                     if (AdManager.interstitialAd == null) {
                         bannerAdManager.dialog.hide()

@@ -285,7 +285,7 @@ public class HomeFragment extends Fragment {
         if (PreferenceManager.getDefaultSharedPreferences(requireContext()).getBoolean("SUBSCRIPTION_PLAN_VALUE", false))
             binding.bannerAdd.setVisibility(View.GONE);
         else
-            BannerAdManager.INSTANCE.showBanner(binding.bannerAdd, getString(R.string.banner_ads_id), 1);
+            BannerAdManager.instance.showBanner(binding.bannerAdd, getString(R.string.banner_ads_id), 1);
 
         // Only the automatic method "a" starts the GPS check; the default "m" skips it.
         if( PrefsUtil.getString(requireActivity(), "locationMethod", "m").equals("a")){

@@ -12,14 +12,14 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import b0.AdsManager
+import ads.AdsManager
 import com.norderix.ramadan_2018.R
 import com.norderix.ramadan_2018.database.ContactDataBase
 import com.norderix.ramadan_2018.database.applocalization.NotesDataBase
 import com.google.android.gms.ads.interstitial.InterstitialAd
 import com.google.android.material.appbar.AppBarLayout
 import app.listener.ScreenClickListener2
-import h4.FullScreenAdCallback
+import callbacks.FullScreenAdCallback
 import app.duas.CounterViewModel
 import app.duas.ViewModelFactory
 import app.ramadan.listeners.DuaAdapter

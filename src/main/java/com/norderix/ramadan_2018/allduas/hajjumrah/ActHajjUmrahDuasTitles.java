@@ -16,7 +16,7 @@ import androidx.media2.player.h0_2;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b0.AdsManager;
+import ads.AdsManager;
 
 import com.norderix.ramadan_2018.R;
 import com.norderix.ramadan_2018.database.ContactDataBase;
@@ -28,7 +28,7 @@ import e.BaseActivity;
 
 import app.listener.DuaActionListener;
 
-import h4.FullScreenAdCallback;
+import callbacks.FullScreenAdCallback;
 
 import java.util.ArrayList;
 

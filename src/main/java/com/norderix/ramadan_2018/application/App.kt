@@ -8,6 +8,7 @@ import android.net.NetworkCapabilities
 import android.os.Build
 import com.norderix.ramadan_2018.R
 import com.norderix.ramadan_2018.services.BindService
+import com.norderix.ramadan_2018.utils.AppOpenAdManager
 import com.google.android.gms.ads.MobileAds
 import ads.AdManager
 import ads.BannerAdManager
@@ -74,6 +75,8 @@ open class App : Application() {
         intent.action = "org.crazyit.service.BIND_SERVICE"
         // binding the service
         bindService(intent, conn, BIND_AUTO_CREATE)
+        // App-open ads follow the activities and the process coming to the foreground.
+        AppOpenAdManager(this)
     }
 
     companion object {

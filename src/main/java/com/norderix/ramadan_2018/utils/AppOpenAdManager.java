@@ -11,10 +11,12 @@ import android.os.Bundle;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleObserver;
 import androidx.lifecycle.OnLifecycleEvent;
+import androidx.lifecycle.ProcessLifecycleOwner;
 
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.appopen.AppOpenAd;
+import com.norderix.ramadan_2018.R;
 
 import java.util.Date;
 
@@ -28,6 +30,14 @@ public class AppOpenAdManager implements LifecycleObserver, Application.Activity
     public Activity currentActivity;
     public static boolean isShowingAd = false;
     public long loadTime = 0;
+    public Application myApp;
+
+    public AppOpenAdManager(Application myApp)
+    {
+        this.myApp = myApp;
+        myApp.registerActivityLifecycleCallbacks(this);
+        ProcessLifecycleOwner.get().getLifecycle().addObserver(this);
+    }
 
     public void loadAd()
     {
@@ -56,7 +66,7 @@ public class AppOpenAdManager implements LifecycleObserver, Application.Activity
 
         AdRequest request = new AdRequest.Builder().build();
         int orientation = Configuration.ORIENTATION_PORTRAIT;
-        AppOpenAd.load(null, "myApp.getResources().getString(R.string.app_open_ads_id)", request, orientation, loadCallback);
+        AppOpenAd.load(myApp, myApp.getResources().getString(R.string.app_open_ads_id), request, orientation, loadCallback);
     }
 
     public boolean isAdAvailable() {

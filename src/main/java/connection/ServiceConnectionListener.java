@@ -16,11 +16,11 @@ public final class ServiceConnectionListener implements ServiceConnection {
 
     @Override
     public void onServiceConnected(ComponentName name, IBinder service) {
-        Log.d("ServiceConnection", "connected to " + name.getShortClassName());
+        Log.d("ServiceConnection", "connected to " + name);
     }
 
     @Override
     public void onServiceDisconnected(ComponentName name) {
-        Log.d("ServiceConnection", "disconnected from " + name.getShortClassName());
+        Log.d("ServiceConnection", "disconnected from " + name);
     }
 }

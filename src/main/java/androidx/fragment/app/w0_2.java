@@ -1,10 +1,18 @@
 package androidx.fragment.app;
 
+import android.net.ConnectivityManager;
+import android.net.NetworkCapabilities;
+
 /**
- * Small shared string helper that the toString methods call.
+ * Small shared helpers that the toString methods and the network check call.
  */
 public final class w0_2 {
     public static String k(StringBuilder builder, int value, String suffix) {
         return builder.append(value).append(suffix).toString();
+    }
+
+    /** The capabilities of the active network, or null when there is none. */
+    public static NetworkCapabilities f(ConnectivityManager connectivityManager) {
+        return connectivityManager.getNetworkCapabilities(connectivityManager.getActiveNetwork());
     }
 }

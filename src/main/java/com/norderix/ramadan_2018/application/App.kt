@@ -8,10 +8,11 @@ import android.net.NetworkCapabilities
 import android.os.Build
 import com.norderix.ramadan_2018.R
 import com.norderix.ramadan_2018.services.BindService
+import com.norderix.ramadan_2018.utils.AppOpenAdManager
 import com.google.android.gms.ads.MobileAds
 import ads.AdManager
 import ads.BannerAdManager
-import ads.DuaAdapter
+import ads.AdMobInitListener
 import utils.HijriConverter
 import connection.ServiceConnectionListener
 
@@ -27,7 +28,7 @@ open class App : Application() {
         super.onCreate()
         BannerAdManager.appContext = this;
         BannerAdManager.currentBanner  = AdManager(this);
-        var testDevices = DuaAdapter.instance;
+        var testDevices = AdMobInitListener.INSTANCE;
         MobileAds.initialize(this, testDevices)
         MobileAds.initialize(this,testDevices)
 
@@ -74,6 +75,8 @@ open class App : Application() {
         intent.action = "org.crazyit.service.BIND_SERVICE"
         // binding the service
         bindService(intent, conn, BIND_AUTO_CREATE)
+        // App-open ads follow the activities and the process coming to the foreground.
+        AppOpenAdManager(this)
     }
 
     companion object {

@@ -1,7 +1,9 @@
 package com.google.android.gms.ads.internal.client;
 
+import android.content.Context;
+
 /**
- * Small shared helpers that the list and reader classes call.
+ * Small shared helpers that the list and reader classes and the ad code call.
  */
 public final class a_2 {
     /**
@@ -13,5 +15,14 @@ public final class a_2 {
 
     public static String g(String prefix, int value, String suffix) {
         return prefix + value + suffix;
+    }
+
+    /** The system service name of context; a missing one fails with message. */
+    public static Object c(Context context, String name, String message) {
+        Object service = context.getSystemService(name);
+        if (service == null) {
+            throw new NullPointerException(message);
+        }
+        return service;
     }
 }

@@ -9,7 +9,7 @@ public class BillingClientTest {
 
     @Test
     public void withoutAStoreEveryPurchaseStaysUnpaid() {
-        c_2 client = new c_2();
+        c_2 client = new c_2(null);
         assertFalse("never ready", client.b());
         assertFalse("no subscriptions", client.k);
         assertNotEquals("an acknowledgement is refused", 0, client.e().a);

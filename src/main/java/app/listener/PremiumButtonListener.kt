@@ -31,14 +31,14 @@ class PremiumButtonListener (
                     PreferenceManager.getDefaultSharedPreferences(activity).edit().putString("PREMIUM_VALUE", "MONTHLY_PREMIUM_VALUE").apply()
                     PreferenceManager.getDefaultSharedPreferences(activity).edit().putString("PREMIUM_STATUS", "MONTHLY_PREMIUM_VALUE").apply()
                     a0_2.g0 = "MONTHLY_PREMIUM_VALUE"
-                    binding().layoutPremium.visibility = View.VISIBLE
-                    binding().layoutFree.visibility = View.GONE
-                    binding().layoutOther.visibility = View.GONE
+                    binding.firstPlanTick.visibility = View.VISIBLE
+                    binding.annualTick.visibility = View.GONE
+                    binding.secondPlanTick.visibility = View.GONE
                     selectedPlan = 1
-                    binding().cardMonthly.setBackgroundColor(ContextCompat.getColor(activity, R.color.textcolorbluedark))
-                    binding().cardAnnual.setBackgroundColor(ContextCompat.getColor(activity, R.color.graydark))
-                    binding().cardLifetime.setBackgroundColor(ContextCompat.getColor(activity, R.color.graydark))
-                    binding().buttonSubscribe.text = if (PreferenceManager.getDefaultSharedPreferences(activity)
+                    binding.firstPlanLayout.setBackgroundColor(ContextCompat.getColor(activity, R.color.textcolorbluedark))
+                    binding.annualPlanLayout.setBackgroundColor(ContextCompat.getColor(activity, R.color.graydark))
+                    binding.secondPlanLayout.setBackgroundColor(ContextCompat.getColor(activity, R.color.graydark))
+                    binding.subscribeButton.text = if (PreferenceManager.getDefaultSharedPreferences(activity)
                             .getString("SUBSCRIBED_BUTTON_TEXT", "") == "MONTHLY_PREMIUM_VALUE"
                     ) {
                         "SUBSCRIBED"

@@ -20,7 +20,7 @@ import v1.z;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class PremiumPurchaseListener implements a4.k_2 {
+public final class PremiumPurchaseListener implements a4.k_2, com.android.billingclient.api.PurchasesUpdatedListener {
   public final PremiumActivity activity;
 
   public PremiumPurchaseListener(PremiumActivity activity) {

@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.net.ConnectivityManager;
 import android.os.Looper;
 import android.preference.PreferenceManager;
 import android.view.View;
@@ -46,6 +47,17 @@ public class PremiumActivityTest {
         assertEquals(activity.getString(R.string.store_unavailable), ShadowToast.getTextOfLatestToast());
         assertEquals("NOT SUBSCRIBED", activity.getBinding().statusText.getText().toString());
         assertNotEquals(PremiumStatus.PREMIUM, prefs(activity).getString("PREMIUM_STATUS", null));
+    }
+
+    @Test
+    public void offlineSubscribingAsksForAConnection() {
+        PremiumActivity activity = Robolectric.buildActivity(PremiumActivity.class).setup().get();
+        shadowOf(activity.getSystemService(ConnectivityManager.class)).setActiveNetworkInfo(null);
+
+        activity.getBinding().firstPlanLayout.performClick();
+        activity.getBinding().subscribeButton.performClick();
+
+        assertEquals("Please check internet connection\nor try again later", ShadowToast.getTextOfLatestToast());
     }
 
     @Test

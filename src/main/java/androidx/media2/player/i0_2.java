@@ -31,7 +31,7 @@ import guards.SyncGuard;
 import app.jobs.BlobAdapter;
 import lazyvalues.DeferredValue;
 import lazyvalues.ValueSource;
-import logging.AppLog;
+import logging.AppLogger;
 import messaging.IntentHandler;
 import messaging.MessagingExecutors;
 import messaging.PendingRequests;
@@ -39,9 +39,9 @@ import messaging.ServiceStarter;
 import app.scheduling.SchedulerRuntime;
 import androidx.sqlite.db.SupportSQLiteDatabase;
 import styles.TemplateStyles;
-import support.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import transport.EventPriority;
-import views.ViewBinder;
+import androidx.viewbinding.ViewBindings;
 
 import java.util.HashMap;
 import java.util.HashSet;
@@ -186,7 +186,7 @@ public final class i0_2 implements MediaPlayer.j0_2, Transform, SyncGuard.Guarde
         TemplateStyles styles = new TemplateStyles();
         styles.background = colorDrawable;
         View view = LayoutInflater.from(adManager.context).inflate(R.layout.admob_native_banner_layout_simple, null, false);
-        TrueTemplateView trueTemplateView = (TrueTemplateView) ViewBinder.findChild(view, R.id.my_template);
+        TrueTemplateView trueTemplateView = (TrueTemplateView) ViewBindings.findChildViewById(view, R.id.my_template);
         // Fails at once if the inflated layout lacks the template view.
         if (trueTemplateView == null) {
             String resourceName = view.getResources().getResourceName(R.id.my_template);
@@ -206,7 +206,7 @@ public final class i0_2 implements MediaPlayer.j0_2, Transform, SyncGuard.Guarde
                 Objects.requireNonNull(null);
                 throw null;
             } catch (Exception e) {
-                AppLog.logger.log(Checks.stringPlus("Exception is ", e.getMessage()));
+                AppLogger.INSTANCE.log(Intrinsics.stringPlus("Exception is ", e.getMessage()));
             }
         }
     }

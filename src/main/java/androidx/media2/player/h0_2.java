@@ -146,14 +146,6 @@ public final class h0_2 implements MediaPlayer.j0_2, androidx.lifecycle.Observer
         callback.onPlaylistChanged(mediaPlayer, null, null);
     }
 
-    /**
-     * No branch of this class handles menu items, so a selection is never taken.
-     */
-    @Override
-    public boolean onNavigationItemSelected(android.view.MenuItem item) {
-        return false;
-    }
-
     @Override
     public void onChanged(Object obj) {
         // Kind 2 has no branch of its own and, like every unlisted kind, falls to the default.

@@ -11,8 +11,7 @@ INSERT INTO room_master_table (id,identity_hash) VALUES(42, '78ea9b2fcfae7b5f370
 PRAGMA user_version = 1;
 
 -- 22 chapters, two for each category 1 to 11 (the daily dua categories; 3 is also Ramadan's and
--- 8 Hajj and Umrah's). _id runs 1 to 22 in row order, as Hisnul Muslim's list of all chapters
--- opens chapter position + 1.
+-- 8 Hajj and Umrah's). _id runs 1 to 22 in row order; a chapter's duas have chapterid = its _id.
 WITH RECURSIVE n(i) AS (SELECT 1 UNION ALL SELECT i + 1 FROM n WHERE i < 22)
 INSERT INTO chapters SELECT i, (i + 1) / 2, i,
   'Sample chapter ' || i || ' (Arabic)', 'Sample chapter ' || i || ' (English)',

@@ -7,4 +7,11 @@ import java.util.EnumSet;
 
 public class FullscreenAdController {
     public static final EnumSet<UrlAction> x = EnumSet.noneOf(UrlAction.class);
+    /** The ad's view and its close state, as the click handler hands them back. */
+    public Object a;
+    public Object d_3;
+
+    /** Closes the ad view: no ad is shown here, so there is nothing to close. */
+    public void b(Object view, Object closeState) {
+    }
 }

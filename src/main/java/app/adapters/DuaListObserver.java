@@ -89,14 +89,14 @@ public final /* synthetic */ class DuaListObserver implements Observer {
                 List list = (List) obj;
                 category = AzkarDuasShow.defaultCategory;
                 Intrinsics.checkNotNullParameter(azkarDuasShow, "this$0");
-                // Titles are appended, not replaced, so each new emission grows duaTitles; a
-                // repeated emission adds duplicate entries.
-                azkarDuasShow.duaTitles.addAll(list);
-                Log.d("Duasss", Intrinsics.stringPlus("titlesDua: ", Integer.valueOf(azkarDuasShow.duaTitles.size())));
+                // Titles are replaced, not appended, so a repeated emission does not repeat them.
+                azkarDuasShow.duas.clear();
+                azkarDuasShow.duas.addAll(list);
+                Log.d("Duasss", Intrinsics.stringPlus("titlesDua: ", Integer.valueOf(azkarDuasShow.duas.size())));
                 // A new adapter is built on every emission and replaces titlesAdapter; the screen
                 // is passed twice, as context and as the listener.
-                DuaTitlesAdapter duaTitlesAdapter = new DuaTitlesAdapter(azkarDuasShow.duaTitles, azkarDuasShow, azkarDuasShow);
-                azkarDuasShow.titlesAdapter = duaTitlesAdapter;
+                PrayerAzkarTitleAdapter duaTitlesAdapter = new PrayerAzkarTitleAdapter(azkarDuasShow.duas, azkarDuasShow, azkarDuasShow);
+                azkarDuasShow.adapter = duaTitlesAdapter;
                 AzkarDuasShowBinding azkarDuasShowBinding5 = azkarDuasShow.binding;
                 if (azkarDuasShowBinding5 != null) {
                     // Adapter and list are already set before this check, so a null binding still

@@ -28,13 +28,14 @@ import androidx.viewbinding.ViewBindings;
  * Adapter for the horizontal strip of dua categories. Each row binds one MainItem and also
  * observes a live list keyed by its position, so positions 0 to 10 have a fixed meaning.
  */
-public final class HorizontalCategoriesAdapter extends RecyclerView.Adapter<HorizontalCategoriesAdapter.CategoryViewHolder> {
+public final class HorizontalCategoriesAdapter extends AzkarListAdapter<HorizontalCategoriesAdapter.CategoryViewHolder> {
     public final Activity activity;
     public final List<MainItem> items;
     public final ItemClickListener listener;
     public ContactDataBase database;
 
     public HorizontalCategoriesAdapter(Activity activity, List<MainItem> itemViews, ItemClickListener liste) {
+        super(activity, liste);
         this.activity = activity;
         this.items = itemViews;
         this.listener = liste;
@@ -141,11 +142,11 @@ public final class HorizontalCategoriesAdapter extends RecyclerView.Adapter<Hori
         return items.size();
     }
 
-    public final class CategoryViewHolder extends RecyclerView.ViewHolder {
+    public final class CategoryViewHolder extends AzkarListAdapter.ViewHolder {
         public final ItemHorizontalCategoriesBinding binding;
 
         public CategoryViewHolder(ItemHorizontalCategoriesBinding itemView) {
-            super((ConstraintLayout) itemView.root);
+            super(itemView);
             this.binding = itemView;
         }
     }

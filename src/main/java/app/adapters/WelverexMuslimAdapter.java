@@ -17,8 +17,9 @@ import app.dua.db.Dua;
 import app.duas.ClickRouter;
 import app.duas.ItemClickListener;
 import app.listener.CategoryClickAction;
-import app.ui.DuaActionListener;
-import text.StringSearch;
+import app.duas2.NotesAdapter;
+import app.ramadan.listeners.DuaActionListener;
+import kotlin.text.StringsKt;
 import util.AdsManager;
 
 /**
@@ -84,18 +85,18 @@ public final class WelverexMuslimAdapter extends RecyclerView.Adapter<WelverexMu
 
             // Checks run in order and the first match wins; "EN" and "AR" both show the English
             // text. With no match the previous row's translation stays in place.
-            if (StringSearch.contains(AdsManager.getLanguage(context), "EN", false, 2)) {
+            if (StringsKt.contains(AdsManager.getLanguage(context), "EN", false)) {
                 holder.getBinding().txtEnglish.setText(items.get(position).english);
-            } else if (StringSearch.contains(AdsManager.getLanguage(context), "AR", false, 2)) {
+            } else if (StringsKt.contains(AdsManager.getLanguage(context), "AR", false)) {
 
                 holder.getBinding().txtEnglish.setText(items.get(position).english);
-            } else if (StringSearch.contains(AdsManager.getLanguage(context), "AB", false, 2)) {
+            } else if (StringsKt.contains(AdsManager.getLanguage(context), "AB", false)) {
                 holder.getBinding().txtEnglish.setText(items.get(position).azerbaijani);
-            } else if (StringSearch.contains(AdsManager.getLanguage(context), "GR", false, 2)) {
+            } else if (StringsKt.contains(AdsManager.getLanguage(context), "GR", false)) {
                 holder.getBinding().txtEnglish.setText(items.get(position).german);
-            } else if (StringSearch.contains(AdsManager.getLanguage(context), "FR", false, 2)) {
+            } else if (StringsKt.contains(AdsManager.getLanguage(context), "FR", false)) {
                 holder.getBinding().txtEnglish.setText(items.get(position).french);
-            } else if (StringSearch.contains(AdsManager.getLanguage(context), "RA", false, 2)) {
+            } else if (StringsKt.contains(AdsManager.getLanguage(context), "RA", false)) {
                 holder.getBinding().txtEnglish.setText(items.get(position).russian);
             }
 
@@ -103,7 +104,10 @@ public final class WelverexMuslimAdapter extends RecyclerView.Adapter<WelverexMu
 
             holder.getBinding().imageShare.setOnClickListener(new CategoryClickAction(this, dua, 5));
 
-            holder.getBinding().imageAddNotes.setOnClickListener(new DuaActionListener(this, dua, 1));
+            // Add note: DuaActionListener's notes mode (mode 1 is the azkar pager's share) opens
+            // AddNotesActivty with this dua; it takes the context from a NotesAdapter, here one
+            // over the same duas.
+            holder.getBinding().imageAddNotes.setOnClickListener(new DuaActionListener(new NotesAdapter(context, items), dua, 2));
 
         }
 

@@ -1,5 +1,6 @@
 package app.binding;
 
+import android.view.LayoutInflater;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -9,6 +10,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.appbar.AppBarLayout;
+import com.norderix.ramadan_2018.R;
 
 /**
  * Keeps the outer root, the inner coordinator, the app bar, the header image and the list; the
@@ -37,6 +39,19 @@ public final class AzkarListBinding {
 
         this.recyclerView = recyclerView;
 
+    }
+
+    /**
+     * Inflates activity_azkar_dua_titles; its back button is the header image and its collapsing
+     * image the bismillah view.
+     */
+    public static AzkarListBinding inflate(LayoutInflater inflater) {
+        CoordinatorLayout root = (CoordinatorLayout) inflater.inflate(R.layout.activity_azkar_dua_titles, null, false);
+        return new AzkarListBinding(root, root.findViewById(R.id.azkarListLayout),
+                root.findViewById(R.id.azkarBannerLayout), root.findViewById(R.id.azkarContainer),
+                root.findViewById(R.id.idAppBar), root.findViewById(R.id.idImageCollapse),
+                root.findViewById(R.id.txtCustomToolbar), root.findViewById(R.id.imgBack),
+                root.findViewById(R.id.recyclerViewTitles), root.findViewById(R.id.txtToolbarTitles));
     }
 
 }

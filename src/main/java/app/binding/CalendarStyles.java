@@ -17,9 +17,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.airbnb.lottie.LottieAnimationView;
 import com.norderix.ramadan_2018.R;
 
-import coroutines.Styleables;
-import p6.ColorResources;
-import p6.ThemeAttributes;
+import com.google.android.material.datepicker.MaterialCalendar;
+import com.google.android.material.resources.MaterialAttributes;
+import com.google.android.material.resources.MaterialResources;
 
 /**
  * One class with three shapes; each constructor sets variant, and the type held in each Object
@@ -76,16 +76,16 @@ public final class CalendarStyles {
         this.stylePaint = mainContainer;
 
 
-        this.todayStyle = fragmentContainer;
+        this.todayStyle = button;
         this.rangeStyle = startDay;
 
-        this.headerStyle = topLayout;
+        this.headerStyle = button2;
 
         this.yearStyle = button;
 
-        this.monthStyle = test;
+        this.monthStyle = startDay;
 
-        this.selectedDayStyle = button2;
+        this.selectedDayStyle = fragmentContainer;
 
     }
 
@@ -95,11 +95,11 @@ public final class CalendarStyles {
      */
     public CalendarStyles(Context context) {
         variant = 2;
-        int materialCalendarStyle = ThemeAttributes.resolve(context, R.attr.materialCalendarStyle,
-                com.google.android.material.datepicker.c_2.class.getCanonicalName());
+        int materialCalendarStyle = MaterialAttributes.resolveOrThrow(context, R.attr.materialCalendarStyle,
+                MaterialCalendar.class.getCanonicalName());
         TypedArray attributes = context.obtainStyledAttributes(
                 materialCalendarStyle,
-                Styleables.CALENDAR);
+                R.styleable.MaterialCalendar);
         // Each index selects an entry of Styleables.CALENDAR; a 0 default is passed when the entry
         // is not set.
         dayStyle =
@@ -110,7 +110,7 @@ public final class CalendarStyles {
                 com.google.android.material.datepicker.a_2.a(context, attributes.getResourceId(2, 0));
         headerStyle =
                 com.google.android.material.datepicker.a_2.a(context, attributes.getResourceId(4, 0));
-        ColorStateList rangeFillColor = ColorResources.getColorStateList(context, attributes, 6);
+        ColorStateList rangeFillColor = MaterialResources.getColorStateList(context, attributes, 6);
         selectedDayStyle =
                 com.google.android.material.datepicker.a_2.a(context, attributes.getResourceId(8, 0));
         todayStyle =

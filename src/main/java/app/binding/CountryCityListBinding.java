@@ -31,6 +31,13 @@ public final class CountryCityListBinding {
 
   public final TextView tvTitle;
 
+  /** The same views under the names the country and city screens read. */
+  public final CoordinatorLayout root;
+
+  public final ImageView ivClose;
+
+  public final RecyclerView rvList;
+
   public static CountryCityListBinding inflate(LayoutInflater inflater) {
     // Inflated with no parent, so layout parameters from a container are not applied.
     View rootView = inflater.inflate(R.layout.fragment_country_city_list, null, false);
@@ -93,5 +100,8 @@ public final class CountryCityListBinding {
     this.ivSearch = ivSearch;
     this.rvCountries = rvCountries;
     this.tvTitle = tvTitle;
+    this.root = rootView;
+    this.ivClose = ivSearch;
+    this.rvList = rvCountries;
   }
 }

@@ -2,6 +2,7 @@ package app.binding;
 
 import android.content.Context;
 import android.util.Log;
+import android.view.LayoutInflater;
 import android.webkit.WebView;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -13,6 +14,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.appbar.AppBarLayout;
+import com.norderix.ramadan_2018.R;
 
 import scripts.ScriptResource;
 import scripts.ScriptType;
@@ -45,6 +47,24 @@ public class CountryCityLoader {
     public Object context;
     public Object _lblBck;
     public Object _lblSrch;
+    // The countries folder's file names without extension (String[]) and the same names as a list
+    // (ArrayList<String>), filled by PrayerTimesFragment.loadCountries
+    public Object countryFiles;
+    public Object countryNameList;
+    // The dua-chapter layout (activity_prayer_azkar_titles) as PrayerAzkarTitlesAct reads it
+    public ConstraintLayout root;
+    public ImageView imgBack;
+    public RecyclerView recyclerViewDetails;
+    public TextView txtChapter;
+    public TextView txtTitle;
+    public TextView txtTotalDuas;
+    // The Ramadan titles layout as ActivityRamadanDausTittles and its titles observer read it: the
+    // list (also as recyclerView), the back button, the app bar and the root that is recoloured
+    public Object ids;
+    public Object recyclerView;
+    public Object listener;
+    public Object locale;
+    public Object timeZones;
 
     /**
      * Only this constructor leaves the five lists as ArrayLists, so loadCountryList works only on
@@ -73,6 +93,25 @@ public class CountryCityLoader {
         this.lstCnyLng = _txtSrch;
         this._lblBck = _lblBck;
         this._lblSrch = _lblSrch;
+        this.root = ctnLocation;
+        this.imgBack = _btnLctBck;
+        this.recyclerViewDetails = _rcyCnyList;
+        this.txtChapter = _txtSrch;
+        this.txtTitle = _lblBck;
+        this.txtTotalDuas = _lblSrch;
+    }
+
+    /** Binds activity_prayer_azkar_titles, the duas of one daily-dua chapter, through the constructor above. */
+    public static CountryCityLoader inflate(LayoutInflater inflater) {
+        ConstraintLayout root = (ConstraintLayout) inflater.inflate(R.layout.activity_prayer_azkar_titles, null, false);
+        return new CountryCityLoader(root, root.findViewById(R.id.welverexMuslimDetailsAdLayout),
+                root.findViewById(R.id.imgBack), root.findViewById(R.id.recyclerViewDetails),
+                root.findViewById(R.id.topLayout), root.findViewById(R.id.txtChapter),
+                root.findViewById(R.id.txtToolbarTitles), root.findViewById(R.id.txtTotalDuas));
+    }
+
+    public ConstraintLayout getRoot() {
+        return root;
     }
 
     /**
@@ -90,6 +129,11 @@ public class CountryCityLoader {
         this.lstCnyName = _pnlSrch;
         this.lstCnyLat = _rcyCityList;
         this.lstCnyLng = txtSearch;
+        this.ids = _rcyCityList;
+        this.recyclerView = _rcyCityList;
+        this.listener = _imgMain;
+        this.locale = _abbarMain;
+        this.timeZones = _pnlLct;
     }
 
     /**

@@ -34,6 +34,22 @@ public final class DuaItemBinding {
 
     public final TextView txtRomanDua;
 
+    // The same views under the names NotesAdapter and the note-copy listener read: the number,
+    // the Arabic text, the transliteration and its label, the reference and its label, the
+    // translation, and the add-note and share buttons.
+    public final TextView titleText;
+    public final TextView bodyText;
+    public final TextView arabicText;
+    public final TextView extraText;
+    public final TextView transliterationText;
+    public final TextView extraLabel;
+    public final TextView noteText;
+    public final TextView referenceText;
+    public final TextView noteLabel;
+    public final TextView translationText;
+    public final ImageView primaryButton;
+    public final ImageView secondaryButton;
+
     /**
      * Takes every view found in the item layout, but stores only the ones exposed as fields;
      * addbg, cd, duaUnderLine, header, linearLayout7 and txtLine1 are accepted and dropped.
@@ -62,6 +78,22 @@ public final class DuaItemBinding {
 
         this.txtRomanDua = txtRomanDua;
 
+        this.titleText = txtDuaTitle;
+        this.bodyText = txtArabicDua;
+        this.arabicText = txtArabicDua;
+        this.extraText = txtRomanDua;
+        this.transliterationText = txtRomanDua;
+        this.extraLabel = txtLine2;
+        this.noteText = txtRef;
+        this.referenceText = txtRef;
+        this.noteLabel = txtLine3;
+        this.translationText = txtEnglish;
+        this.primaryButton = imageAddNotes;
+        this.secondaryButton = imageShare;
+    }
+
+    public CardView getRoot() {
+        return root;
     }
 
     /**

@@ -25,6 +25,12 @@ public final class DuaTitleItemBinding {
 
   public final TextView txtSNo;
 
+  /** The title adapters' name for txtSNo, the row number. */
+  public final TextView nameText;
+
+  /** The title adapters' name for txtDuaName, the chapter title. */
+  public final TextView numberText;
+
   public DuaTitleItemBinding(ConstraintLayout rootView, ImageView imageNext,
       LinearLayout linearLayout4, TextView txtDuaName,
       TextView txtSNo, int variant) {
@@ -32,6 +38,8 @@ public final class DuaTitleItemBinding {
     this.rootView = rootView;
     this.txtDuaName = txtDuaName;
     this.txtSNo = txtSNo;
+    this.nameText = txtSNo;
+    this.numberText = txtDuaName;
   }
 
   public static DuaTitleItemBinding inflate(LayoutInflater inflater,

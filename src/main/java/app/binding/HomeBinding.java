@@ -1,5 +1,6 @@
 package app.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -15,6 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.CollapsingToolbarLayout;
+import com.norderix.ramadan_2018.R;
 import com.telrirex.suhaatechadslibmodule.mediation.customadview.TrueZBannerView;
 
 /**
@@ -74,6 +76,17 @@ public final class HomeBinding{
   public final View divider;
 
   public final ImageView closeIcon;
+
+  /** Views of the verse-of-the-moment layout (variant 0) that no constructor takes; set by inflate. */
+  public View imgBack;
+  public View setBackgroundtView;
+  public View chnageTextColor;
+  public View headerLayout;
+  public ImageView iconImage;
+
+  /** Views of the dua-categories layout (variant 1) under the names that screen reads; set by bind. */
+  public TrueZBannerView bannerAdd;
+  public TextView descriptionText;
 
   public HomeBinding(ConstraintLayout rootView, LinearLayoutCompat headerLayout,
       ImageView avatar, Toolbar toolbar, TrueZBannerView bannerView, ConstraintLayout content,
@@ -145,5 +158,65 @@ public final class HomeBinding{
     this.extraText = nextPrayer;
     this.bannerView = ads;
     this.divider = imgvw;
+  }
+
+  /** Inflates the verse-of-the-moment screen (variant 0); views it does not show are left null. */
+  public static HomeBinding inflate(LayoutInflater inflater) {
+    View root = inflater.inflate(R.layout.activity_verse_of_the_moment, null, false);
+    HomeBinding binding = new HomeBinding((ConstraintLayout) root, (ConstraintLayout) null, root.findViewById(R.id.footerLayout),
+        root.findViewById(R.id.avatar), root.findViewById(R.id.badge), root.findViewById(R.id.listView),
+        root.findViewById(R.id.leftIcon), root.findViewById(R.id.rightIcon), root.findViewById(R.id.menuIcon),
+        root.findViewById(R.id.titleText), root.findViewById(R.id.headerCard), root.findViewById(R.id.actionIcon),
+        root.findViewById(R.id.closeIcon), root.findViewById(R.id.summarySize), root.findViewById(R.id.titleSize),
+        root.findViewById(R.id.subtitleText), root.findViewById(R.id.toolbar), null, null,
+        root.findViewById(R.id.summaryText), null, null, root.findViewById(R.id.detailText), null,
+        root.findViewById(R.id.bannerView), null);
+    binding.imgBack = root.findViewById(R.id.imgBack);
+    binding.setBackgroundtView = root.findViewById(R.id.setBackgroundtView);
+    binding.chnageTextColor = root.findViewById(R.id.chnageTextColor);
+    binding.headerLayout = root.findViewById(R.id.headerLayout);
+    binding.iconImage = root.findViewById(R.id.iconImage);
+    return binding;
+  }
+
+  /** Binds fragment_all_duas, the dua-categories screen (variant 1). */
+  public static HomeBinding bind(View root) {
+    LinearLayoutCompat headerLayout = root.findViewById(R.id.headerLayout);
+    ImageView avatar = root.findViewById(R.id.avatar);
+    Toolbar toolbar = root.findViewById(R.id.toolbar);
+    TrueZBannerView bannerAdd = root.findViewById(R.id.bannerAdd);
+    ConstraintLayout content = root.findViewById(R.id.content);
+    CollapsingToolbarLayout collapsingToolbar = root.findViewById(R.id.collapsingToolbar);
+    AppBarLayout appBar = root.findViewById(R.id.appBar);
+    ImageView badge = root.findViewById(R.id.badge);
+    TextView titleText = root.findViewById(R.id.titleText);
+    TextView subtitleText = root.findViewById(R.id.subtitleText);
+    CardView headerCard = root.findViewById(R.id.headerCard);
+    ImageView leftIcon = root.findViewById(R.id.leftIcon);
+    ImageView rightIcon = root.findViewById(R.id.rightIcon);
+    RecyclerView listView = root.findViewById(R.id.listView);
+    NestedScrollView scrollView = root.findViewById(R.id.scrollView);
+    ImageView menuIcon = root.findViewById(R.id.menuIcon);
+    TextView summaryText = root.findViewById(R.id.summaryText);
+    TextView secondaryText = root.findViewById(R.id.secondaryText);
+    ImageView actionIcon = root.findViewById(R.id.actionIcon);
+    ConstraintLayout footerLayout = root.findViewById(R.id.footerLayout);
+    TextView statusText = root.findViewById(R.id.statusText);
+    TextView detailText = root.findViewById(R.id.detailText);
+    TextView extraText = root.findViewById(R.id.extraText);
+    View divider = root.findViewById(R.id.divider);
+    ImageView closeIcon = root.findViewById(R.id.closeIcon);
+    HomeBinding binding = new HomeBinding((ConstraintLayout) root, headerLayout, avatar, toolbar, bannerAdd, content,
+        collapsingToolbar, appBar, badge, titleText, subtitleText, headerCard, leftIcon, rightIcon, listView,
+        scrollView, menuIcon, summaryText, secondaryText, actionIcon, footerLayout, statusText, detailText,
+        extraText, divider, closeIcon);
+    binding.bannerAdd = bannerAdd;
+    // The dua's reference goes under the translation.
+    binding.descriptionText = detailText;
+    return binding;
+  }
+
+  public ConstraintLayout getRoot() {
+    return root;
   }
 }

@@ -20,14 +20,9 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import chars.CharChecks;
-import sequence.LazySequence;
-import sequence.MappedSequence;
-import sequence.SequenceLists;
-import text.Delimiters;
-import text.RangeSubstring;
-import text.Sizes;
-import text.TextChecks;
+import kotlin.collections.CollectionsKt;
+import kotlin.text.CharsKt;
+import kotlin.text.StringsKt;
 import kotlin.jvm.internal.Intrinsics;
 import app.binding.HomeBinding;
 
@@ -128,19 +123,17 @@ public final class ShareClickListener implements View.OnClickListener {
                         String shareText = "\n                    Share :\n                    https://play.google.com/store/apps/details?id=" + activity2.getPackageName() + "\n                    ";
                         Intrinsics.checkNotNullParameter(shareText, "<this>");
                         // Split the text into lines
-                        LazySequence ranges = Delimiters.splitRanges(shareText, new String[]{"\r\n", "\n", "\r"}, 0, false, 0, 2);
-                        RangeSubstring substring = new RangeSubstring(shareText);
-                        List lines = SequenceLists.toList(new MappedSequence<>(ranges, substring));
+                        List lines = StringsKt.lines(shareText);
                         ArrayList nonBlankLines = new ArrayList<>();
                         Iterator iterator = lines.iterator();
                         while (iterator.hasNext()) {
                             Object line = iterator.next();
-                            if (!TextChecks.isBlank((String) line)) {
+                            if (!StringsKt.isBlank((String) line)) {
                                 nonBlankLines.add(line);
                             }
                         }
                         // Leading whitespace width of each non-blank line
-                        ArrayList indents = new ArrayList<>(Sizes.sizeOrDefault(nonBlankLines, 10));
+                        ArrayList indents = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(nonBlankLines, 10));
                         for (String line : (ArrayList<String>) nonBlankLines) {
                             int length = line.length();
                             int indent = 0;
@@ -149,7 +142,7 @@ public final class ShareClickListener implements View.OnClickListener {
                                     indent = -1;
                                     break;
                                 }
-                                if (!CharChecks.isWhitespace(line.charAt(indent))) {
+                                if (!CharsKt.isWhitespace(line.charAt(indent))) {
                                     break;
                                 }
                                 indent++;
@@ -192,14 +185,14 @@ public final class ShareClickListener implements View.OnClickListener {
                             Object item = lineIterator.next();
                             int nextIndex = index + 1;
                             if (index < 0) {
-                                com.facebook.shimmer.a_2.I();
+                                CollectionsKt.throwIndexOverflow();
                                 throw null;
                             }
                             String line = (String) item;
                             String trimmed;
                             // Only a blank first or last line is dropped; blank lines inside the
                             // text are kept.
-                            if (index != 0 && index != lastIndex || !TextChecks.isBlank(line)) {
+                            if (index != 0 && index != lastIndex || !StringsKt.isBlank(line)) {
                                 Intrinsics.checkNotNullParameter(line, "<this>");
                                 if (minIndent < 0) {
                                     String message = "Requested character count " + minIndent + " is less than zero.";

@@ -6,7 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
-import androidx.appcompat.widget.w_2;
+import binding.VerseMomentItemBinding;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -48,7 +48,7 @@ public final class VerseColorAdapter extends RecyclerView.Adapter {
 
         // A model without an image fails at requireNotNull, so every color model must carry a
         // drawable ID.
-        ImageView imageView = (ImageView) viewHolder.binding.b;
+        ImageView imageView = (ImageView) viewHolder.binding.setBackgroundImage;
         Integer backgroundImage = colorModel.backgroundImage;
         Intrinsics.checkNotNull(backgroundImage);
         imageView.setImageResource(backgroundImage);
@@ -71,7 +71,7 @@ public final class VerseColorAdapter extends RecyclerView.Adapter {
             throw new NullPointerException("Missing required view with ID: ".concat(missingId));
         }
 
-        w_2 binding = new w_2((ConstraintLayout) inflated, imageView);
+        VerseMomentItemBinding binding = new VerseMomentItemBinding((ConstraintLayout) inflated, imageView, 0);
         return new ColorViewHolder(binding);
     }
 
@@ -86,10 +86,10 @@ public final class VerseColorAdapter extends RecyclerView.Adapter {
      * @param binding the view binding for the color change item layout
      */
     public final class ColorViewHolder extends RecyclerView.ViewHolder {
-        public final w_2 binding;
+        public final VerseMomentItemBinding binding;
 
-        public ColorViewHolder(w_2 binding) {
-            super((ConstraintLayout) binding.a);
+        public ColorViewHolder(VerseMomentItemBinding binding) {
+            super((ConstraintLayout) binding.root);
             this.binding = binding;
         }
     }

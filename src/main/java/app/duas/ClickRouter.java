@@ -6,8 +6,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.adapters.WelverexMuslimAdapter;
 import kotlin.jvm.internal.Intrinsics;
-import app.welverex.WelverexMuslimTitleAdapter;
-import app.titles.TitlesAdapter;
+import app.welverex.ui.WelverexMuslimTitleAdapter;
+import hajj.TitlesAdapter;
 import app.cydalio.VerseColorAdapter;
 
 /**

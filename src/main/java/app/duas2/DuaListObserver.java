@@ -30,8 +30,8 @@ public final class DuaListObserver implements Observer<List<? extends Dua>> {
         ActRamadanDuasDetails actRamadanDuasDetails = this.activity;
         int i = this.position;
         int defaultIndex = ActRamadanDuasDetails.DEFAULT_INDEX;
-        // Appends rather than replaces, so each onChanged call adds to whatever activity.duas
-        // already holds.
+        // Replaces rather than appends, so a repeated onChanged call does not repeat the duas.
+        actRamadanDuasDetails.duas.clear();
         actRamadanDuasDetails.duas.addAll(list);
         Log.d("listHisnualMDua", "onItemClickListener: , " + Integer.valueOf(i));
         // A new adapter is built on every change instead of notifying the old one.

@@ -9,14 +9,15 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.norderix.ramadan_2018.R;
 
-import text.g_2;
+import kotlin.text.StringsKt;
 
 import java.util.List;
 
 import app.binding.DuaItemBinding;
 import app.dua.db.Dua;
 import app.listeners.DuaClickListener;
-import app.ui.DuaActionListener;
+import app.ramadan.listeners.DuaActionListener;
+import util.AdsManager;
 
 /**
  * Shows one dua per row. The list is held by reference, so changes to it appear only after the
@@ -53,7 +54,7 @@ public final class NotesAdapter extends RecyclerView.Adapter<NotesAdapter.PagerV
         binding.extraText.setText(this.chapters.get(i).translitration);
         // The extra text and its label are shown or hidden as a pair, from a single check on the
         // context.
-        if (b0.a_2.k(this.context)) {
+        if (AdsManager.shouldShowRoman(this.context)) {
             binding.extraText.setVisibility(View.VISIBLE);
             binding.extraLabel.setVisibility(View.VISIBLE);
         } else {
@@ -62,7 +63,7 @@ public final class NotesAdapter extends RecyclerView.Adapter<NotesAdapter.PagerV
         }
         binding.noteText.setText(dua.ref);
         // The note and its label follow the same paired show-or-hide rule, from a separate check.
-        if (b0.a_2.j(this.context)) {
+        if (AdsManager.shouldShowRef(this.context)) {
             binding.noteText.setVisibility(View.VISIBLE);
             binding.noteLabel.setVisibility(View.VISIBLE);
         } else {
@@ -71,15 +72,15 @@ public final class NotesAdapter extends RecyclerView.Adapter<NotesAdapter.PagerV
         }
         // EN and AR share the default translation field. For any other code no branch runs, and
         // translationText keeps whatever it last held.
-        if (g_2.N(b0.a_2.l(this.context), "EN", false, 2) || g_2.N(b0.a_2.l(this.context), "AR", false, 2)) {
+        if (StringsKt.contains(AdsManager.getLanguage(this.context), "EN", false) || StringsKt.contains(AdsManager.getLanguage(this.context), "AR", false)) {
             binding.translationText.setText(this.chapters.get(i).english);
-        } else if (g_2.N(b0.a_2.l(this.context), "AB", false, 2)) {
+        } else if (StringsKt.contains(AdsManager.getLanguage(this.context), "AB", false)) {
             binding.translationText.setText(this.chapters.get(i).azerbaijani);
-        } else if (g_2.N(b0.a_2.l(this.context), "GR", false, 2)) {
+        } else if (StringsKt.contains(AdsManager.getLanguage(this.context), "GR", false)) {
             binding.translationText.setText(this.chapters.get(i).german);
-        } else if (g_2.N(b0.a_2.l(this.context), "FR", false, 2)) {
+        } else if (StringsKt.contains(AdsManager.getLanguage(this.context), "FR", false)) {
             binding.translationText.setText(this.chapters.get(i).french);
-        } else if (g_2.N(b0.a_2.l(this.context), "RA", false, 2)) {
+        } else if (StringsKt.contains(AdsManager.getLanguage(this.context), "RA", false)) {
             binding.translationText.setText(this.chapters.get(i).russian);
         }
         // Both buttons get new listeners on every bind, each with this dua and the same third

@@ -7,6 +7,7 @@ import android.view.View;
 import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.norderix.ramadan_2018.activity.MainActivity;
 import com.norderix.ramadan_2018.activity.ShowNotesActivity;
 import com.norderix.ramadan_2018.allduas.ramadanduas.ActivityRamadanDausTittles;
 import com.norderix.ramadan_2018.versemoments.VerseOfTheMoment;
@@ -30,13 +31,13 @@ import app.binding.CountryCityLoader;
 import app.dua.db.Dua;
 import app.dua.ui.CityFragment;
 import app.dua.ui.HomeFragment;
-import app.ui.NotesAdapter;
+import app.duas2.NotesAdapter;
 import breadcrumbs.BlockingEventLogger;
 import breadcrumbs.BreadcrumbCollector;
 import concurrency.TaskHelpers;
 import diagnostics.AdsManager;
-import duas.DuaTitleClickListener;
-import duas.DuaTitlesAdapter;
+import app.duas2.ChapterAdapter;
+import app.duas2.ChapterOpener;
 import events.AnalyticsEventLogger;
 import functions.ValueFunction;
 import persistence.EventDatabase;
@@ -139,16 +140,17 @@ public final class CallbackAdapter implements ValueFunction, NavigationBarView.O
         }
     }
 
-    /** No mode handles a navigation item, so none is shown as selected. */
+    /** MainActivity's bottom navigation (the only navigation bar): the target is the activity. */
     @Override
     public boolean onNavigationItemSelected(android.view.MenuItem item) {
-        return false;
+        return ((MainActivity) target).showScreen(item.getItemId());
     }
 
     @Override
     public void onChanged(Object o) {
         switch (field_code) {
             case 2 :
+                ((ShowNotesActivity) target).notes.clear();
                 ((ShowNotesActivity) target).notes.addAll((List) o);
 
                 if (!((ShowNotesActivity) target).notes.isEmpty()) {
@@ -161,11 +163,12 @@ public final class CallbackAdapter implements ValueFunction, NavigationBarView.O
                 ((ShowNotesActivity) target).notesAdapter.notifyDataSetChanged();
                 break;
             case 3 :
+                ((ActivityRamadanDausTittles) target).titles.clear();
                 ((ActivityRamadanDausTittles) target).titles.addAll((List) o);
 
                 Log.e("getRamadanDuaTitles", "position: " + ((ActivityRamadanDausTittles) target).titles);
 
-                DuaTitlesAdapter duaTitlesAdapter = new DuaTitlesAdapter(((ActivityRamadanDausTittles) target), ((ActivityRamadanDausTittles) target).titles, new DuaTitleClickListener((ActivityRamadanDausTittles) target));
+                ChapterAdapter duaTitlesAdapter = new ChapterAdapter(((ActivityRamadanDausTittles) target), ((ActivityRamadanDausTittles) target).titles, new ChapterOpener((ActivityRamadanDausTittles) target));
                 CountryCityLoader abstractCitySelection= ((ActivityRamadanDausTittles) target).binding;
                 RecyclerView cities = (RecyclerView) abstractCitySelection.recyclerView;
                 cities.setAdapter(duaTitlesAdapter);

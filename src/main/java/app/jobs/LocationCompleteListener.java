@@ -82,7 +82,7 @@ public final class LocationCompleteListener implements Mapper, OnCompleteListene
         // first is the fragment and second the location client.
         HomeFragment fragment = (HomeFragment) this.first;
         FusedLocationProviderClient client = (FusedLocationProviderClient) this.second;
-        boolean enabled = HomeFragment.enabled;
+        boolean enabled = HomeFragment.gpsDialogShown;
         Objects.requireNonNull(fragment);
         Location location = (Location) task.getResult();
         if (location != null) {
@@ -111,8 +111,8 @@ public final class LocationCompleteListener implements Mapper, OnCompleteListene
                     String timeZone = String.valueOf(TimeZone.getDefault().getOffset(new Date().getTime()) / 3.6E06);
                     PrefsUtil.putString(fragment.getActivity(), "timeZone", timeZone);
                     PrefsUtil.putString(fragment.getActivity(), "locationMethod", "a");
-                    fragment.countryText.setText(fragment.settings.preferences.getString("SettingCountryName", "Saudi Arabia"));
-                    fragment.cityText.setText(fragment.settings.preferences.getString("SettingCityName", "Afif"));
+                    fragment.tvCountry.setText(fragment.settings.preferences.getString("SettingCountryName", "Saudi Arabia"));
+                    fragment.tvCity.setText(fragment.settings.preferences.getString("SettingCityName", "Afif"));
                 }
             } catch (IOException em) {
                 em.printStackTrace();

@@ -15,7 +15,6 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 
 import androidx.appcompat.widget.x0;
-import androidx.emoji2.text.k_2;
 
 import com.norderix.ramadan_2018.R;
 import com.norderix.ramadan_2018.activity.AddNotesActivty;
@@ -33,9 +32,11 @@ import com.norderix.ramadan_2018.allduas.hisnulmuslim.ActWelverexMuslimList;
 import com.norderix.ramadan_2018.allduas.ramadanduas.ActivityRamadanDausTittles;
 import com.mopub.common.CloseableLayout;
 
-import coroutines.WindowFocusListener;
-import launcher.CoroutineLauncher;
-import scopes.ScopeFactory;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 import app.binding.AzkarDuasShowBinding;
 import app.binding.DuaDetailsBinding;
@@ -166,13 +167,11 @@ public final class BackClickListener implements View.OnClickListener {
 
                             // Launched on every click that reaches this point, whether or not
                             // anything was saved.
-                            CoroutineLauncher.launch(
-                                    ScopeFactory.create(WindowFocusListener.dispatcher),
-                                    null,
-                                    0,
-                                    new DetailsLoadAction(morningEveningDetailsActivity, null),
-                                    3,
-                                    null);
+                            BuildersKt.launch(
+                                    CoroutineScopeKt.CoroutineScope(Dispatchers.getDefault()),
+                                    EmptyCoroutineContext.INSTANCE,
+                                    CoroutineStart.DEFAULT,
+                                    (scope, continuation) -> new DetailsLoadAction(morningEveningDetailsActivity).invoke(continuation));
                             return;
                         }
                         // Reached only when binding is null.
@@ -221,13 +220,11 @@ public final class BackClickListener implements View.OnClickListener {
 
                         // The evening path launches DelayedSaveCoroutine, while the morning path
                         // launches DetailsLoadAction.
-                        CoroutineLauncher.launch(
-                                ScopeFactory.create(WindowFocusListener.dispatcher),
-                                null,
-                                0,
-                                new DelayedSaveCoroutine(morningEveningDetailsActivity, null),
-                                3,
-                                null);
+                        BuildersKt.launch(
+                                CoroutineScopeKt.CoroutineScope(Dispatchers.getDefault()),
+                                EmptyCoroutineContext.INSTANCE,
+                                CoroutineStart.DEFAULT,
+                                (scope, continuation) -> new DelayedSaveCoroutine(morningEveningDetailsActivity).run(continuation));
                         return;
                     }
                 }

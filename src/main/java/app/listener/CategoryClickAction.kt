@@ -15,7 +15,7 @@ import app.dua.ui.CountryFragment
 import app.dua.ui.SettingsFragment
 import app.prayer.FragmentHelper
 import app.ramadan.listeners.DuaTitlesAdapter
-import app.ui.NotesAdapter
+import app.duas2.NotesAdapter
 import com.norderix.ramadan_2018.activity.AddNotesActivty
 import com.norderix.ramadan_2018.activity.MainActivity
 import com.norderix.ramadan_2018.allduas.MorningEveningDetailsActivity
@@ -71,7 +71,7 @@ class CategoryClickAction(
                 }
             }
             NOTES_COPY -> {
-                (extra as NotesAdapter.NoteViewHolder).run {
+                (extra as NotesAdapter.PagerViewHolder).run {
                     val clipboard =
                         (target as NotesAdapter).context.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
                     val clip = ClipData.newPlainText(

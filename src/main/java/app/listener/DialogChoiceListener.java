@@ -26,7 +26,7 @@ public final class DialogChoiceListener implements DialogInterface.OnClickListen
     switch (action) {
       case 0: {
         MainActivity self = (MainActivity) this.target;
-        BottomNavigationView navigationView = MainActivity.navigationView;
+        BottomNavigationView navigationView = MainActivity.bottomNavigation;
         Objects.requireNonNull(self);
         String lang;
         if (which == 0) {

@@ -19,7 +19,7 @@ public final class DialogDismissListener implements DialogInterface.OnDismissLis
   @Override
   public final void onDismiss(DialogInterface dialogInterface) {
     Activity activity_ = activity;
-    BottomNavigationView navigationView = MainActivity.navigationView;
+    BottomNavigationView navigationView = MainActivity.bottomNavigation;
     PrefsUtil.putBoolean(activity_.getApplicationContext(), "showLanguageOnce", Boolean.TRUE);
   }
 }

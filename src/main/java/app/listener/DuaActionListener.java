@@ -36,7 +36,7 @@ import app.dua.ui.CountryFragment;
 import app.dua.ui.ShareImageRunnable;
 import app.dua.ui.TasbeehFragment;
 import kotlin.jvm.internal.Intrinsics;
-import text.StringSplitter;
+import kotlin.text.StringsKt;
 
 public final class DuaActionListener implements View.OnClickListener {
   public final int action;
@@ -67,9 +67,9 @@ public final class DuaActionListener implements View.OnClickListener {
           if (dua != null) {
             StringBuilder builder2 = new StringBuilder();
             StringBuilder shareBuilder = builder2.append("Read and Share with others \n ");
-            List list1 = StringSplitter.split(dua, new String[]{"|"}, false, 0, 6);
+            List list1 = StringsKt.split(dua, new String[]{"|"}, false, 0);
             StringBuilder withTitle = shareBuilder.append((String) list1.get(0)).append(" \n\n ");
-            List list2 = StringSplitter.split(dua, new String[]{"|"}, false, 0, 6);
+            List list2 = StringsKt.split(dua, new String[]{"|"}, false, 0);
             dua = withTitle.append((String) list2.get(1)).toString();
           }
           String shareText = dua;
@@ -102,7 +102,7 @@ public final class DuaActionListener implements View.OnClickListener {
         CalendarStyles binding = activity_.binding;
         if (binding != null) {
           emailIntent.putExtra("android.intent.extra.TEXT",
-              messageBuilder.append(((EditText) binding.monthStyle).getText()).append("\n\n\n\n\n\n\n\n\n").append(name).append('\n').append(version).append('\n').append(model).toString());
+              messageBuilder.append(((EditText) binding.rangeStyle).getText()).append("\n\n\n\n\n\n\n\n\n").append(name).append('\n').append(version).append('\n').append(model).toString());
           activity_.startActivity(Intent.createChooser(emailIntent, ""));
           return;
         } else {

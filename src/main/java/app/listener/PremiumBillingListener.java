@@ -49,6 +49,8 @@ public final class PremiumBillingListener implements a4.k_2, com.android.billing
       Intrinsics.checkNotNullParameter(premiumStatus, "premium");
       SharedPreferences preferences = PreferenceManager.getDefaultSharedPreferences(activity_);
       preferences.edit().putString("PREMIUM_STATUS", premiumStatus).apply();
+      // The screens read this flag to hide their ads.
+      preferences.edit().putBoolean("SUBSCRIPTION_PLAN_VALUE", true).apply();
       (new Handler(Looper.getMainLooper())).postDelayed((Runnable)(new androidx.emoji2.text.k_2(activity_, 3)), 100L);
     }
   }

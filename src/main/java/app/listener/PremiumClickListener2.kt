@@ -47,9 +47,8 @@ class PremiumClickListener2(private val activity: PremiumActivity, private val m
                         // no capabilities: treated as a slow network
                     }
                     //Dialog showing
-                    if (isFastNetworkDown) {
-                        val adManager = BannerAdManager.currentBanner
-                        if (adManager != null) {
+                    val adManager = BannerAdManager.currentBanner
+                    if (isFastNetworkDown && adManager != null) {
                             adManager.dialog = Dialog(b)
                             adManager.prepare(b)
                             if (AdManager.interstitialAd == null) {
@@ -59,7 +58,9 @@ class PremiumClickListener2(private val activity: PremiumActivity, private val m
                                 adManager.dialog.show()
                                 Handler(Looper.getMainLooper()).postDelayed(ParamRunnable(adManager, b, MainActivity::class.java, 4), 1000L)
                             }
-                        }
+                    } else {
+                        // A slow or unknown link shows no ad: go straight on.
+                        b.startActivity(Intent(b, MainActivity::class.java))
                     }
                     BindService.adStatus = 1
                 } else {

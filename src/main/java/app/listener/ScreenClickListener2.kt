@@ -14,7 +14,7 @@ import com.norderix.ramadan_2018.activity.SilentActivity
 import com.norderix.ramadan_2018.allduas.azkardua.AzkarDuaTitlesAct
 import com.norderix.ramadan_2018.allduas.hajjumrah.ActHajjUmrahDetails
 import com.mopub.mobileads.FullscreenAdController
-import app.dua.ui.CategoriesFragment
+import app.dua.ui.DuaCategoriesFragment
 import app.dua.ui.CityFragment
 import app.dua.ui.TasbeehFragment
 
@@ -79,7 +79,7 @@ class ScreenClickListener2(
             }
 
             DUA_AND_DUA_NOTES -> {
-                (target as CategoriesFragment).run {
+                (target as DuaCategoriesFragment).run {
                     val share = buildString {
                         append(binding.titleText.text)
                         append('|')

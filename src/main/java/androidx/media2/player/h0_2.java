@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.ui.CountryAdapter;
 import com.norderix.ramadan_2018.activity.DailyDuaDetails;
+import com.norderix.ramadan_2018.activity.MainActivity;
 import com.norderix.ramadan_2018.allduas.hajjumrah.ActHajjUmrahDuasTitles;
 import com.norderix.ramadan_2018.allduas.hisnulmuslim.ActWelverexMuslimDetails;
 import com.norderix.ramadan_2018.allduas.hisnulmuslim.ActWelverexMuslimList;
@@ -28,7 +29,7 @@ import com.google.firebase.messaging.FirebaseMessaging;
 import com.google.firebase.perf.config.RemoteConfigManager;
 import diagnostics.AdsManager;
 import app.binding.ActivityHajjUmrahDuasTitlesBinding;
-import databinding.ActivityHisnulMuslimListBinding;
+import app.binding.ProfileBinding;
 import app.binding.CalendarStyles;
 import databinding.DailyDuaDetailsBinding;
 import app.binding.HomeBinding;
@@ -97,10 +98,10 @@ public final class h0_2 implements MediaPlayer.j0_2, androidx.lifecycle.Observer
         ((InputMethodManager) countryFragment.requireActivity().getSystemService("input_method")).hideSoftInputFromWindow(countryFragment.searchInput.getWindowToken(), 0);
     }
 
-    /** No kind handles a navigation item, so none is shown as selected. */
+    /** MainActivity's drawer (the only navigation view): b is the activity. */
     @Override
     public boolean onNavigationItemSelected(android.view.MenuItem item) {
-        return false;
+        return ((MainActivity) this.b).onDrawerItemSelected(item);
     }
 
     @Override
@@ -184,7 +185,8 @@ public final class h0_2 implements MediaPlayer.j0_2, androidx.lifecycle.Observer
                 List list = (List) obj;
                 int titlesPosition = ActHajjUmrahDuasTitles.DEFAULT_POSITION;
                 Intrinsics.checkNotNullParameter(actHajjUmrahDuasTitles, "this$0");
-                // Appends to the existing list, so entries from earlier deliveries are kept.
+                // Replaces the list, so a repeated delivery does not repeat titles.
+                actHajjUmrahDuasTitles.titleList.clear();
                 actHajjUmrahDuasTitles.titleList.addAll(list);
                 Log.e("getHajjUmrahTitles", Intrinsics.stringPlus("position: ", actHajjUmrahDuasTitles.titleList));
                 // A new adapter is built and attached on every delivery.
@@ -210,7 +212,8 @@ public final class h0_2 implements MediaPlayer.j0_2, androidx.lifecycle.Observer
                 List list2 = (List) obj;
                 int welverexPosition = ActWelverexMuslimDetails.DEFAULT_POSITION;
                 Intrinsics.checkNotNullParameter(actWelverexMuslimDetails, "this$0");
-                // Appends, so the count below includes entries from earlier deliveries.
+                // Replaces the list, so the count below is that of this delivery.
+                actWelverexMuslimDetails.duaList.clear();
                 actWelverexMuslimDetails.duaList.addAll(list2);
                 Log.d("listHisnualMDua", Intrinsics.stringPlus("onItemClickListener: , ", Integer.valueOf(actWelverexMuslimDetails.duaList.size())));
                 WelverexMuslimAdapter welverexMuslimAdapter = new WelverexMuslimAdapter(actWelverexMuslimDetails.duaList, actWelverexMuslimDetails, new com.facebook.shimmer.a_2());
@@ -236,9 +239,10 @@ public final class h0_2 implements MediaPlayer.j0_2, androidx.lifecycle.Observer
                 List list3 = (List) obj;
                 int listIndex = ActWelverexMuslimList.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(actWelverexMuslimList, "this$0");
+                actWelverexMuslimList.titles.clear();
                 actWelverexMuslimList.titles.addAll(list3);
                 actWelverexMuslimList.adapter = new WelverexMuslimTitleAdapter(actWelverexMuslimList, actWelverexMuslimList.titles, new ChapterClickAdapter(actWelverexMuslimList));
-                ActivityHisnulMuslimListBinding listBinding = actWelverexMuslimList.binding;
+                ProfileBinding listBinding = actWelverexMuslimList.binding;
                 // Unlike the other branches, a null binding here fails through checkNotNull.
                 Intrinsics.checkNotNull(listBinding);
                 RecyclerView recyclerView = (RecyclerView) listBinding.recyclerView;

@@ -24,4 +24,8 @@ interface CounterDao {
     fun morningEntries(): LiveData<List<TasbeehEntry>> = entries("Morning")
 
     fun eveningEntries(): LiveData<List<TasbeehEntry>> = entries("Evening")
+
+    /** Every saved note, oldest first. */
+    @Query("SELECT * FROM notes ORDER BY id")
+    fun notes(): LiveData<List<DuaNote>>
 }

@@ -17,7 +17,7 @@ import java.util.concurrent.Callable;
 
 /**
  * CounterDao in the form Room generates: shared insert and delete statements, and LiveData
- * queries that rerun when the tasbeeh table changes.
+ * queries that rerun when their table changes.
  */
 public final class CounterDao_Impl implements CounterDao {
   private final RoomDatabase __db;
@@ -135,6 +135,38 @@ public final class CounterDao_Impl implements CounterDao {
                 _cursor.isNull(_cursorIndexOfCount) ? null : _cursor.getInt(_cursorIndexOfCount),
                 _cursor.isNull(_cursorIndexOfMax) ? null : _cursor.getInt(_cursorIndexOfMax),
                 _cursor.getString(_cursorIndexOfType)));
+          }
+          return _result;
+        } finally {
+          _cursor.close();
+        }
+      }
+
+      @Override
+      protected void finalize() {
+        _statement.release();
+      }
+    });
+  }
+
+  @Override
+  public LiveData<List<DuaNote>> notes() {
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM notes ORDER BY id", 0);
+    return __db.getInvalidationTracker().createLiveData(new String[]{"notes"}, false, new Callable<List<DuaNote>>() {
+      @Override
+      public List<DuaNote> call() throws Exception {
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
+        try {
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfArabicText = CursorUtil.getColumnIndexOrThrow(_cursor, "arabicText");
+          final int _cursorIndexOfTranslationText = CursorUtil.getColumnIndexOrThrow(_cursor, "translationText");
+          final int _cursorIndexOfReference = CursorUtil.getColumnIndexOrThrow(_cursor, "reference");
+          final int _cursorIndexOfUserNotes = CursorUtil.getColumnIndexOrThrow(_cursor, "userNotes");
+          final List<DuaNote> _result = new ArrayList<DuaNote>(_cursor.getCount());
+          while (_cursor.moveToNext()) {
+            _result.add(new DuaNote(_cursor.getInt(_cursorIndexOfId), _cursor.getString(_cursorIndexOfArabicText),
+                _cursor.getString(_cursorIndexOfTranslationText), _cursor.getString(_cursorIndexOfReference),
+                _cursor.getString(_cursorIndexOfUserNotes)));
           }
           return _result;
         } finally {

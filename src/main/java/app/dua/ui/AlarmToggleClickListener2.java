@@ -75,18 +75,18 @@ public final class AlarmToggleClickListener2 implements View.OnClickListener {
                     // If the alarm is off, turn it on
                     if (owner.sehriAlarmOff || owner.sehriAlarm.equals("false")) {
                         owner.sehriAlarm = "true";  // Set the alarm to "true"
-                        // Sehri reuses index 0, which is also used by Fajr and Sunrise. Scheduling
-                        // or cancelling here acts on the same id as those alarms.
+                        // Sehri reuses index 0, which is also used by Fajr. Scheduling or
+                        // cancelling here acts on the same id as that alarm.
                         owner.scheduleAlarm(PrayerTimesFragment.prayerTimes.get(0), 0);  // Schedule it
-                        // Sehri's on/off state is shown on the iconLocation view.
-                        owner.iconLocation.setImageResource(R.drawable.ic_alarm_on);  // Change the icon to "on"
+                        // Sehri's on/off state is shown on its own alarm icon.
+                        owner.alarmSehri.setImageResource(R.drawable.ic_alarm_on);  // Change the icon to "on"
                         owner.sehriAlarmOff = false;
                     } else {
                         // If the alarm is on, turn it off
                         owner.sehriAlarm = "false";  // Set the alarm to "false"
                         String sehriTime = PrayerTimesFragment.prayerTimes.get(0);  // Get the Sehri time
                         owner.cancelAlarm(0);  // Cancel the Sehri alarm
-                        owner.iconLocation.setImageResource(R.drawable.ic_alarm_off);  // Change the icon to "off"
+                        owner.alarmSehri.setImageResource(R.drawable.ic_alarm_off);  // Change the icon to "off"
                         owner.sehriAlarmOff = true;
                     }
                 }

@@ -30,16 +30,15 @@ public final class AlarmToggleClickListener3 implements View.OnClickListener {
                     // If the alarm is off, turn it on
                     if (owner.sunriseAlarmOff || owner.sunriseAlarm.equals("false")) {
                         owner.sunriseAlarm = "true";  // Set the alarm to "true"
-                        // Sunrise reads and schedules index 0, the same id used by Fajr and Sehri,
-                        // so their alarms interfere with each other.
-                        owner.scheduleAlarm(PrayerTimesFragment.prayerTimes.get(0), 0);  // Schedule it for Sunrise
+                        // Sunrise reads and schedules index 1, its own row and alarm id.
+                        owner.scheduleAlarm(PrayerTimesFragment.prayerTimes.get(1), 1);  // Schedule it for Sunrise
                         owner.alarmSunrise.setImageResource(R.drawable.ic_alarm_on);  // Change the icon to "on"
                         owner.sunriseAlarmOff = false;
                     } else {
                         // If the alarm is on, turn it off
                         owner.sunriseAlarm = "false";  // Set the alarm to "false"
-                        String sunriseTime = PrayerTimesFragment.prayerTimes.get(0);  // Get the Sunrise time
-                        owner.cancelAlarm(0);  // Cancel the Sunrise alarm
+                        String sunriseTime = PrayerTimesFragment.prayerTimes.get(1);  // Get the Sunrise time
+                        owner.cancelAlarm(1);  // Cancel the Sunrise alarm
                         owner.alarmSunrise.setImageResource(R.drawable.ic_alarm_off);  // Change the icon to "off"
                         owner.sunriseAlarmOff = true;
                     }
@@ -76,16 +75,16 @@ public final class AlarmToggleClickListener3 implements View.OnClickListener {
                     if (owner.iftarAlarmOff || owner.iftarAlarm.equals("false")) {
                         owner.iftarAlarm = "true";  // Set the alarm to "true"
                         // Iftar shares index 4 and that alarm id with Maghrib. Its state is shown
-                        // on the iconSettings view.
+                        // on its own alarm icon.
                         owner.scheduleAlarm(PrayerTimesFragment.prayerTimes.get(4), 4);  // Schedule it
-                        owner.iconSettings.setImageResource(R.drawable.ic_alarm_on);  // Change the icon to "on"
+                        owner.alarmIftar.setImageResource(R.drawable.ic_alarm_on);  // Change the icon to "on"
                         owner.iftarAlarmOff = false;
                     } else {
                         // If the alarm is on, turn it off
                         owner.iftarAlarm = "false";  // Set the alarm to "false"
                         String iftarTime = PrayerTimesFragment.prayerTimes.get(4);  // Get the Iftar time
                         owner.cancelAlarm(4);  // Cancel the Iftar alarm
-                        owner.iconSettings.setImageResource(R.drawable.ic_alarm_off);  // Change the icon to "off"
+                        owner.alarmIftar.setImageResource(R.drawable.ic_alarm_off);  // Change the icon to "off"
                         owner.iftarAlarmOff = true;
                     }
                 }

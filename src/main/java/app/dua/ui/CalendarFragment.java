@@ -18,7 +18,7 @@ import android.widget.ListView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.Fragment;
 
-import app.binding.AnalyticsModuleProvider;
+import app.binding.CalendarBinding;
 import app.dua.db.PrefsUtil;
 import hijri.HijriConverter;
 import app.listener.DuaActionListener;
@@ -39,8 +39,10 @@ import java.util.Date;
 public class CalendarFragment extends Fragment {
 
     public static final int initialValue = 0;
+    /** The share listener reads this; the calendar starts nothing for a result. */
+    public static final int REQUEST_CODE = initialValue;
     public ProgressDialog progressDialog;
-    public AnalyticsModuleProvider binding;
+    public CalendarBinding binding;
     public ImageView ivShare, ivBack;
     public ListView listView;
     public Calendar startDate;
@@ -71,7 +73,7 @@ public class CalendarFragment extends Fragment {
                             id = R.id.rvCalender;
                             ListView listview = (ListView) ViewBindings.findChildViewById(v, R.id.rvCalender);
                             if (listview != null) {
-                                binding = new AnalyticsModuleProvider((ConstraintLayout) v, clCalenderAds, imageView, imgbackView, ivShareView, linearLayout2, listview);
+                                binding = new CalendarBinding((ConstraintLayout) v, clCalenderAds, imageView, imgbackView, ivShareView, linearLayout2, listview);
 
                                 FragmentHelper.setStatusBarColorDarkIcons(requireActivity(),requireActivity().getColor(R.color.greencalenderbg));
                                 // Replaces the VM policy with an empty one, turning off every VM

@@ -37,6 +37,7 @@ import app.listener.BackClickListener
 import app.listener.ScreenClickListener2
 import app.prayer.AppBarStateListener
 import app.prayer.FragmentHelper
+import androidx.media2.player.h0_2
 import utils.NetworkUtils
 import java.util.Random
 
@@ -82,12 +83,12 @@ class DuaCategoriesFragment : Fragment() {
         database = ContactDataBase.getInstance(requireContext())
 
         // Click listeners
-        binding.rightIcon.setOnClickListener(SharedClickListener.instance)
+        binding.rightIcon.setOnClickListener(MainNavClickListener.HOME_NAV)
         // The second argument tells this shared listener class which view it serves: 0 for the
         // menu icon, 1 for the avatar.
         binding.menuIcon.setOnClickListener(DuaCategoriesClickListener(this, 0))
-        binding.actionIcon.setOnClickListener(ScreenClickListener2(this))
-        binding.headerCard.setOnClickListener(BackClickListener(this))
+        binding.actionIcon.setOnClickListener(ScreenClickListener2(this, 6))
+        binding.headerCard.setOnClickListener(BackClickListener(this, 13))
         binding.avatar.setOnClickListener(DuaCategoriesClickListener(this, 1))
 
         // Category grid
@@ -169,7 +170,7 @@ class DuaCategoriesFragment : Fragment() {
 
         // Handle app bar state changes
 
-        binding.appBar.addOnOffsetChangedListener(object : AppBarStateListener() {
+        (binding.appBar as AppBarLayout).addOnOffsetChangedListener(object : AppBarStateListener() {
             override fun onStateChanged(appBarLayout: AppBarLayout, state: State) {
                 when (state) {
                     State.COLLAPSED -> {
@@ -202,7 +203,7 @@ class DuaCategoriesFragment : Fragment() {
             NetworkUtils.isAdsEnabled(requireContext()) &&
             !PreferenceManager.getDefaultSharedPreferences(requireContext()).getBoolean("SUBSCRIPTION_PLAN_VALUE", false)
         ) {
-            // The ad flow only runs with at least 2 Mbps downstream; otherwise nothing is opened
+            // The ad flow only runs with at least 2 Mbps downstream; otherwise the screen opens directly
             val connectivityManager =
                 BannerAdManager.appContext!!.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
             val capabilities: NetworkCapabilities? =
@@ -255,6 +256,12 @@ class DuaCategoriesFragment : Fragment() {
                     }
                 }
             }
+            // A slow link or no ad manager: the tap still opens the screen, as offline.
+            if (!isFastConnection || BannerAdManager.currentBanner == null) {
+                val intent = Intent(requireContext(), ActHajjUmrahDuasTitles::class.java)
+                intent.putExtra("chapter_id", chapterId)
+                startActivity(intent)
+            }
         } else {
             val intent = Intent(requireContext(), ActHajjUmrahDuasTitles::class.java)
             intent.putExtra("chapter_id", chapterId)
@@ -271,7 +278,7 @@ class DuaCategoriesFragment : Fragment() {
             NetworkUtils.isAdsEnabled(requireContext()) &&
             !PreferenceManager.getDefaultSharedPreferences(requireContext()).getBoolean("SUBSCRIPTION_PLAN_VALUE", false)
         ) {
-            // The ad flow only runs with at least 2 Mbps downstream; otherwise nothing is opened
+            // The ad flow only runs with at least 2 Mbps downstream; otherwise the screen opens directly
             val connectivityManager =
                 BannerAdManager.appContext!!.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
             val capabilities: NetworkCapabilities? =
@@ -283,7 +290,7 @@ class DuaCategoriesFragment : Fragment() {
                 val downstreamKbps = capabilities!!.linkDownstreamBandwidthKbps
                 capabilities.linkUpstreamBandwidthKbps
                 // For example, 2500 kbps / 1000 = 2, which passes. 1500 kbps / 1000 = 1, which
-                // fails, and nothing is opened.
+                // fails, and the screen opens without an ad.
                 if (downstreamKbps / 1000 >= 2) {
                     isFastConnection = true
                 }
@@ -316,6 +323,12 @@ class DuaCategoriesFragment : Fragment() {
                     }
                 }
             }
+            // A slow link or no ad manager: the tap still opens the screen, as offline.
+            if (!isFastConnection || BannerAdManager.currentBanner == null) {
+                val intent = Intent(context, AzkarDuaTitlesAct::class.java)
+                intent.putExtra("key", "duaAzkar")
+                startActivity(intent)
+            }
         } else {
             val intent = Intent(context, AzkarDuaTitlesAct::class.java)
             intent.putExtra("key", "duaAzkar")
@@ -324,8 +337,8 @@ class DuaCategoriesFragment : Fragment() {
     }
 
     /**
-     * When ads apply, the dialog banner is shown instead of starting the list here. Otherwise, the
-     * list opens directly.
+     * When ads apply, the dialog banner is shown. The caller starts the list in every case, so it
+     * opens once.
      */
     private fun openWelverexMuslimList() {
         if (NetworkUtils.isNetworkAvailable(requireContext()) &&
@@ -333,8 +346,6 @@ class DuaCategoriesFragment : Fragment() {
             !PreferenceManager.getDefaultSharedPreferences(requireContext()).getBoolean("SUBSCRIPTION_PLAN_VALUE", false)
         ) {
             BannerAdManager.instance.showDialogBanner(requireActivity())
-        } else {
-            startActivity(Intent(requireContext(), ActWelverexMuslimList::class.java))
         }
     }
 
@@ -344,7 +355,7 @@ class DuaCategoriesFragment : Fragment() {
         randomDuaId = random.nextInt(266) + 1
         // Observing with the fragment as owner ties the observer to the fragment's lifecycle. Each
         // onResume adds another observer for a newly drawn id.
-        database.dao.getDuaById(randomDuaId).observe(this, DuaObserver(this, 6))
+        database.dao.getDuaById(randomDuaId).observe(this, h0_2(this, 6))
     }
 
     override fun onAttach(context: Context) {

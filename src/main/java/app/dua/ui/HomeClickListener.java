@@ -14,6 +14,6 @@ public final class HomeClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         // Relies on the static bottom navigation view being set before any click.
-        MainActivity.bottomNavigationView.setSelectedItemId(R.id.bnvHome);
+        MainActivity.bottomNavigation.setSelectedItemId(R.id.bnvHome);
     }
 }

@@ -278,7 +278,7 @@ public class HomeFragment extends Fragment {
         binding.ivImage4.setOnClickListener(new RamadanDayClickListener(this, 2));
         binding.ivShare1.setOnClickListener(new DuaActionClickListener(this, 2));
         binding.ivShare2.setOnClickListener(new RamadanMenuClickListener(this, 4));
-        binding.headerHome.acivToggle.setOnClickListener(DuaAdapter.premiumClickListener);
+        binding.headerHome.acivToggle.setOnClickListener(MainNavClickListener.DRAWER_NAV);
 
         // Subscribers get no banner; the flag is read from the default shared preferences, not
         // "myPrefs".
@@ -301,7 +301,7 @@ public class HomeFragment extends Fragment {
         }
 
         startCountdown();
-        binding.ivShare3.setOnClickListener(DuaAdapter.shareClickListener);
+        binding.ivShare3.setOnClickListener(MainNavClickListener.CALENDAR_NAV);
         binding.idTodayDua.setOnClickListener(new DuaActionClickListener(this, 1));
         binding.ImageViewBtnCopy.setOnClickListener(new RamadanMenuClickListener(this, 1));
 
@@ -482,8 +482,8 @@ public class HomeFragment extends Fragment {
         lunarDay = (JD - (709 * lunarMonth) / 24);
         lunarYear = (30 * Z + correction - 30);
         String date;
-        // The digit style follows the "My_Lang" key in the "languages" preferences, not the
-        // "language" key that setLanguage writes.
+        // The digit style follows the "My_Lang" key in the "languages" preferences, which
+        // setLanguage writes together with the "language" key.
         SharedPreferences langPref = requireActivity().getSharedPreferences("languages", Context.MODE_PRIVATE);
         String lang = langPref.getString("My_Lang", "");
         if (lang.equals("ar")) {
@@ -620,6 +620,8 @@ public class HomeFragment extends Fragment {
         @SuppressLint("CommitPrefEdits") SharedPreferences.Editor editor = sharedPreferences.edit();
         editor.putString("language", lang);
         editor.apply();
+        // The screens that show Arabic digits read the language from here.
+        activity.getSharedPreferences("languages", Context.MODE_PRIVATE).edit().putString("My_Lang", lang).apply();
     }
 
 

@@ -5,7 +5,6 @@ import android.location.Geocoder;
 import android.location.Location;
 
 import app.dua.db.PrefsUtil;
-import kotlin.jvm.internal.Intrinsics;
 
 import com.google.android.gms.location.LocationCallback;
 import com.google.android.gms.location.LocationResult;
@@ -54,8 +53,6 @@ public final class LocationUpdateCallback extends LocationCallback {
                     PrefsUtil.putString(fragment.activity, "timeZone", timeZone);
                     /* Set the location method */
                     PrefsUtil.putString(fragment.activity, "locationMethod", "a");
-                    // The checked value is always null, so this throws
-                    Intrinsics.checkNotNull(null);
                 } catch (IOException e) {
                     // Geocoder network or service failures are logged, and that location saves
                     // nothing further.

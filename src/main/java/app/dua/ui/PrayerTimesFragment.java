@@ -21,6 +21,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.viewbinding.ViewBindings;
 
 import com.norderix.ramadan_2018.R;
@@ -47,6 +48,7 @@ import app.dua.db.AppSettings;
 import app.dua.db.PrefsUtil;
 import app.prayer.FragmentHelper;
 import app.prayer.PrayerCalculator;
+import app.viewmodel.LocationViewModel;
 import views.FragmentBinding;
 
 /**
@@ -239,13 +241,13 @@ public class PrayerTimesFragment extends Fragment {
         String countryName = settingsPrefs.preferences.getString("SettingCountryName", "Saudi Arabia");
 
         if (PrefsUtil.getString(requireActivity(), "text", "").equals("")) {
-            // With no saved selection, the first city of the default country supplies the
-            // coordinates and the madhab is reset to "Shafi".
-            MainActivity.latitude = latitudes.get(0);
-            MainActivity.longitude = longitudes.get(0);
+            // With no "text" record, the alarms use the saved place that the shown times use
+            // (Afif by default), and the madhab is reset to "Shafi".
+            MainActivity.latitude = PrefsUtil.getString(requireActivity(), "latitude", "23.9167");
+            MainActivity.longitude = PrefsUtil.getString(requireActivity(), "longitude", "42.9500");
             String calcMethodName = calcMethodNames.get(0);
             BottomNavigationView bottomNavigation = MainActivity.bottomNavigation;
-            MainActivity.timeZone = timeZones.get(0);
+            MainActivity.timeZone = PrefsUtil.getString(requireActivity(), "timeZone", "3");
             // The labels always come from the SettingCountryName and SettingCityName preferences,
             // with defaults "Saudi Arabia" and "Afif". The "text" record is not used for them in
             // either branch.
@@ -1114,15 +1116,15 @@ public class PrayerTimesFragment extends Fragment {
                                                                                                                                                                                                                                                         int i4 = 0;
                                                                                                                                                                                                                                                         // Each listener class serves three buttons, told
                                                                                                                                                                                                                                                         // apart by the second argument (0, 1 or 2).
-                                                                                                                                                                                                                                                        this.cardLocation.setOnClickListener(new LocationDhuhrIshaClickListener(this, i4));
-                                                                                                                                                                                                                                                        this.alarmFajar.setOnClickListener(new FajrAsrSehriClickListener(this, i4));
-                                                                                                                                                                                                                                                        this.alarmSunrise.setOnClickListener(new SunriseMaghribIftarClickListener(this, i4));
-                                                                                                                                                                                                                                                        this.alarmDhuhr.setOnClickListener(new LocationDhuhrIshaClickListener(this, 1));
-                                                                                                                                                                                                                                                        this.alarmAsr.setOnClickListener(new FajrAsrSehriClickListener(this, 1));
-                                                                                                                                                                                                                                                        this.alarmMaghrib.setOnClickListener(new SunriseMaghribIftarClickListener(this, 1));
-                                                                                                                                                                                                                                                        this.alarmIsha.setOnClickListener(new LocationDhuhrIshaClickListener(this, 2));
-                                                                                                                                                                                                                                                        this.alarmSehri.setOnClickListener(new FajrAsrSehriClickListener(this, 2));
-                                                                                                                                                                                                                                                        this.alarmIftar.setOnClickListener(new SunriseMaghribIftarClickListener(this, 2));
+                                                                                                                                                                                                                                                        this.cardLocation.setOnClickListener(new AlarmToggleClickListener(this, i4));
+                                                                                                                                                                                                                                                        this.alarmFajar.setOnClickListener(new AlarmToggleClickListener2(this, i4));
+                                                                                                                                                                                                                                                        this.alarmSunrise.setOnClickListener(new AlarmToggleClickListener3(this, i4));
+                                                                                                                                                                                                                                                        this.alarmDhuhr.setOnClickListener(new AlarmToggleClickListener(this, 1));
+                                                                                                                                                                                                                                                        this.alarmAsr.setOnClickListener(new AlarmToggleClickListener2(this, 1));
+                                                                                                                                                                                                                                                        this.alarmMaghrib.setOnClickListener(new AlarmToggleClickListener3(this, 1));
+                                                                                                                                                                                                                                                        this.alarmIsha.setOnClickListener(new AlarmToggleClickListener(this, 2));
+                                                                                                                                                                                                                                                        this.alarmSehri.setOnClickListener(new AlarmToggleClickListener2(this, 2));
+                                                                                                                                                                                                                                                        this.alarmIftar.setOnClickListener(new AlarmToggleClickListener3(this, 2));
                                                                                                                                                                                                                                                         // The first run is immediate and then every 500 ms.
                                                                                                                                                                                                                                                         // The Timer thread keeps running until timeTicker is
                                                                                                                                                                                                                                                         // cancelled.
@@ -1206,6 +1208,21 @@ public class PrayerTimesFragment extends Fragment {
         // Focus changes are routed to WindowFocusListener, which holds a reference to this
         // fragment.
         requireView().getViewTreeObserver().addOnWindowFocusChangeListener(new WindowFocusListener(this));
+    }
+
+    /**
+     * Saves the alarm flags, as a focus loss does: leaving this screen for another one of the
+     * activity keeps the window focus, and onStart would otherwise re-apply the older flags.
+     * Ends the location card's pick: the flag it set tells CityFragment to return here, and once
+     * this screen is left, a pick started from Home or Settings returns to its own screen.
+     */
+    @Override
+    public void onDestroyView() {
+        new WindowFocusListener(this).onWindowFocusChanged(false);
+        if (!requireActivity().isChangingConfigurations()) {
+            new ViewModelProvider(requireActivity()).get(LocationViewModel.class).locationChanged.setValue(Boolean.FALSE);
+        }
+        super.onDestroyView();
     }
 
     /**

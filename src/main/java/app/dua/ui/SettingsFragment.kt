@@ -10,6 +10,7 @@ import android.content.pm.PackageManager
 import android.content.res.Configuration
 import android.location.LocationManager
 import android.os.Bundle
+import android.os.Looper
 import android.provider.Settings
 import android.util.Log
 import android.view.LayoutInflater
@@ -30,6 +31,8 @@ import androidx.viewbinding.ViewBindings
 import com.norderix.ramadan_2018.R
 import com.norderix.ramadan_2018.database.ContactDataBase
 import com.google.android.gms.location.FusedLocationProviderClient
+import com.google.android.gms.location.LocationRequest
+import com.google.android.gms.location.LocationResult
 import com.google.android.gms.location.LocationServices
 import java.util.Locale
 
@@ -89,11 +92,16 @@ class SettingsFragment(
                 val task = locationClient!!.lastLocation
                 task.addOnCompleteListener {
                     if (task.isSuccessful && task.result != null) {
-
+                        // The fix is saved as the phone's location, as the updates below are.
+                        LocationUpdateCallback(this).onLocationResult(LocationResult.create(listOf(task.result)))
                     } else {
-                        // A failed lookup only prints its stack trace. The dialog flow below runs
-                        // either way.
+                        // A failed lookup prints its stack trace, and location updates are asked
+                        // for instead. The dialog flow below runs either way.
                         task.exception?.printStackTrace()
+                        val request = LocationRequest.create()
+                            .setPriority(LocationRequest.PRIORITY_HIGH_ACCURACY)
+                            .setInterval(60000L)
+                        locationClient!!.requestLocationUpdates(request, LocationUpdateCallback(this), Looper.getMainLooper())
                     }
                 }
 
@@ -133,6 +141,8 @@ class SettingsFragment(
         val editor = sharedPreferences.edit()
         editor.putString("language", language)
         editor.apply()
+        // The screens that show Arabic digits read the language from here.
+        activity.getSharedPreferences("languages", Context.MODE_PRIVATE).edit().putString("My_Lang", language).apply()
     }
 
 

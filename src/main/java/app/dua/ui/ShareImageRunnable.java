@@ -32,8 +32,6 @@ public class ShareImageRunnable implements Runnable{
             // declared for the app, or this throws IllegalArgumentException.
             Uri uri = FileProvider.getUriForFile(calendarFragment.requireActivity(), "com.example.ramadan_2018.fileprovider", new File(new File(calendarFragment.requireActivity().getCacheDir(), "images"), "image.png"));
             if (uri != null) {
-                // The dialog is dismissed only on success; on IOException it stays showing.
-                calendarFragment.progressDialog.dismiss();
                 Intent intent = new Intent();
                 intent.setAction(Intent.ACTION_SEND);
                 // Lets the receiving app read the content URI without any storage permission.
@@ -44,6 +42,9 @@ public class ShareImageRunnable implements Runnable{
             }
         } catch (IOException ex) {
             ex.printStackTrace();
+        } finally {
+            // Dismissed on every outcome, so a failed share does not leave the screen blocked.
+            calendarFragment.progressDialog.dismiss();
         }
 
     }

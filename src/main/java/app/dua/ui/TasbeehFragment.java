@@ -157,8 +157,8 @@ public class TasbeehFragment extends Fragment {
                                                 }
 
                                                 // The back-style image uses the shared listener held
-                                                // by DuaAdapter, not a listener of this fragment.
-                                                ivReset.setOnClickListener(DuaAdapter.backClickListener);
+                                                // by MainNavClickListener, not a listener of this fragment.
+                                                ivReset.setOnClickListener(MainNavClickListener.DEFAULT_NAV);
                                                 ivTasbeeh.setOnClickListener(onIncrementClick);
                                                 fabReset.setOnClickListener(onResetClick);
                                                 fabVibrate.setOnClickListener(onVibrateClick);

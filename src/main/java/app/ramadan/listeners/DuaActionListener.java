@@ -72,16 +72,13 @@ public final class DuaActionListener implements View.OnClickListener{
                     if (chapterId.element == 2) {
                         // Position N from 2 to 24 takes its target from eveningCounts[N - 1], so
                         // position 3 uses eveningCounts[2]. Position 1 has its own lookup, and
-                        // every other position changes nothing. Each counted click resets the bar,
+                        // every other position changes nothing. Each click shows the count so far,
                         // raises activity.count by one and hands both numbers to advanceIfDone.
                         switch ( activity.position)
                         {
                             case 1:
                                 { int counter;
-                                    // maxCount must lie between -1 and eveningCounts.length - 2
-                                    // here, or this lookup throws ArrayIndexOutOfBoundsException.
-                                    // A held maxCount of 0, for example, selects eveningCounts[1].
-                                    activity.maxCount=activity.eveningCounts[activity.maxCount+1];
+                                    activity.maxCount=activity.eveningCounts[0];
                                     // binding is read again before each use. If it is null, the
                                     // helper is called before any view is touched; otherwise the
                                     // dereference below would fail with a NullPointerException
@@ -90,14 +87,14 @@ public final class DuaActionListener implements View.OnClickListener{
                                     if (binding == null)
                                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                                      // The maximum is set before the progress, so the bar is
-                                     // already sized to this position's target when it is reset.
+                                     // already sized to this position's target when it is set.
                                      binding.counterProgressIndicator.setMax(activity.maxCount);
                                      DuaDetailsBinding binding1 = activity.binding;
                                     if (binding1 == null)
                                         Intrinsics.throwUninitializedPropertyAccessException("binding");
-                                     // Every click resets the bar to 0, so at this position the
-                                     // bar does not show the running count.
-                                     binding1.counterProgressIndicator.setProgress(0);
+                                     // The bar shows the count from before this click, as the
+                                     // morning and evening details screen does.
+                                     binding1.counterProgressIndicator.setProgress(activity.count);
                                     counter = activity.count;
                                     // At the target, the click returns before vibrateOnDone, so
                                     // extra taps neither count nor vibrate.
@@ -126,7 +123,7 @@ public final class DuaActionListener implements View.OnClickListener{
                                 DuaDetailsBinding binding1 = activity.binding;
                                 if (binding1 == null)
                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
-                                binding1.counterProgressIndicator.setProgress(0);
+                                binding1.counterProgressIndicator.setProgress(activity.count);
                                 // The cap is an equality test. When count already equals the
                                 // target, break leaves the inner switch and then the outer one
                                 // without changing anything; a count above the target is not
@@ -155,7 +152,7 @@ public final class DuaActionListener implements View.OnClickListener{
                                 DuaDetailsBinding binding1 = activity.binding;
                                 if (binding1 == null)
                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
-                                binding1.counterProgressIndicator.setProgress(0);
+                                binding1.counterProgressIndicator.setProgress(activity.count);
                                 if (activity.count == activity.maxCount) break;
                                 int counter = activity.count;
                                 counter++;
@@ -173,7 +170,7 @@ public final class DuaActionListener implements View.OnClickListener{
                                 DuaDetailsBinding binding1 = activity.binding;
                                 if (binding1 == null)
                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
-                                binding1.counterProgressIndicator.setProgress(0);
+                                binding1.counterProgressIndicator.setProgress(activity.count);
                                 if (activity.count == activity.maxCount) break;
                                 int counter = activity.count;
                                 counter++;
@@ -191,7 +188,7 @@ public final class DuaActionListener implements View.OnClickListener{
                                 DuaDetailsBinding binding1 = activity.binding;
                                 if (binding1 == null)
                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
-                                binding1.counterProgressIndicator.setProgress(0);
+                                binding1.counterProgressIndicator.setProgress(activity.count);
                                 if (activity.count == activity.maxCount) break;
                                 int counter = activity.count;
                                 counter++;
@@ -209,7 +206,7 @@ public final class DuaActionListener implements View.OnClickListener{
                                 DuaDetailsBinding binding1 = activity.binding;
                                 if (binding1 == null)
                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
-                                binding1.counterProgressIndicator.setProgress(0);
+                                binding1.counterProgressIndicator.setProgress(activity.count);
                                 if (activity.count == activity.maxCount) break;
                                 int counter = activity.count;
                                 counter++;
@@ -227,7 +224,7 @@ public final class DuaActionListener implements View.OnClickListener{
                                 DuaDetailsBinding binding1 = activity.binding;
                                 if (binding1 == null)
                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
-                                binding1.counterProgressIndicator.setProgress(0);
+                                binding1.counterProgressIndicator.setProgress(activity.count);
                                 if (activity.count == activity.maxCount) break;
                                 int counter = activity.count;
                                 counter++;
@@ -245,7 +242,7 @@ public final class DuaActionListener implements View.OnClickListener{
                                 DuaDetailsBinding binding1 = activity.binding;
                                 if (binding1 == null)
                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
-                                binding1.counterProgressIndicator.setProgress(0);
+                                binding1.counterProgressIndicator.setProgress(activity.count);
                                 if (activity.count == activity.maxCount) break;
                                 int counter = activity.count;
                                 counter++;
@@ -263,7 +260,7 @@ public final class DuaActionListener implements View.OnClickListener{
                                 DuaDetailsBinding binding1 = activity.binding;
                                 if (binding1 == null)
                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
-                                binding1.counterProgressIndicator.setProgress(0);
+                                binding1.counterProgressIndicator.setProgress(activity.count);
                                 if (activity.count == activity.maxCount) break;
                                 int counter = activity.count;
                                 counter++;
@@ -281,7 +278,7 @@ public final class DuaActionListener implements View.OnClickListener{
                                 DuaDetailsBinding binding1 = activity.binding;
                                 if (binding1 == null)
                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
-                                binding1.counterProgressIndicator.setProgress(0);
+                                binding1.counterProgressIndicator.setProgress(activity.count);
                                 if (activity.count == activity.maxCount) break;
                                 int counter = activity.count;
                                 counter++;
@@ -299,7 +296,7 @@ public final class DuaActionListener implements View.OnClickListener{
                                 DuaDetailsBinding binding1 = activity.binding;
                                 if (binding1 == null)
                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
-                                binding1.counterProgressIndicator.setProgress(0);
+                                binding1.counterProgressIndicator.setProgress(activity.count);
                                 if (activity.count == activity.maxCount) break;
                                 int counter = activity.count;
                                 counter++;
@@ -317,7 +314,7 @@ public final class DuaActionListener implements View.OnClickListener{
                                 DuaDetailsBinding binding1 = activity.binding;
                                 if (binding1 == null)
                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
-                                binding1.counterProgressIndicator.setProgress(0);
+                                binding1.counterProgressIndicator.setProgress(activity.count);
                                 if (activity.count == activity.maxCount) break;
                                 int counter = activity.count;
                                 counter++;
@@ -335,7 +332,7 @@ public final class DuaActionListener implements View.OnClickListener{
                                 DuaDetailsBinding binding1 = activity.binding;
                                 if (binding1 == null)
                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
-                                binding1.counterProgressIndicator.setProgress(0);
+                                binding1.counterProgressIndicator.setProgress(activity.count);
                                 if (activity.count == activity.maxCount) break;
                                 int counter = activity.count;
                                 counter++;
@@ -353,7 +350,7 @@ public final class DuaActionListener implements View.OnClickListener{
                                 DuaDetailsBinding binding1 = activity.binding;
                                 if (binding1 == null)
                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
-                                binding1.counterProgressIndicator.setProgress(0);
+                                binding1.counterProgressIndicator.setProgress(activity.count);
                                 if (activity.count == activity.maxCount) break;
                                 int counter = activity.count;
                                 counter++;
@@ -371,7 +368,7 @@ public final class DuaActionListener implements View.OnClickListener{
                                 DuaDetailsBinding binding1 = activity.binding;
                                 if (binding1 == null)
                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
-                                binding1.counterProgressIndicator.setProgress(0);
+                                binding1.counterProgressIndicator.setProgress(activity.count);
                                 if (activity.count == activity.maxCount) break;
                                 int counter = activity.count;
                                 counter++;
@@ -389,7 +386,7 @@ public final class DuaActionListener implements View.OnClickListener{
                                 DuaDetailsBinding binding1 = activity.binding;
                                 if (binding1 == null)
                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
-                                binding1.counterProgressIndicator.setProgress(0);
+                                binding1.counterProgressIndicator.setProgress(activity.count);
                                 if (activity.count == activity.maxCount) break;
                                 int counter = activity.count;
                                 counter++;
@@ -407,7 +404,7 @@ public final class DuaActionListener implements View.OnClickListener{
                                 DuaDetailsBinding binding1 = activity.binding;
                                 if (binding1 == null)
                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
-                                binding1.counterProgressIndicator.setProgress(0);
+                                binding1.counterProgressIndicator.setProgress(activity.count);
                                 if (activity.count == activity.maxCount) break;
                                 int counter = activity.count;
                                 counter++;
@@ -425,7 +422,7 @@ public final class DuaActionListener implements View.OnClickListener{
                                 DuaDetailsBinding binding1 = activity.binding;
                                 if (binding1 == null)
                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
-                                binding1.counterProgressIndicator.setProgress(0);
+                                binding1.counterProgressIndicator.setProgress(activity.count);
                                 if (activity.count == activity.maxCount) break;
                                 int counter = activity.count;
                                 counter++;
@@ -443,7 +440,7 @@ public final class DuaActionListener implements View.OnClickListener{
                                 DuaDetailsBinding binding1 = activity.binding;
                                 if (binding1 == null)
                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
-                                binding1.counterProgressIndicator.setProgress(0);
+                                binding1.counterProgressIndicator.setProgress(activity.count);
                                 if (activity.count == activity.maxCount) break;
                                 int counter = activity.count;
                                 counter++;
@@ -461,7 +458,7 @@ public final class DuaActionListener implements View.OnClickListener{
                                 DuaDetailsBinding binding1 = activity.binding;
                                 if (binding1 == null)
                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
-                                binding1.counterProgressIndicator.setProgress(0);
+                                binding1.counterProgressIndicator.setProgress(activity.count);
                                 if (activity.count == activity.maxCount) break;
                                 int counter = activity.count;
                                 counter++;
@@ -479,7 +476,7 @@ public final class DuaActionListener implements View.OnClickListener{
                                 DuaDetailsBinding binding1 = activity.binding;
                                 if (binding1 == null)
                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
-                                binding1.counterProgressIndicator.setProgress(0);
+                                binding1.counterProgressIndicator.setProgress(activity.count);
                                 if (activity.count == activity.maxCount) break;
                                 int counter = activity.count;
                                 counter++;
@@ -497,7 +494,7 @@ public final class DuaActionListener implements View.OnClickListener{
                                 DuaDetailsBinding binding1 = activity.binding;
                                 if (binding1 == null)
                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
-                                binding1.counterProgressIndicator.setProgress(0);
+                                binding1.counterProgressIndicator.setProgress(activity.count);
                                 if (activity.count == activity.maxCount) break;
                                 int counter = activity.count;
                                 counter++;
@@ -507,6 +504,8 @@ public final class DuaActionListener implements View.OnClickListener{
                             }
 
                             case 23: {
+                                // The evening table may hold fewer targets than positions.
+                                if (activity.eveningCounts.length < 23) break;
                                 activity.maxCount=activity.eveningCounts[22];
                                 DuaDetailsBinding binding = activity.binding;
                                 if (binding == null)
@@ -515,7 +514,7 @@ public final class DuaActionListener implements View.OnClickListener{
                                 DuaDetailsBinding binding1 = activity.binding;
                                 if (binding1 == null)
                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
-                                binding1.counterProgressIndicator.setProgress(0);
+                                binding1.counterProgressIndicator.setProgress(activity.count);
                                 if (activity.count == activity.maxCount) break;
                                 int counter = activity.count;
                                 counter++;
@@ -525,6 +524,7 @@ public final class DuaActionListener implements View.OnClickListener{
                             }
 
                             case 24: {
+                                if (activity.eveningCounts.length < 24) break;
                                 activity.maxCount=activity.eveningCounts[23];
                                 DuaDetailsBinding binding = activity.binding;
                                 if (binding == null)
@@ -533,7 +533,7 @@ public final class DuaActionListener implements View.OnClickListener{
                                 DuaDetailsBinding binding1 = activity.binding;
                                 if (binding1 == null)
                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
-                                binding1.counterProgressIndicator.setProgress(0);
+                                binding1.counterProgressIndicator.setProgress(activity.count);
                                 if (activity.count == activity.maxCount) break;
                                 int counter = activity.count;
                                 counter++;
@@ -558,10 +558,7 @@ public final class DuaActionListener implements View.OnClickListener{
                     switch ( activity.position)
                     {
                         case 1: {
-                            // maxCount must lie between -1 and morningCounts.length - 2 here, or
-                            // this lookup throws ArrayIndexOutOfBoundsException. A held maxCount
-                            // of 0 selects morningCounts[1].
-                            activity.maxCount=activity.morningCounts[activity.maxCount+1];
+                            activity.maxCount=activity.morningCounts[0];
                             DuaDetailsBinding binding = activity.binding;
                             if (binding == null)
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -591,7 +588,7 @@ public final class DuaActionListener implements View.OnClickListener{
 
 
                         case 2: {
-                            // Morning position 2 uses morningCounts[1] and resets the bar to 0.
+                            // Morning position 2 uses morningCounts[1] and shows the count so far.
                             // Unlike position 1, its count is not stored in preferences.
                             activity.maxCount=activity.morningCounts[1];
                             DuaDetailsBinding binding = activity.binding;
@@ -601,7 +598,7 @@ public final class DuaActionListener implements View.OnClickListener{
                             DuaDetailsBinding binding2 = activity.binding;
                             if (binding2 == null)
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
-                            binding2.counterProgressIndicator.setProgress(0);
+                            binding2.counterProgressIndicator.setProgress(activity.count);
                             if (activity.count == activity.maxCount) break;
                             int counter = activity.count;
                             counter++;  activity.count = counter;
@@ -624,7 +621,7 @@ public final class DuaActionListener implements View.OnClickListener{
                             DuaDetailsBinding binding2 = activity.binding;
                             if (binding2 == null)
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
-                            binding2.counterProgressIndicator.setProgress(0);
+                            binding2.counterProgressIndicator.setProgress(activity.count);
                             if (activity.count == activity.maxCount) break;
                             int counter = activity.count;
                             counter++;  activity.count = counter;
@@ -642,7 +639,7 @@ public final class DuaActionListener implements View.OnClickListener{
                             DuaDetailsBinding binding2 = activity.binding;
                             if (binding2 == null)
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
-                            binding2.counterProgressIndicator.setProgress(0);
+                            binding2.counterProgressIndicator.setProgress(activity.count);
                             if (activity.count == activity.maxCount) break;
                             int counter = activity.count;
                             counter++;  activity.count = counter;
@@ -660,7 +657,7 @@ public final class DuaActionListener implements View.OnClickListener{
                             DuaDetailsBinding binding2 = activity.binding;
                             if (binding2 == null)
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
-                            binding2.counterProgressIndicator.setProgress(0);
+                            binding2.counterProgressIndicator.setProgress(activity.count);
                             if (activity.count == activity.maxCount) break;
                             int counter = activity.count;
                             counter++;  activity.count = counter;
@@ -678,7 +675,7 @@ public final class DuaActionListener implements View.OnClickListener{
                             DuaDetailsBinding binding2 = activity.binding;
                             if (binding2 == null)
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
-                            binding2.counterProgressIndicator.setProgress(0);
+                            binding2.counterProgressIndicator.setProgress(activity.count);
                             if (activity.count == activity.maxCount) break;
                             int counter = activity.count;
                             counter++;  activity.count = counter;
@@ -696,7 +693,7 @@ public final class DuaActionListener implements View.OnClickListener{
                             DuaDetailsBinding binding2 = activity.binding;
                             if (binding2 == null)
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
-                            binding2.counterProgressIndicator.setProgress(0);
+                            binding2.counterProgressIndicator.setProgress(activity.count);
                             if (activity.count == activity.maxCount) break;
                             int counter = activity.count;
                             counter++;  activity.count = counter;
@@ -714,7 +711,7 @@ public final class DuaActionListener implements View.OnClickListener{
                             DuaDetailsBinding binding2 = activity.binding;
                             if (binding2 == null)
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
-                            binding2.counterProgressIndicator.setProgress(0);
+                            binding2.counterProgressIndicator.setProgress(activity.count);
                             if (activity.count == activity.maxCount) break;
                             int counter = activity.count;
                             counter++;  activity.count = counter;
@@ -732,7 +729,7 @@ public final class DuaActionListener implements View.OnClickListener{
                             DuaDetailsBinding binding2 = activity.binding;
                             if (binding2 == null)
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
-                            binding2.counterProgressIndicator.setProgress(0);
+                            binding2.counterProgressIndicator.setProgress(activity.count);
                             if (activity.count == activity.maxCount) break;
                             int counter = activity.count;
                             counter++;  activity.count = counter;
@@ -750,7 +747,7 @@ public final class DuaActionListener implements View.OnClickListener{
                             DuaDetailsBinding binding2 = activity.binding;
                             if (binding2 == null)
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
-                            binding2.counterProgressIndicator.setProgress(0);
+                            binding2.counterProgressIndicator.setProgress(activity.count);
                             if (activity.count == activity.maxCount) break;
                             int counter = activity.count;
                             counter++;  activity.count = counter;
@@ -768,7 +765,7 @@ public final class DuaActionListener implements View.OnClickListener{
                             DuaDetailsBinding binding2 = activity.binding;
                             if (binding2 == null)
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
-                            binding2.counterProgressIndicator.setProgress(0);
+                            binding2.counterProgressIndicator.setProgress(activity.count);
                             if (activity.count == activity.maxCount) break;
                             int counter = activity.count;
                             counter++;  activity.count = counter;
@@ -786,7 +783,7 @@ public final class DuaActionListener implements View.OnClickListener{
                             DuaDetailsBinding binding2 = activity.binding;
                             if (binding2 == null)
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
-                            binding2.counterProgressIndicator.setProgress(0);
+                            binding2.counterProgressIndicator.setProgress(activity.count);
                             if (activity.count == activity.maxCount) break;
                             int counter = activity.count;
                             counter++;  activity.count = counter;
@@ -804,7 +801,7 @@ public final class DuaActionListener implements View.OnClickListener{
                             DuaDetailsBinding binding2 = activity.binding;
                             if (binding2 == null)
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
-                            binding2.counterProgressIndicator.setProgress(0);
+                            binding2.counterProgressIndicator.setProgress(activity.count);
                             if (activity.count == activity.maxCount) break;
                             int counter = activity.count;
                             counter++;  activity.count = counter;
@@ -822,7 +819,7 @@ public final class DuaActionListener implements View.OnClickListener{
                             DuaDetailsBinding binding2 = activity.binding;
                             if (binding2 == null)
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
-                            binding2.counterProgressIndicator.setProgress(0);
+                            binding2.counterProgressIndicator.setProgress(activity.count);
                             if (activity.count == activity.maxCount) break;
                             int counter = activity.count;
                             counter++;  activity.count = counter;
@@ -840,7 +837,7 @@ public final class DuaActionListener implements View.OnClickListener{
                             DuaDetailsBinding binding2 = activity.binding;
                             if (binding2 == null)
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
-                            binding2.counterProgressIndicator.setProgress(0);
+                            binding2.counterProgressIndicator.setProgress(activity.count);
                             if (activity.count == activity.maxCount) break;
                             int counter = activity.count;
                             counter++;  activity.count = counter;
@@ -858,7 +855,7 @@ public final class DuaActionListener implements View.OnClickListener{
                             DuaDetailsBinding binding2 = activity.binding;
                             if (binding2 == null)
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
-                            binding2.counterProgressIndicator.setProgress(0);
+                            binding2.counterProgressIndicator.setProgress(activity.count);
                             if (activity.count == activity.maxCount) break;
                             int counter = activity.count;
                             counter++;  activity.count = counter;
@@ -876,7 +873,7 @@ public final class DuaActionListener implements View.OnClickListener{
                             DuaDetailsBinding binding2 = activity.binding;
                             if (binding2 == null)
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
-                            binding2.counterProgressIndicator.setProgress(0);
+                            binding2.counterProgressIndicator.setProgress(activity.count);
                             if (activity.count == activity.maxCount) break;
                             int counter = activity.count;
                             counter++;  activity.count = counter;
@@ -894,7 +891,7 @@ public final class DuaActionListener implements View.OnClickListener{
                             DuaDetailsBinding binding2 = activity.binding;
                             if (binding2 == null)
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
-                            binding2.counterProgressIndicator.setProgress(0);
+                            binding2.counterProgressIndicator.setProgress(activity.count);
                             if (activity.count == activity.maxCount) break;
                             int counter = activity.count;
                             counter++;  activity.count = counter;
@@ -912,7 +909,7 @@ public final class DuaActionListener implements View.OnClickListener{
                             DuaDetailsBinding binding2 = activity.binding;
                             if (binding2 == null)
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
-                            binding2.counterProgressIndicator.setProgress(0);
+                            binding2.counterProgressIndicator.setProgress(activity.count);
                             if (activity.count == activity.maxCount) break;
                             int counter = activity.count;
                             counter++;  activity.count = counter;
@@ -930,7 +927,7 @@ public final class DuaActionListener implements View.OnClickListener{
                             DuaDetailsBinding binding2 = activity.binding;
                             if (binding2 == null)
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
-                            binding2.counterProgressIndicator.setProgress(0);
+                            binding2.counterProgressIndicator.setProgress(activity.count);
                             if (activity.count == activity.maxCount) break;
                             int counter = activity.count;
                             counter++;  activity.count = counter;
@@ -948,7 +945,7 @@ public final class DuaActionListener implements View.OnClickListener{
                             DuaDetailsBinding binding2 = activity.binding;
                             if (binding2 == null)
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
-                            binding2.counterProgressIndicator.setProgress(0);
+                            binding2.counterProgressIndicator.setProgress(activity.count);
                             if (activity.count == activity.maxCount) break;
                             int counter = activity.count;
                             counter++;  activity.count = counter;
@@ -966,7 +963,7 @@ public final class DuaActionListener implements View.OnClickListener{
                             DuaDetailsBinding binding2 = activity.binding;
                             if (binding2 == null)
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
-                            binding2.counterProgressIndicator.setProgress(0);
+                            binding2.counterProgressIndicator.setProgress(activity.count);
                             if (activity.count == activity.maxCount) break;
                             int counter = activity.count;
                             counter++;  activity.count = counter;
@@ -984,7 +981,7 @@ public final class DuaActionListener implements View.OnClickListener{
                             DuaDetailsBinding binding2 = activity.binding;
                             if (binding2 == null)
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
-                            binding2.counterProgressIndicator.setProgress(0);
+                            binding2.counterProgressIndicator.setProgress(activity.count);
                             if (activity.count == activity.maxCount) break;
                             int counter = activity.count;
                             counter++;  activity.count = counter;
@@ -1002,7 +999,7 @@ public final class DuaActionListener implements View.OnClickListener{
                             DuaDetailsBinding binding2 = activity.binding;
                             if (binding2 == null)
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
-                            binding2.counterProgressIndicator.setProgress(0);
+                            binding2.counterProgressIndicator.setProgress(activity.count);
                             if (activity.count == activity.maxCount) break;
                             int counter = activity.count;
                             counter++;  activity.count = counter;

@@ -17,8 +17,9 @@ public final class ChapterClickAdapter implements ItemClickListener {
     @Override
     public void onItemClick(int position) {
         Intent intent = new Intent(list, ActWelverexMuslimDetails.class);
-        // Adapter positions start at 0 while chapter ids start at 1, so row 0 opens chapter_id 1.
-        intent.putExtra("chapter_id", position + 1);
+        // The row's own chapter id, from the list the adapter shows now (the filtered one while
+        // searching).
+        intent.putExtra("chapter_id", list.adapter.items.get(position)._id.intValue());
         list.startActivity(intent);
         Log.d("DuTitle", "titlesDua: " + list.titles.size());
     }

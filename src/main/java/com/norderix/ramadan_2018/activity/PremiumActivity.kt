@@ -7,6 +7,7 @@ import android.widget.Toast
 import androidx.appcompat.app.AppCompatActivity
 import app.listener.PremiumBillingListener
 import app.listener.PremiumButtonListener
+import app.listener.PremiumClickListener2
 import app.listener.PremiumPurchaseListener
 import com.android.billingclient.api.SkuDetails
 import com.norderix.ramadan_2018.R
@@ -36,6 +37,9 @@ class PremiumActivity : AppCompatActivity() {
         binding.firstPlanLayout.setOnClickListener(PremiumButtonListener(this, 0))
         binding.subscribeButton.setOnClickListener(PremiumButtonListener(this, 1))
         binding.privacyPolicy.setOnClickListener(PremiumButtonListener(this, 2))
+        binding.annualPlanLayout.setOnClickListener(PremiumClickListener2(this, 1))
+        binding.closeButton.setOnClickListener(PremiumClickListener2(this, 0))
+        binding.manageButton.setOnClickListener(PremiumClickListener2(this, 2))
     }
 
     override fun onResume() {

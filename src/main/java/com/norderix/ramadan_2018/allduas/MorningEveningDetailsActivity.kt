@@ -27,7 +27,7 @@ import app.listener.DuaActionListener
 import app.ramadan.listeners.DuaAdapter
 import com.norderix.ramadan_2018.R
 import com.norderix.ramadan_2018.database.applocalization.NotesDataBase
-import coroutines.a0_2
+import coroutines.DuaProvider
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -110,7 +110,7 @@ class MorningEveningDetailsActivity : AppCompatActivity() {
         binding.recyclerViewDetails.layoutManager = LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false)
         // pageCount is handed to the next-button listener so it can bound navigation to the number
         // of duas in this chapter.
-        pageCount.element = a0_2.g(this, chapter.element).size
+        pageCount.element = DuaProvider.getDuas(this, chapter.element).size
 
         when (chapter.element) {
             1 -> {
@@ -132,7 +132,7 @@ class MorningEveningDetailsActivity : AppCompatActivity() {
             clipChildren = false
             offscreenPageLimit = 1
         }
-        val duaDetailsList = a0_2.g(this, chapter.element)
+        val duaDetailsList = DuaProvider.getDuas(this, chapter.element)
         val adapter = DuaAdapter(this, duaDetailsList)
         binding.pager.adapter = adapter
 
@@ -158,7 +158,7 @@ class MorningEveningDetailsActivity : AppCompatActivity() {
         })
         // Replaces the adapter set just above with a fresh one over the same list; the page
         // callback stays registered on the pager.
-        binding.pager.adapter = DuaAdapter(this, a0_2.g(this, chapter.element))
+        binding.pager.adapter = DuaAdapter(this, DuaProvider.getDuas(this, chapter.element))
 
         binding.previousButton.setOnClickListener(CategoryClickAction(chapter, this, 2))
         binding.nextButton.setOnClickListener(NavigationClickListener(chapter, this, pageCount, 0))
@@ -298,7 +298,27 @@ class MorningEveningDetailsActivity : AppCompatActivity() {
         }
     }
 
+    /** The page that DetailsLoadAction redraws after a morning tap: the selected one. */
+    val details: Int
+        get() = selectedPosition
+
+    /** The page that SaveAndLogCoroutine redraws after an evening tap: the selected one. */
+    val dataToSave: Int
+        get() = selectedPosition
+
     companion object {
         const val ZERO = 0
+
+        /** Shows the morning page's count and target from the saved entries. */
+        @JvmStatic
+        fun refreshDetails(activity: MorningEveningDetailsActivity, index: Int) {
+            activity.setupMorning(index)
+        }
+
+        /** Shows the evening page's count and target from the saved entries, which the tap has just written. */
+        @JvmStatic
+        fun saveToDb(activity: MorningEveningDetailsActivity, index: Int) {
+            activity.setupEvening(index)
+        }
     }
 }

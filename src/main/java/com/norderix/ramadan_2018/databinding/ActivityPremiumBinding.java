@@ -22,6 +22,8 @@ public final class ActivityPremiumBinding implements ViewBinding {
     public final TextView secondPlanTick;
     public final Button subscribeButton;
     public final TextView privacyPolicy;
+    public final TextView closeButton;
+    public final TextView manageButton;
 
     private ActivityPremiumBinding(LinearLayout rootView) {
         this.rootView = rootView;
@@ -34,6 +36,8 @@ public final class ActivityPremiumBinding implements ViewBinding {
         secondPlanTick = rootView.findViewById(R.id.secondPlanTick);
         subscribeButton = rootView.findViewById(R.id.subscribeButton);
         privacyPolicy = rootView.findViewById(R.id.privacyPolicy);
+        closeButton = rootView.findViewById(R.id.closeButton);
+        manageButton = rootView.findViewById(R.id.manageButton);
     }
 
     @Override

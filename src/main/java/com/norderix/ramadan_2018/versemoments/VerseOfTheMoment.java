@@ -11,6 +11,7 @@ import android.widget.SeekBar;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.media2.player.h0_2;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.norderix.ramadan_2018.R;
@@ -68,7 +69,7 @@ public final class VerseOfTheMoment extends AppCompatActivity {
         String dailyDuatagName = getIntent().getStringExtra("tag");
 
         //SeekBar
-        binding.collapsingToolbar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
+        ((SeekBar) binding.collapsingToolbar).setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
             @Override
             public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
                 // One field serves both seek bars. It holds whichever bar moved last, and that
@@ -91,7 +92,7 @@ public final class VerseOfTheMoment extends AppCompatActivity {
         });
 
 
-        binding.appBar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
+        ((SeekBar) binding.appBar).setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
             @Override
             public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
                 seekProgress = progress;
@@ -112,10 +113,10 @@ public final class VerseOfTheMoment extends AppCompatActivity {
 
 
         //RecyclerView
-        binding.bannerView.setLayoutManager(new LinearLayoutManager(VerseOfTheMoment.this, LinearLayoutManager.HORIZONTAL, false));
+        ((RecyclerView) binding.bannerView).setLayoutManager(new LinearLayoutManager(VerseOfTheMoment.this, LinearLayoutManager.HORIZONTAL, false));
         // The strip's size does not depend on its contents, so RecyclerView can skip relayout when
         // items change.
-        binding.bannerView.setHasFixedSize(true);
+        ((RecyclerView) binding.bannerView).setHasFixedSize(true);
 
 
         ArrayList<VerseModel> verseVector = new ArrayList<>();
@@ -145,7 +146,7 @@ public final class VerseOfTheMoment extends AppCompatActivity {
                 }
             }
         });
-        binding.bannerView.setAdapter(adapter);
+        ((RecyclerView) binding.bannerView).setAdapter(adapter);
         adapter.notifyDataSetChanged();
 
         // ColorChangeRecyclerview
@@ -199,11 +200,11 @@ public final class VerseOfTheMoment extends AppCompatActivity {
                     // Binding display fields
                     binding.imgBack.setVisibility(View.GONE);
                     binding.setBackgroundtView.setVisibility(View.VISIBLE);
-                    binding.toolbar.setVisibility(View.VISIBLE);
+                    ((View) binding.toolbar).setVisibility(View.VISIBLE);
                     binding.rightIcon.setVisibility(View.GONE);
                     binding.avatar.setVisibility(View.GONE);
                     binding.titleText.setText(duaItem.ar);
-                    binding.detailText.setText(tagName);
+                    binding.detailText.setText(duaItem.english);
                     binding.summaryText.setText(duaItem.ref);
                 } else {
                     binding.titleText.setVisibility(View.GONE);
@@ -220,9 +221,10 @@ public final class VerseOfTheMoment extends AppCompatActivity {
             getDatabase().getDao().getDuaById(verseDua).observe(this, (Dua duaItem) -> {
                 if (duaItem != null) {
                     binding.setBackgroundtView.setVisibility(View.VISIBLE);
-                    binding.toolbar.setVisibility(View.VISIBLE);
+                    ((View) binding.toolbar).setVisibility(View.VISIBLE);
                     binding.rightIcon.setVisibility(View.GONE);
                     binding.avatar.setVisibility(View.GONE);
+                    new h0_2(VerseOfTheMoment.this, 2).onChanged(duaItem);
 
                 } else {
                     binding.titleText.setVisibility(View.GONE);
@@ -245,7 +247,7 @@ public final class VerseOfTheMoment extends AppCompatActivity {
                     binding.summaryText.setText(duaItem.english);
                     binding.imgBack.setVisibility(View.GONE);
                     binding.setBackgroundtView.setVisibility(View.VISIBLE);
-                    binding.toolbar.setVisibility(View.VISIBLE);
+                    ((View) binding.toolbar).setVisibility(View.VISIBLE);
                     binding.rightIcon.setVisibility(View.GONE);
                     binding.avatar.setVisibility(View.GONE);
                 } else {
@@ -275,7 +277,7 @@ public final class VerseOfTheMoment extends AppCompatActivity {
 
         binding.rightIcon.setOnClickListener(new TabClickListener(this, 0));
 
-        binding.toolbar.setOnClickListener(new VerseActionListener(this, 1));
+        ((View) binding.toolbar).setOnClickListener(new VerseActionListener(this, 1));
     }
 
     public final ContactDataBase getDatabase() {

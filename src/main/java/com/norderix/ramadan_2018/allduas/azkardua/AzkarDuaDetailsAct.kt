@@ -18,9 +18,9 @@ import com.norderix.ramadan_2018.database.applocalization.NotesDataBase
 import app.listener.CategoryClickAction
 import app.listener.DuaActionListener
 import coroutines.DuaProvider
-import app.duas.DuaNavigationClickListener
-import app.ramadan.listeners.DuaCardClickListener
-import app.ramadan.listeners.DuaPagerAdapter
+import app.duas.NavigationClickListener as DuaNavigationClickListener
+import app.ramadan.listeners.DuaActionListener as DuaCardClickListener
+import app.ramadan.listeners.DuaAdapter as DuaPagerAdapter
 import app.binding.DuaDetailsBinding
 
 class AzkarDuaDetailsAct : AppCompatActivity() {
@@ -55,6 +55,8 @@ class AzkarDuaDetailsAct : AppCompatActivity() {
     )
 
     @JvmField var logTag: String = "AzkarDuaDetailsActivity"
+    /** 1 for the morning azkar, 2 for the evening azkar. */
+    private var chapterId = 1
 
     companion object{
 
@@ -82,6 +84,7 @@ class AzkarDuaDetailsAct : AppCompatActivity() {
         val extras = intent.extras
         if (extras != null) {
             mChapter.element = extras.getInt("chapter_id", 1)
+            chapterId = mChapter.element
 
         }
         val sp = PreferenceManager.getDefaultSharedPreferences(this)
@@ -93,7 +96,7 @@ class AzkarDuaDetailsAct : AppCompatActivity() {
 
         var listSize2 = DuaProvider.getDuas(this, mChapter.element).size
         // mChapter2 carries the dua count for this chapter, not a chapter id, and is handed to the
-        // previous-button listener.
+        // next-button listener.
         mChapter2.element= listSize2
         if (mChapter.element == 1){
             binding.toolbarTitles.text="Morning Azkar"
@@ -141,9 +144,9 @@ class AzkarDuaDetailsAct : AppCompatActivity() {
             )
         ))
 
-        binding.nextButton.setOnClickListener(CategoryClickAction(mChapter,this,3))
+        binding.previousButton.setOnClickListener(CategoryClickAction(mChapter,this,3))
 
-        binding.previousButton.setOnClickListener(DuaNavigationClickListener(mChapter,this,mChapter2,1))
+        binding.nextButton.setOnClickListener(DuaNavigationClickListener(mChapter,this,mChapter2,1))
 
 
         binding.cardViewPlayer.setOnClickListener(DuaCardClickListener(
@@ -174,10 +177,9 @@ class AzkarDuaDetailsAct : AppCompatActivity() {
         Log.d(logTag, "Count Is : $current" + "Max Count Is : $maxCount")
         if (current == maxCount) {
             try {
-                // maxCount + 1 is used as an index, so the target value itself selects the next
-                // entry. For example, max 3 reads morningCounts[4], which is 1. An index past the
+                // The next page's target, from this chapter's list. An index past the
                 // end is swallowed by the catch, and the old maxCount is kept.
-                maxCount = morningCounts[maxCount + 1]
+                maxCount = (if (chapterId == 1) morningCounts else eveningCounts)[pageIndex + 1]
                 Log.d(logTag, "Count Is1 : $current" + "Max Count Is1 : $maxCount")
             } catch (e: Exception) {
 

@@ -21,8 +21,10 @@ import com.google.android.material.appbar.AppBarLayout
 import app.listener.ScreenClickListener2
 import callbacks.FullScreenAdCallback
 import app.duas.CounterViewModel
+import app.duas.DeleteEveTableAction
+import app.duas.DeleteMorTableAction
 import app.duas.ViewModelFactory
-import app.ramadan.listeners.DuaAdapter
+import app.ramadan.listeners.DuaTitlesAdapter
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import utils.NetworkUtils.isAdsEnabled
@@ -44,17 +46,17 @@ class AzkarDuaTitlesAct : AppCompatActivity() {
     }
 
     /**
-     * Both tasbeeh records are cleared with null on IO before leaving. The launches are not
+     * Both tasbeeh records are cleared on IO before leaving. The launches are not
      * awaited, so they finish after the activity is gone only if the ViewModel scope is still
      * alive.
      */
     override fun onBackPressed() {
         counterViewModel.viewModelScope.launch(Dispatchers.IO) {
-            counterViewModel.addMorTasbeeh(null)
+            DeleteMorTableAction(counterViewModel).invoke()
         }
 
         counterViewModel.viewModelScope.launch(Dispatchers.IO) {
-            counterViewModel.addEveTasbeeh(null)
+            DeleteEveTableAction(counterViewModel).invoke()
         }
         super.onBackPressed()
     }
@@ -142,7 +144,7 @@ class AzkarDuaTitlesAct : AppCompatActivity() {
                 )
                 // Item ids 1 and 2 match the chapter_id values that the details screen treats as
                 // morning and evening.
-                binding.recyclerView.adapter = DuaAdapter(
+                binding.recyclerView.adapter = DuaTitlesAdapter(
                     this,
                     arrayListOf(
                         Item(

@@ -32,6 +32,8 @@ import java.util.ArrayList;
  */
 public final class AzkarDuasShow extends AppCompatActivity implements PrayerAzkarTitleAdapter.OnTitleClickListener {
     public static final int defaultCategory = 0;
+    /** Read by the back listener only to load this class. */
+    public static final int REQUEST_CODE = 0;
     /**
      * Source list for the search filter; filter() only reads it, so results stay empty until
      * something else fills it.
@@ -70,7 +72,7 @@ public final class AzkarDuasShow extends AppCompatActivity implements PrayerAzka
         // On a fresh instance adapter is still null here, so the click listener is only set if
         // something assigned the adapter earlier.
         if (adapter != null) {
-            adapter.onTitleClickListener = this;
+            adapter.listener = this;
         }
 
         binding.rvCategory.setHasFixedSize(true);
@@ -252,7 +254,7 @@ public final class AzkarDuasShow extends AppCompatActivity implements PrayerAzka
         }
 
         if (adapter != null) {
-            adapter.titles = filteredTitles;
+            adapter.models = filteredTitles;
             adapter.notifyDataSetChanged();
         }
     }

@@ -32,7 +32,7 @@ import callbacks.FullScreenAdCallback;
 
 import java.util.ArrayList;
 
-import l4.TitlesAdapter;
+import hajj.TitlesAdapter;
 
 import androidx.viewbinding.ViewBindings;
 import utils.NetworkUtils;
@@ -159,10 +159,10 @@ public final class ActHajjUmrahDuasTitles extends AppCompatActivity  {
                                             // whichever colour was set last.
                                             binding.appBar.addOnOffsetChangedListener(new AppBarStateListener() {
                                                 @Override
-                                                public void onStateChanged(AppBarLayout appBarLayout, AppBarState state) {
-                                                    if (state == AppBarState.COLLAPSED) {
+                                                public void onStateChanged(AppBarLayout appBarLayout, State state) {
+                                                    if (state == State.COLLAPSED) {
                                                         binding.backgroundView.setBackgroundColor(getColor(R.color.duastatusbar)); // Collapsed color
-                                                    } else if (state == AppBarState.EXPANDED) {
+                                                    } else if (state == State.EXPANDED) {
                                                         binding.backgroundView.setBackgroundColor(getColor(R.color.hajjimgcolor)); // Expanded color
                                                     }
                                                 }

@@ -27,11 +27,11 @@ import com.google.android.material.textfield.TextInputLayout;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import text.DuaTitlesAdapter;
+import kotlin.text.StringsKt;
 
 import java.util.ArrayList;
 
-import adapter.HisnulMuslimTitleAdapter;
+import app.welverex.ui.WelverexMuslimTitleAdapter;
 
 import app.binding.ProfileBinding;
 import app.dua.db.Chapter;
@@ -51,7 +51,7 @@ import utils.NetworkUtils;
  */
 public final class ActWelverexMuslimList extends AppCompatActivity {
     public static final int DEFAULT_INDEX = 0;
-    public HisnulMuslimTitleAdapter adapter;
+    public WelverexMuslimTitleAdapter adapter;
     public ProfileBinding binding;
     public ContactDataBase database;
     /**
@@ -196,11 +196,11 @@ public final class ActWelverexMuslimList extends AppCompatActivity {
                                                                                 // so matching ignores case; an empty query keeps
                                                                                 // every title.
                                                                                 String lowerQuery = query.toLowerCase();
-                                                                                if (DuaTitlesAdapter.contains(lowerTitle, lowerQuery, false, 2)) {
+                                                                                if (StringsKt.contains(lowerTitle, lowerQuery, false)) {
                                                                                     filtered.add(chapter);
                                                                                 }
                                                                             }
-                                                                            HisnulMuslimTitleAdapter titleAdapter = activity.adapter;
+                                                                            WelverexMuslimTitleAdapter titleAdapter = activity.adapter;
                                                                             // Typing before the titles observer has created the
                                                                             // adapter ends here with an uninitialised-property
                                                                             // exception.
@@ -227,19 +227,19 @@ public final class ActWelverexMuslimList extends AppCompatActivity {
                                                                     Intrinsics.checkNotNull(profileBinding6);
                                                                     ((AppBarLayout) profileBinding6.appBar).addOnOffsetChangedListener(new AppBarStateListener() {
                                                                         @Override
-                                                                        public void onStateChanged(AppBarLayout appBarLayout, AppBarState appBarState) {
+                                                                        public void onStateChanged(AppBarLayout appBarLayout, State appBarState) {
                                                                             int i10;
                                                                             ViewGroup viewGroup;
                                                                             ActWelverexMuslimList actWelverexMuslimList = ActWelverexMuslimList.this;
                                                                             // Only the fully collapsed and fully expanded states
                                                                             // change the colour; any in-between state returns
                                                                             // and leaves the current background as it is.
-                                                                            if (appBarState == AppBarState.COLLAPSED) {
+                                                                            if (appBarState == State.COLLAPSED) {
                                                                                 ProfileBinding profileBinding7 = actWelverexMuslimList.binding;
                                                                                 Intrinsics.checkNotNull(profileBinding7);
                                                                                 viewGroup = profileBinding7.contentRoot;
                                                                                 i10 = R.color.duastatusbar;
-                                                                            } else if (appBarState == AppBarState.EXPANDED) {
+                                                                            } else if (appBarState == State.EXPANDED) {
                                                                                 ProfileBinding profileBinding8 = actWelverexMuslimList.binding;
                                                                                 Intrinsics.checkNotNull(profileBinding8);
                                                                                 viewGroup = profileBinding8.contentRoot;

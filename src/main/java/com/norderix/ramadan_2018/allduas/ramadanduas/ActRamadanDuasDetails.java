@@ -25,7 +25,7 @@ import app.binding.ScreenBinding;
 import app.dua.db.Dua;
 import app.listener.DuaActionListener;
 import androidx.core.content.ContextCompat;
-import observers.DuaListObserver;
+import app.duas2.DuaListObserver;
 import androidx.viewbinding.ViewBindings;
 
 /**

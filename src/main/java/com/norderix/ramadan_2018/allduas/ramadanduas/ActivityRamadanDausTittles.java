@@ -99,11 +99,11 @@ public final class ActivityRamadanDausTittles extends AppCompatActivity {
                                             if (countryCityLoader3 != null) {
                                                 ((AppBarLayout) countryCityLoader3.locale).addOnOffsetChangedListener(new AppBarStateListener() {
                                                     @Override
-                                                    public void onStateChanged(AppBarLayout appBarLayout, AppBarState appBarState) {
+                                                    public void onStateChanged(AppBarLayout appBarLayout, State appBarState) {
                                                         int i10;
                                                         ViewGroup viewGroup;
                                                         ActivityRamadanDausTittles activityRamadanDausTittles = ActivityRamadanDausTittles.this;
-                                                        if (appBarState == AppBarState.COLLAPSED) {
+                                                        if (appBarState == State.COLLAPSED) {
                                                             CountryCityLoader countryCityLoader4 = activityRamadanDausTittles.binding;
                                                             if (countryCityLoader4 != null) {
                                                                 // timeZones holds the CoordinatorLayout root, so the
@@ -114,7 +114,7 @@ public final class ActivityRamadanDausTittles extends AppCompatActivity {
                                                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                 throw null;
                                                             }
-                                                        } else if (appBarState == AppBarState.EXPANDED) {
+                                                        } else if (appBarState == State.EXPANDED) {
                                                             CountryCityLoader countryCityLoader5 = activityRamadanDausTittles.binding;
                                                             if (countryCityLoader5 != null) {
                                                                 viewGroup = (CoordinatorLayout) countryCityLoader5.timeZones;

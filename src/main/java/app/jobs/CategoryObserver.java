@@ -1,0 +1,27 @@
+package app.jobs;
+
+import android.util.Log;
+
+import androidx.lifecycle.Observer;
+
+import app.azkar.AzkarCounts;
+
+/**
+ * Observes the label rows of two dua category cards (DuaAdapter: "Azkardua", "RamadanDua") and logs the
+ * label each holds, or that the row is missing.
+ */
+public final class CategoryObserver implements Observer<AzkarCounts> {
+    public static final CategoryObserver AZKAR = new CategoryObserver("Azkardua");
+    public static final CategoryObserver RAMADAN = new CategoryObserver("RamadanDua");
+
+    public final String key;
+
+    private CategoryObserver(String key) {
+        this.key = key;
+    }
+
+    @Override
+    public void onChanged(AzkarCounts counts) {
+        Log.d("DuaCategories", key + ": " + (counts == null ? "no label row" : counts.english));
+    }
+}

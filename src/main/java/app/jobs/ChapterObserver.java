@@ -1,0 +1,27 @@
+package app.jobs;
+
+import android.util.Log;
+
+import androidx.lifecycle.Observer;
+
+import app.azkar.AzkarCounts;
+
+/**
+ * Observes the label rows of two dua category cards (DuaAdapter: "WelverexMuslim", "more") and logs the
+ * label each holds, or that the row is missing.
+ */
+public final class ChapterObserver implements Observer<AzkarCounts> {
+    public static final ChapterObserver WELVEREX_MUSLIM = new ChapterObserver("WelverexMuslim");
+    public static final ChapterObserver MORE = new ChapterObserver("more");
+
+    public final String key;
+
+    private ChapterObserver(String key) {
+        this.key = key;
+    }
+
+    @Override
+    public void onChanged(AzkarCounts counts) {
+        Log.d("DuaCategories", key + ": " + (counts == null ? "no label row" : counts.english));
+    }
+}

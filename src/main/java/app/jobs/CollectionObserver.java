@@ -1,0 +1,27 @@
+package app.jobs;
+
+import android.util.Log;
+
+import androidx.lifecycle.Observer;
+
+import app.azkar.AzkarCounts;
+
+/**
+ * Observes the label rows of two dua category cards (DuaAdapter: "Dailydua", "Hajj") and logs the
+ * label each holds, or that the row is missing.
+ */
+public final class CollectionObserver implements Observer<AzkarCounts> {
+    public static final CollectionObserver DAILY = new CollectionObserver("Dailydua");
+    public static final CollectionObserver HAJJ = new CollectionObserver("Hajj");
+
+    public final String key;
+
+    private CollectionObserver(String key) {
+        this.key = key;
+    }
+
+    @Override
+    public void onChanged(AzkarCounts counts) {
+        Log.d("DuaCategories", key + ": " + (counts == null ? "no label row" : counts.english));
+    }
+}

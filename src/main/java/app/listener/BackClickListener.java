@@ -15,6 +15,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 
 import androidx.appcompat.widget.x0;
+import androidx.emoji2.text.k_2;
 
 import com.norderix.ramadan_2018.R;
 import com.norderix.ramadan_2018.activity.AddNotesActivty;

@@ -27,12 +27,17 @@ public final class DuaClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         Context context = adapter.context;
-        String text = "Read and Share with others \n\n" + dua.ar + "\n\n" + dua.translitration + "\n\n" + dua.english
-                + "\n\n" + dua.ref;
+        // A saved note's card has no transliteration: only the parts a card holds are sent.
+        StringBuilder text = new StringBuilder("Read and Share with others ");
+        for (String part : new String[]{dua.ar, dua.translitration, dua.english, dua.ref}) {
+            if (part != null) {
+                text.append("\n\n").append(part);
+            }
+        }
         Intent shareIntent = new Intent(Intent.ACTION_SEND);
         shareIntent.setType("text/plain");
         shareIntent.putExtra(Intent.EXTRA_SUBJECT, context.getResources().getString(R.string.app_name));
-        shareIntent.putExtra(Intent.EXTRA_TEXT, text);
+        shareIntent.putExtra(Intent.EXTRA_TEXT, text.toString());
         context.startActivity(Intent.createChooser(shareIntent, "Share this Dua with others"));
     }
 }

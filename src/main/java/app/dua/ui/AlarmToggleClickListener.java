@@ -97,6 +97,9 @@ public final class AlarmToggleClickListener implements View.OnClickListener {
                     // The location change is flagged on the activity-scoped view model before
                     // CountryFragment opens, so observers that share the activity can react to it.
                     new ViewModelProvider(requireActivity).get(LocationViewModel.class).locationChanged.setValue(Boolean.TRUE);
+                    // The alarm choices are stored now: the screen the pick returns to starts
+                    // before this one stops, and reads them in its onStart.
+                    new WindowFocusListener(owner).onWindowFocusChanged(false);
                     FragmentHelper.showFullScreenFragment(
                             owner.requireActivity(), new CountryFragment());
                     break;

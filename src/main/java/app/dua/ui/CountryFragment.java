@@ -96,6 +96,8 @@ public class CountryFragment extends Fragment {
         tvTitle.setText(getString(R.string.select_country));
 
         /* Scan through all the text files under the assets folder to get the country names alone*/
+        // Back from the city picker, the same fragment makes its view again: the list starts empty.
+        countries.clear();
         try {
             // Country names are asset file names without their extension; a name with no dot makes
             // substring throw.

@@ -36,9 +36,9 @@ public final class LocationUpdateCallback extends LocationCallback {
                         continue;
                     }
                     Geocoder gcd = new Geocoder(fragment.getContext().getApplicationContext(), Locale.getDefault());
-                    // Asks for at most one address; an empty list makes get(0) throw
-                    // IndexOutOfBoundsException, which the IOException catch does not handle.
+                    // Asks for at most one address; a fix with none saves nothing.
                     List<Address> addresses = gcd.getFromLocation(location.getLatitude(), location.getLongitude(), 1);
+                    if (addresses.isEmpty()) continue;
 
                     PrefsUtil.putString(fragment.activity, "latitude", String.valueOf(addresses.get(0).getLatitude()));
                     PrefsUtil.putString(fragment.activity, "longitude", String.valueOf(addresses.get(0).getLongitude()));

@@ -38,9 +38,9 @@ public class LocationUpdateCallback2 extends LocationCallback {
                     // skipped rather than geocoded.
                     if (this.fragment.getContext() != null) {
                         geocoder = new Geocoder(this.fragment.getContext().getApplicationContext(), Locale.getDefault());
-                        // Asks for at most one result. An empty list makes get(0) throw
-                        // IndexOutOfBoundsException, which the IOException catch does not handle.
+                        // Asks for at most one result. A fix with none saves nothing.
                         fromLocation = geocoder.getFromLocation(location.getLatitude(), location.getLongitude(), 1);
+                        if (fromLocation.isEmpty()) continue;
                         // The stored coordinates come from the geocoded address, not the raw fix.
                         PrefsUtil.putString(this.fragment.getActivity(), "latitude", String.valueOf(fromLocation.get(0).getLatitude()));
                         PrefsUtil.putString(this.fragment.getActivity(), "longitude", String.valueOf(fromLocation.get(0).getLongitude()));

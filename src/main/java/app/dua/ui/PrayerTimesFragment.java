@@ -160,7 +160,7 @@ public class PrayerTimesFragment extends Fragment {
     public TextView tvIslamicDate;
 
     /**
-     * Started in onCreateView, where it runs AlarmTimerTask every 500 ms from then on.
+     * Started in onCreateView, where it runs AlarmTimerTask every 500 ms until the view is destroyed.
      */
     public Timer timeTicker = new Timer();
     /**
@@ -1219,6 +1219,9 @@ public class PrayerTimesFragment extends Fragment {
     @Override
     public void onDestroyView() {
         new WindowFocusListener(this).onWindowFocusChanged(false);
+        // Stops the ticks; a view made again (back from the back stack) starts a new ticker.
+        timeTicker.cancel();
+        timeTicker = new Timer();
         if (!requireActivity().isChangingConfigurations()) {
             new ViewModelProvider(requireActivity()).get(LocationViewModel.class).locationChanged.setValue(Boolean.FALSE);
         }
@@ -1567,8 +1570,8 @@ public class PrayerTimesFragment extends Fragment {
         alarmIntent.putExtra("firka", madhab);
 
         // Request code num gives each prayer its own slot, so setting one prayer's alarm never
-        // replaces another's.
-        PendingIntent pendingIntent = PendingIntent.getActivity(requireActivity(), num, alarmIntent, PendingIntent.FLAG_IMMUTABLE);
+        // replaces another's. Setting it again puts this call's extras (the place) in the slot.
+        PendingIntent pendingIntent = PendingIntent.getActivity(requireActivity(), num, alarmIntent, PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT);
         // set is a one-shot alarm that the system may deliver inexactly on newer Android versions.
         // It is renewed each time onStart runs.
         alarmManager.set(AlarmManager.RTC_WAKEUP, alarmTime.getTimeInMillis(), pendingIntent);

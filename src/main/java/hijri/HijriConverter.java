@@ -1,15 +1,15 @@
 package hijri;
 
 /**
- * Converts between Gregorian dates and the tabular Islamic calendar, with the same arithmetic as
- * HomeFragment.formatIslamicDate: 30-year cycles of 10631 days, 11 leap years each, months of 30
+ * Converts between Gregorian dates and the tabular (civil) Islamic calendar, whose 1 Muharram 1 AH
+ * is 16 July 622 (Julian calendar): 30-year cycles of 10631 days, 11 leap years each, months of 30
  * and 29 days in turn. The adjustment is a number of days added to the Hijri date, so a date
  * converted with an adjustment converts back with the same one.
  */
 public class HijriConverter {
 
-    /** Julian day number before 1 Muharram 1 AH. */
-    private static final int EPOCH = 1948440;
+    /** Julian day number of the day before 1 Muharram 1 AH (JDN 1948440). */
+    private static final int EPOCH = 1948439;
 
     /** Returns {year, month 1-12, day} of the Hijri date of the Gregorian date. */
     public int[] toHijri(int year, int month, int day, int adjustment) {

@@ -12,8 +12,8 @@ public class HijriConverterTest {
 
     @Test
     public void gregorianDateConvertsToHijriAndBack() {
-        assertArrayEquals(new int[]{1445, 9, 1}, converter.toHijri(2024, 3, 12, 0));
-        assertArrayEquals(new int[]{2024, 3, 12}, converter.toGregorian(1445, 9, 1, 0));
+        assertArrayEquals(new int[]{1445, 9, 1}, converter.toHijri(2024, 3, 11, 0));
+        assertArrayEquals(new int[]{2024, 3, 11}, converter.toGregorian(1445, 9, 1, 0));
         for (LocalDate day = LocalDate.of(1990, 1, 1); day.getYear() < 2060; day = day.plusDays(1)) {
             for (int adjustment = -2; adjustment <= 2; adjustment++) {
                 int[] hijri = converter.toHijri(day.getYear(), day.getMonthValue(), day.getDayOfMonth(), adjustment);
@@ -25,8 +25,8 @@ public class HijriConverterTest {
 
     @Test
     public void adjustmentMovesTheHijriDateByDays() {
-        assertArrayEquals(new int[]{1445, 9, 1}, converter.toHijri(2024, 3, 11, 1));
-        assertArrayEquals(new int[]{1445, 8, 28}, converter.toHijri(2024, 3, 11, -1));
-        assertArrayEquals(new int[]{2024, 3, 11}, converter.toGregorian(1445, 9, 1, 1));
+        assertArrayEquals(new int[]{1445, 9, 1}, converter.toHijri(2024, 3, 10, 1));
+        assertArrayEquals(new int[]{1445, 8, 28}, converter.toHijri(2024, 3, 10, -1));
+        assertArrayEquals(new int[]{2024, 3, 10}, converter.toGregorian(1445, 9, 1, 1));
     }
 }

@@ -74,6 +74,10 @@ public class CalendarFragmentTest {
         calendar.ivBack.performClick();
         MainScreens.settle();
         assertEquals(R.id.bnvHome, main.binding.bottomNavigation.getSelectedItemId());
+        // Home's Hijri date of the first row's day is 1 Ramadan too.
+        HomeFragment home = (HomeFragment) main.getSupportFragmentManager().findFragmentById(R.id.flFragmentContainer);
+        String hijri = home.formatIslamicDate(start.getYear(), start.getMonthValue(), start.getDayOfMonth());
+        assertTrue(hijri, hijri.startsWith("1 " + main.getString(R.string.ramdan_list) + " "));
     }
 
     /** A share that cannot write its image starts nothing and takes its progress dialog down. */

@@ -8,10 +8,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
+import android.content.Intent;
 import android.os.Build;
-import android.os.Bundle;
-
-import com.google.firebase.messaging.RemoteMessage;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -23,13 +21,15 @@ import org.robolectric.util.ReflectionHelpers;
 @RunWith(RobolectricTestRunner.class)
 public class FirebasePushNotificationServiceTest {
 
-    private Notification receive(String title, String body) {
-        Bundle data = new Bundle();
-        data.putString("gcm.n.e", "1");
-        data.putString("gcm.n.title", title);
-        data.putString("gcm.n.body", body);
+    /** Hands the message to the service as Firebase does: a RECEIVE intent with a fresh message id. */
+    private static void deliver(Intent message) {
         Robolectric.buildService(FirebasePushNotificationService.class).create().get()
-                .onMessageReceived(new RemoteMessage(data));
+                .handleIntent(message.setAction("com.google.android.c2dm.intent.RECEIVE")
+                        .putExtra("google.message_id", "m" + System.nanoTime()));
+    }
+
+    private Notification receive(String title, String body) {
+        deliver(new Intent().putExtra("gcm.n.e", "1").putExtra("gcm.n.title", title).putExtra("gcm.n.body", body));
         NotificationManager manager = (NotificationManager) RuntimeEnvironment.getApplication().getSystemService(Context.NOTIFICATION_SERVICE);
         return shadowOf(manager).getNotification(300);
     }
@@ -59,10 +59,7 @@ public class FirebasePushNotificationServiceTest {
 
     @Test
     public void dataOnlyMessagePostsNothing() {
-        Bundle data = new Bundle();
-        data.putString("prayer", "fajr");
-        Robolectric.buildService(FirebasePushNotificationService.class).create().get()
-                .onMessageReceived(new RemoteMessage(data));
+        deliver(new Intent().putExtra("prayer", "fajr"));
         NotificationManager manager = (NotificationManager) RuntimeEnvironment.getApplication().getSystemService(Context.NOTIFICATION_SERVICE);
         assertNull(shadowOf(manager).getNotification(300));
     }

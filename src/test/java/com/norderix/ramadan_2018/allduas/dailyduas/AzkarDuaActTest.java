@@ -2,13 +2,18 @@ package com.norderix.ramadan_2018.allduas.dailyduas;
 
 import static com.norderix.ramadan_2018.allduas.DuaScreens.text;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.graphics.drawable.GradientDrawable;
 import android.view.View;
+import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.card.MaterialCardView;
 
 import com.norderix.ramadan_2018.R;
 import com.norderix.ramadan_2018.allduas.DuaScreens;
@@ -31,6 +36,9 @@ public class AzkarDuaActTest {
         AzkarDuaAct strip = DuaScreens.start(DuaScreens.tapCategory(2));
         View category = DuaScreens.row(strip.binding.rvCategories, row);
         DuaScreens.until("localised name", () -> text(category, R.id.tvMore).startsWith("Sample"));
+        GradientDrawable icon = (GradientDrawable) ((ImageView) category.findViewById(R.id.ivMore)).getDrawable();
+        assertNotEquals("the icon shows on its card",
+                ((MaterialCardView) category.findViewById(R.id.cardImage)).getCardBackgroundColor().getDefaultColor(), icon.getColor().getDefaultColor());
         category.performClick();
         Intent opened = shadowOf(strip).getNextStartedActivity();
         assertEquals(row + 1, opened.getIntExtra("azkarduas", 0));

@@ -67,9 +67,9 @@ public class Hull {
             mins[1] = Integer.MAX_VALUE;
             mins[2] = Integer.MAX_VALUE;
             int[] maxs = maxValues;
-            maxs[0] = Integer.MAX_VALUE;
-            maxs[1] = Integer.MAX_VALUE;
-            maxs[2] = Integer.MAX_VALUE;
+            maxs[0] = Integer.MIN_VALUE;
+            maxs[1] = Integer.MIN_VALUE;
+            maxs[2] = Integer.MIN_VALUE;
         }
     }
 

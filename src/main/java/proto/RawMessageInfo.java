@@ -83,8 +83,8 @@ public final class RawMessageInfo implements MessageInfo {
 
     @Override
     public boolean isProto2() {
-        // Bit 0x2 of flags decides this.
-        return (flags & 0x2) == 0x2;
+        // Bit 0x1 of flags decides this, as it does getSyntax.
+        return (flags & 0x1) == 0x1;
     }
 
     @Override

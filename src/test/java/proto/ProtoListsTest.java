@@ -1,6 +1,7 @@
 package proto;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
@@ -88,10 +89,13 @@ public class ProtoListsTest {
         RawMessageInfo plain = new RawMessageInfo(null, "\u0001rest", new Object[0]);
         assertEquals(1, plain.flags);
         assertEquals(1, plain.getSyntax());
+        assertTrue(plain.isProto2());
         RawMessageInfo wide = new RawMessageInfo(null, "\ue003\u0002", new Object[0]);
         assertEquals(3 | (2 << 13), wide.flags);
         assertEquals(1, wide.getSyntax());
-        assertEquals(2, new RawMessageInfo(null, "\u0002", new Object[0]).getSyntax());
+        RawMessageInfo proto3 = new RawMessageInfo(null, "\u0002", new Object[0]);
+        assertEquals(2, proto3.getSyntax());
+        assertFalse(proto3.isProto2());
         try {
             new RawMessageInfo(null, "", new Object[0]);
             fail();

@@ -105,9 +105,10 @@ public final class ShareClickListener implements View.OnClickListener {
                         stream.close();
 
                     } catch (IOException e) {
-                        // A write failure is only logged; sharing then goes on with whatever file
-                        // is already there, possibly an older one or none.
+                        // A write failure is only logged, and nothing is shared, so no older
+                        // image or missing file goes out instead of this card.
                         e.printStackTrace();
+                        return;
                     }
 
                     File cachePath2 = new File(activity2.getCacheDir(), "images");

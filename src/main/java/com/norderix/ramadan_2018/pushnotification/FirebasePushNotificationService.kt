@@ -22,10 +22,10 @@ class FirebasePushNotificationService : FirebaseMessagingService() {
             // this is evoked only when user is in app
             //Retrieving values from payload
             notification?.apply {
-                // A data-only message has no notification payload and posts nothing; the !! throws
-                // if the payload has no title or body.
-                var title = this?.title!!
-                var body = this?.body!!
+                // A data-only message has no notification payload and posts nothing; a payload
+                // without a title shows the app name, as Firebase does for background messages.
+                var title = this?.title ?: getString(R.string.app_name)
+                var body = this?.body
                 val channelId = getString(R.string.mChannelId)
                 val defaultSoundUri = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION)
 

@@ -72,7 +72,7 @@ public final class VerseOfTheMoment extends AppCompatActivity {
         ((SeekBar) binding.collapsingToolbar).setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
             @Override
             public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
-                // One field serves both seek bars. It holds whichever bar moved last, and that
+                // One field serves both seek bars. It holds the bar touched or moved last, and that
                 // bar's stop handler applies the value.
                 seekProgress = progress;
             }
@@ -80,6 +80,7 @@ public final class VerseOfTheMoment extends AppCompatActivity {
             @Override
             public void onStartTrackingTouch(SeekBar seekBar) {
                 String text = binding.summaryText.getText().toString();
+                seekProgress = seekBar.getProgress();
             }
 
             @Override
@@ -101,6 +102,7 @@ public final class VerseOfTheMoment extends AppCompatActivity {
             @Override
             public void onStartTrackingTouch(SeekBar seekBar) {
                 String text = binding.titleText.getText().toString();
+                seekProgress = seekBar.getProgress();
 
             }
 
@@ -335,8 +337,8 @@ public final class VerseOfTheMoment extends AppCompatActivity {
                 this.pointerCoords[2] = motionEvent.getY(0);
                 this.pointerCoords[3] = motionEvent.getY(1);
 
-                // The angle at the moment the second finger lands is the zero point; later moves
-                // rotate by the change from it.
+                // The angle at the moment the second finger lands is the zero point; each move
+                // rotates by the change since the one before.
                 float angle = rotationAngle(motionEvent);
                 this.startAngle = angle;
                 break;
@@ -361,13 +363,14 @@ public final class VerseOfTheMoment extends AppCompatActivity {
                 // The same 10 pixel floor as on pointer down keeps scale unchanged when the
                 // fingers nearly meet.
                 if (spacing > 10.0F) {
-                    // The ratio is applied on top of the view's current scale. For example, with a
-                    // start spacing of 100 and a current spacing of 110, a view at scale 1.0
-                    // becomes 1.1.
+                    // The ratio to the previous event's spacing is applied on top of the view's
+                    // current scale. For example, with a previous spacing of 100 and a current
+                    // spacing of 110, a view at scale 1.0 becomes 1.1.
                     float scale = spacing / this.startSpacing;
                     scale *= view.getScaleX();
                     view.setScaleX(scale);
                     view.setScaleY(scale);
+                    this.startSpacing = spacing;
 
                 }
 
@@ -377,10 +380,11 @@ public final class VerseOfTheMoment extends AppCompatActivity {
 
                 this.currentAngle = this.rotationAngle(motionEvent);
                 float rotation = view.getRotation();
-                // Adds the angle change since the second finger went down to the view's current
+                // Adds the angle change since the previous event to the view's current
                 // rotation. For example, a start of 30 degrees and a current 45 turn the view by
                 // 15 more.
                 view.setRotation(rotation + (this.currentAngle - this.startAngle));
+                this.startAngle = this.currentAngle;
                 break;
             case MotionEvent.ACTION_CANCEL:
                 this.touchMode = MODE_NONE;

@@ -11,6 +11,8 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Build;
 
+import com.norderix.ramadan_2018.R;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -55,6 +57,13 @@ public class FirebasePushNotificationServiceTest {
         } finally {
             ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", sdk);
         }
+    }
+
+    @Test
+    public void pushMessageWithoutATitleShowsTheAppName() {
+        Notification notification = receive(null, "Taraweeh is at 21:00");
+        assertNotNull(notification);
+        assertEquals(RuntimeEnvironment.getApplication().getString(R.string.app_name), shadowOf(notification).getContentTitle().toString());
     }
 
     @Test

@@ -131,6 +131,30 @@ public class VerseOfTheMomentTest {
         assertTrue(verse.isFinishing());
     }
 
+    /** Two fingers: the first held at (300, 300), the second at (x, y). */
+    private static MotionEvent twoFingers(int action, float x, float y) {
+        MotionEvent.PointerProperties[] fingers = {new MotionEvent.PointerProperties(), new MotionEvent.PointerProperties()};
+        MotionEvent.PointerCoords[] at = {new MotionEvent.PointerCoords(), new MotionEvent.PointerCoords()};
+        fingers[1].id = 1;
+        at[0].x = 300;
+        at[0].y = 300;
+        at[1].x = x;
+        at[1].y = y;
+        return MotionEvent.obtain(0, 0, action, 2, fingers, at, 0, 0, 1, 1, 0, 0, 0, 0);
+    }
+
+    @Test
+    public void twoFingersScaleAndTurnTheTextAsFarAsTheyMovedInAll() throws Exception {
+        TextView title = open(verse(null, 7)).binding.titleText;
+        title.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 300, 300, 0));
+        // The second finger lands 100 px below the first, then goes round and out to 200 px level with it.
+        title.dispatchTouchEvent(twoFingers(MotionEvent.ACTION_POINTER_DOWN | (1 << MotionEvent.ACTION_POINTER_INDEX_SHIFT), 300, 400));
+        title.dispatchTouchEvent(twoFingers(MotionEvent.ACTION_MOVE, 210, 420));
+        title.dispatchTouchEvent(twoFingers(MotionEvent.ACTION_MOVE, 100, 300));
+        assertEquals(2f, title.getScaleX(), 0.01f);
+        assertEquals(90f, title.getRotation(), 0.01f);
+    }
+
     @Test
     public void eachTagFillsTheCardFromItsOwnExtraAndAMissingDuaSaysSo() throws Exception {
         VerseOfTheMoment hisnul = open(verse("hisnullmuslimadapter", 5));

@@ -1,6 +1,7 @@
 package ads;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
@@ -11,6 +12,8 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -18,6 +21,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
+
+import ui.ViewBinder;
 
 @RunWith(RobolectricTestRunner.class)
 public class AdManagerTest {
@@ -68,5 +73,23 @@ public class AdManagerTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertNotNull(AdManager.interstitialAd);
         assertEquals(2, loads());
+    }
+
+    @Test
+    public void withNoAdLoadedTheScreenOpensAtOnceWithItsKeyAndChapter() {
+        AdManager.interstitialAd = null;
+        new DelayedAdLaunchTask(adManager, activity, GuardedActivity.class, "chapter_id", 3).run();
+        Intent opened = shadowOf(activity).getNextStartedActivity();
+        assertEquals("chapter_id", opened.getStringExtra("key"));
+        assertEquals(3, opened.getIntExtra("chapter_id", 0));
+    }
+
+    @Test
+    public void anAdThatFailsToShowLeavesNoFullScreenAd() {
+        InterstitialAd ad = AdManager.interstitialAd;
+        ad.show(activity);
+        ShadowDialog.getLatestDialog().dismiss();
+        ad.show(activity);
+        assertFalse("a spent ad fails to show", ViewBinder.fullScreenShowing);
     }
 }

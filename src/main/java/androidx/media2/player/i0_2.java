@@ -203,8 +203,7 @@ public final class i0_2 implements MediaPlayer.j0_2, Transform, SyncGuard.Guarde
         Objects.requireNonNull(target);
         if (layout != null) {
             try {
-                Objects.requireNonNull(null);
-                throw null;
+                target.addView(layout, defaultPosition);
             } catch (Exception e) {
                 AppLogger.INSTANCE.log(Intrinsics.stringPlus("Exception is ", e.getMessage()));
             }

@@ -237,7 +237,7 @@ class DuaCategoriesFragment : Fragment() {
                         bannerAdManager.dialog.hide()
                         val intent = Intent(requireActivity(), ActHajjUmrahDuasTitles::class.java)
                         intent.putExtra("key", "chapter_id")
-                        intent.putExtra("key", chapterId)
+                        intent.putExtra("chapter_id", chapterId)
                         requireActivity().startActivity(intent)
                     } else {
                         bannerAdManager.dialog.show()

@@ -2,12 +2,19 @@ package androidx.media2.player;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotSame;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
 import android.media.AudioManager;
 import android.os.Handler;
 import android.os.Looper;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.TextView;
 
 import androidx.media.AudioAttributesCompat;
 import androidx.media2.common.MediaItem;
@@ -16,10 +23,16 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
+import ads.AdManager;
+import adtargets.NativeAdTarget;
 import audio.AudioSettings;
 import audio.FocusManager;
+import com.google.android.gms.ads.nativead.NativeAd;
+import com.norderix.ramadan_2018.R;
+import com.telrirex.suhaatechadslibmodule.mediation.templates.TrueTemplateView;
 import engine.PlaybackEngine;
 import engine.TrackRenderer;
+import styles.TemplateStyles;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -65,5 +78,27 @@ public class PlayerTasksTest {
         // The same attributes again reach no renderer and no listener.
         new i_2(player, 16, false, attributes).a();
         assertEquals(3, received.size());
+    }
+
+    @Test
+    public void aLoadedNativeAdIsPlacedInItsTarget() {
+        Context context = RuntimeEnvironment.getApplication();
+        NativeAdTarget target = new NativeAdTarget(context, null);
+        new i0_2(new AdManager(context), target, 8).onNativeAdLoaded(new NativeAd("Ad", "Body"));
+        assertEquals(1, target.getChildCount());
+        assertEquals("Ad", ((TextView) target.findViewById(R.id.primary)).getText().toString());
+    }
+
+    @Test
+    public void eachTemplateViewDrawsItsOwnBackground() {
+        Context context = RuntimeEnvironment.getApplication();
+        TrueTemplateView template = LayoutInflater.from(context)
+                .inflate(R.layout.admob_native_banner_layout_simple, null).findViewById(R.id.my_template);
+        TemplateStyles styles = new TemplateStyles();
+        styles.background = new ColorDrawable(Color.WHITE);
+        template.setStyles(styles);
+        View primary = template.findViewById(R.id.primary);
+        assertSame(primary, primary.getBackground().getCallback());
+        assertNotSame(primary.getBackground(), template.findViewById(R.id.body).getBackground());
     }
 }

@@ -10,6 +10,7 @@ import android.net.NetworkCapabilities;
 import android.os.Looper;
 import android.preference.PreferenceManager;
 
+import ads.AdManager;
 import com.norderix.ramadan_2018.R;
 import com.norderix.ramadan_2018.activity.MainActivity;
 import com.norderix.ramadan_2018.activity.ShowNotesActivity;
@@ -68,6 +69,17 @@ public class DuaCategoriesFragmentTest {
         PreferenceManager.getDefaultSharedPreferences(main).edit().putBoolean("AD_VALUE_CHECK", false).commit();
         shadowOf(main.getSystemService(ConnectivityManager.class)).setActiveNetworkInfo(null);
         assertOpens(duas, 2, ActWelverexMuslimList.class);
+    }
+
+    /** On a fast link with no interstitial loaded yet, Hajj and Umrah opens at once with its chapter. */
+    @Test
+    public void hajjAndUmrahOpensWithItsChapterOnAFastLinkBeforeAnAdIsLoaded() {
+        MainActivity main = MainScreens.start();
+        DuaCategoriesFragment duas = MainScreens.open(main, R.id.bnvDuas);
+        BindService.counter = 16;
+        linkOf(main, 10_000);
+        AdManager.interstitialAd = null;
+        assertEquals(4, assertOpens(duas, 4, ActHajjUmrahDuasTitles.class).getIntExtra("chapter_id", 0));
     }
 
     /** Taps a category; it must start the given screen and no other. */

@@ -16,7 +16,7 @@ public final class BindService extends Service {
     //Inner Class To Implement the Binder class
     public static final class LocalBinder extends Binder {}
     //Flag that stops the counter thread
-    public static boolean stopRequested = false;
+    public volatile boolean stopRequested = false;
     // Set to 1 when the premium screen is closed
     public static int adStatus;
 
@@ -56,8 +56,8 @@ public final class BindService extends Service {
             @Override
             public void run() {
                 super.run();
-                // stopRequested is static, so one flag is shared by every instance of this
-                // service. Once it is set, the loop ends after its current sleep.
+                // Each instance has its own stopRequested, so a service created again counts
+                // again. Once it is set, the loop ends after its current sleep.
                 while (!stopRequested){
                     try {
                         Thread.sleep(1000);

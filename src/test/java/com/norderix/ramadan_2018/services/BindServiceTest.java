@@ -23,7 +23,6 @@ public class BindServiceTest {
         Intent intent = new Intent(context, BindService.class);
         assertNotNull("BindService is declared in the manifest", context.getPackageManager().resolveService(intent, 0));
 
-        BindService.stopRequested = false;
         BindService.counter = 0;
         ServiceController<BindService> controller = Robolectric.buildService(BindService.class, intent).create().bind();
 
@@ -36,5 +35,16 @@ public class BindServiceTest {
         int stopped = BindService.counter;
         Thread.sleep(2000);
         assertEquals("a rebind stops the count", stopped, BindService.counter);
+    }
+
+    @Test
+    public void aServiceCreatedAgainCountsAgain() throws Exception {
+        Robolectric.buildService(BindService.class).create().destroy();
+        Thread.sleep(1200);
+        BindService.counter = 0;
+        ServiceController<BindService> controller = Robolectric.buildService(BindService.class).create();
+        Thread.sleep(2500);
+        controller.destroy();
+        assertTrue("counted " + BindService.counter + " in 2.5 s", BindService.counter >= 2);
     }
 }

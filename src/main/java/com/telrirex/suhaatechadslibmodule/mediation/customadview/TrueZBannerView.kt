@@ -38,6 +38,7 @@ class TrueZBannerView @JvmOverloads constructor(context: Context, attrs: Attribu
         val bgCorner = a.getInt(1, 0)
         val bStrokeColor = a.getColor(2, ContextCompat.getColor(context, R.color.teal_200))
         val bStrokeWidth = a.getInt(3, 0)
+        a.recycle()
         val bStroke = BorderStyle(context, bStrokeColor, bStrokeWidth)
         val drawable = GradientDrawable()
         drawable.setColor(bgColor)

@@ -154,15 +154,15 @@ class TrueTemplateView @JvmOverloads constructor(context: Context, attrs: Attrib
     fun setStyles(styles : TemplateStyles?) {
         this.styles = styles
 
-        // The same drawable instance is shared as the background of the container and the three
-        // text views. styles must not be null.
+        // The container takes the drawable and each of the three text views a copy of it, as a
+        // drawable holds the bounds and callback of one view only. styles must not be null.
         styles!!.background?.let { background!!.background = it
 
-            primaryView?.background = it
+            primaryView?.background = it.constantState?.newDrawable() ?: it
 
-            secondaryView?.background = it
+            secondaryView?.background = it.constantState?.newDrawable() ?: it
 
-            bodyView?.background = it
+            bodyView?.background = it.constantState?.newDrawable() ?: it
 
         }
 

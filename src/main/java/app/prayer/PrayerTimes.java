@@ -327,7 +327,10 @@ public class PrayerTimes implements LocationListener {
                 }
                 remainingTimes.add(hours + ":" + minutes + ":" + 0);
             } else {
-                String hours = "" + (currentHour - prayerHour);
+                // Every prayer has passed by hour 18 (a short winter day): this also counts to the
+                // first prayer of the next day.
+                time = ((String) times.get(0)).split(":");
+                String hours = "" + (24 - currentHour + Integer.parseInt(time[0]));
                 String minutes;
                 if (Integer.parseInt(time[1]) < Integer.parseInt(mm)) {
                     int loc = 60 - Integer.parseInt(mm);

@@ -11,6 +11,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Calendar;
 
 import app.dua.db.AppSettings;
@@ -77,5 +78,12 @@ public class PrayerTimesTest {
         int night = sunrise + 24 * 60 - sunset;
         assertTrue(times.toString(), fajr < sunrise && sunrise - fajr <= night * 18 / 60 + 1);
         assertTrue(times.toString(), isha > sunset && isha - sunset <= night * 17 / 60 + 1);
+    }
+
+    @Test
+    public void afterAShortWinterDaysIshaTheCountdownIsToTomorrowsFajr() {
+        ArrayList<String> times = new ArrayList<>(Arrays.asList("6:10", "8:05", "12:20", "13:35", "15:10", "17:40"));
+        // At 18:05 every prayer has passed; Fajr at 6:10 the next day is 12 h 5 min away.
+        assertEquals("12:5:0", PrayerTimes.nextPrayerTime(times, 18, 5));
     }
 }

@@ -74,9 +74,8 @@ public final class DuaActionClickListener implements View.OnClickListener {
                 } catch (IOException e) {
                     Log.e("ERROR", String.valueOf(e.getMessage()));
                     homeFragment.progressDialog.dismiss();
+                    return;
                 }
-                // The chooser still opens after a write failure and may then point at an old or
-                // missing file.
                 Intent intent2 = new Intent("android.intent.action.SEND");
                 intent2.setType("image/*");
                 intent2.putExtra("android.intent.extra.STREAM", Uri.parse("file://" + file));

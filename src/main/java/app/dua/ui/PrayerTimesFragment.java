@@ -163,6 +163,8 @@ public class PrayerTimesFragment extends Fragment {
      * Started in onCreateView, where it runs AlarmTimerTask every 500 ms until the view is destroyed.
      */
     public Timer timeTicker = new Timer();
+    /** Added to the window's observer in onViewCreated and removed from it in onDestroyView. */
+    public WindowFocusListener focusListener;
     /**
      * Whole days added to today's day of month before the Hijri date is shown in onStart. It is
      * read from the "ramadanDayAdjustment" preference and defaults to 0.
@@ -369,8 +371,6 @@ public class PrayerTimesFragment extends Fragment {
                     String[] bc = addMinutesToTime(inta, prayerTimes.get(i)).split(":");
                     int g = Integer.parseInt(bc[0]);
                     int l = Integer.parseInt(bc[1]);
-                    // From index 2 onward, 12 is added to the shifted hour.
-                    if(i>1) g += 12;
 
                     // The minute is written without zero padding, for example "5:7". Later parsing
                     // splits on ":" and is fine with this form.
@@ -490,7 +490,7 @@ public class PrayerTimesFragment extends Fragment {
         }
 
         // Reached when every prayer today has passed. The countdown then targets index 0 (Fajr),
-        // adding the hours left until midnight when the current hour is after 18.
+        // adding the hours left until midnight.
         if (currentPrayer.size() < 1) {
             String m0 = "";
             String m1 = "";
@@ -508,9 +508,10 @@ public class PrayerTimesFragment extends Fragment {
                     m1 = Integer.parseInt(fajrT[1]) - Integer.parseInt(m) + "";
                 }
             } else {
-                // Reached only when the list is exhausted at or before hour 18. It uses the last
-                // entry read by the loop above.
-                m0 = curTimeInt - prayerHourInt + "";
+                // Reached only when the list is exhausted at or before hour 18, on a short winter
+                // day. It also counts to the next day's Fajr.
+                prayrHour = prayerTimes.get(0).split(":");
+                m0 = Integer.parseInt(prayrHour[0]) + (24 - curTimeInt) + "";
 
                 if (Integer.parseInt(prayrHour[1]) < Integer.parseInt(m)) {
                     int min = 60 - Integer.parseInt(m);
@@ -604,9 +605,9 @@ public class PrayerTimesFragment extends Fragment {
         int gregMonth = todayDate.getMonth() + 1;
         int gregDay = todayDate.getDate();
 
-        // Unlike onStart, this Ramadan check does not add ramadanDayOffset, so the two can
-        // disagree near a month boundary.
-        String goHijri = getHijriMonthName(gregYear, gregMonth, gregDay);
+        // As in onStart, this Ramadan check adds ramadanDayOffset, so the two agree near a month
+        // boundary.
+        String goHijri = getHijriMonthName(gregYear, gregMonth, gregDay + ramadanDayOffset);
         // The month name is compared with the localized Ramadan string, so this check depends on
         // hijriMonthNames being built from the same resources in onCreateView.
         if (goHijri.equals(getResources().getString(R.string.ramdan_list))) {
@@ -1207,7 +1208,8 @@ public class PrayerTimesFragment extends Fragment {
         super.onViewCreated(view, bundle);
         // Focus changes are routed to WindowFocusListener, which holds a reference to this
         // fragment.
-        requireView().getViewTreeObserver().addOnWindowFocusChangeListener(new WindowFocusListener(this));
+        focusListener = new WindowFocusListener(this);
+        requireView().getViewTreeObserver().addOnWindowFocusChangeListener(focusListener);
     }
 
     /**
@@ -1222,6 +1224,8 @@ public class PrayerTimesFragment extends Fragment {
         // Stops the ticks; a view made again (back from the back stack) starts a new ticker.
         timeTicker.cancel();
         timeTicker = new Timer();
+        // The view is already detached here, so the listener is removed from the window's observer.
+        requireActivity().getWindow().getDecorView().getViewTreeObserver().removeOnWindowFocusChangeListener(focusListener);
         if (!requireActivity().isChangingConfigurations()) {
             new ViewModelProvider(requireActivity()).get(LocationViewModel.class).locationChanged.setValue(Boolean.FALSE);
         }
@@ -1389,8 +1393,8 @@ public class PrayerTimesFragment extends Fragment {
         // Adjust for negative time
         if (totalMinutes < 0) {
             // Java's / and % truncate toward zero. For -10 minutes this gives hours - 1 and 50.
-            newHours += (totalMinutes / 60) - 1;
-            totalMinutes = (totalMinutes % 60) + 60;
+            newHours += (totalMinutes - 59) / 60;
+            totalMinutes = (totalMinutes % 60 + 60) % 60;
         }
 
         // Format the new time

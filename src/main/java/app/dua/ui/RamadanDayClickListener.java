@@ -101,6 +101,7 @@ public final class RamadanDayClickListener implements View.OnClickListener {
                 } catch (IOException e) {
                     Log.e("ERROR", String.valueOf(e.getMessage()));
                     homeFragment.progressDialog.dismiss();
+                    return;
                 }
                 Intent intent = new Intent("android.intent.action.SEND");
                 intent.setType("image/*");

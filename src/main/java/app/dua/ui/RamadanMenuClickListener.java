@@ -89,6 +89,7 @@ public final class RamadanMenuClickListener implements View.OnClickListener {
                 } catch (IOException e) {
                     Log.e("ERROR", String.valueOf(e.getMessage()));
                     homeFragment.progressDialog.dismiss();
+                    return;
                 }
                 Intent intent = new Intent("android.intent.action.SEND");
                 intent.setType("image/*");
@@ -119,6 +120,7 @@ public final class RamadanMenuClickListener implements View.OnClickListener {
                 } catch (IOException e2) {
                     Log.e("ERROR", String.valueOf(e2.getMessage()));
                     homeFragment.progressDialog.dismiss();
+                    return;
                 }
                 Intent intent2 = new Intent("android.intent.action.SEND");
                 intent2.setType("image/*");

@@ -274,4 +274,15 @@ public class PrayerTimesFragmentTest {
         assertNull(alarm(3));
         assertNotNull(alarm(0));
     }
+
+    @Test
+    public void theDaylightShiftMovesTheAlarmWithTheShownTime() {
+        savePlace("Pakistan", "Karachi", "24.8607", "67.0011", "+5");
+        PrefsUtil.putString(app, "dn", "true,60");
+        PrayerTimesFragment screen = openPrayerTimes();
+
+        screen.alarmDhuhr.performClick();
+
+        assertEquals(screen.timeDhuhr.getText().toString(), ringsAt(alarm(2)));
+    }
 }

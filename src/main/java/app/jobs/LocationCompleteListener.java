@@ -84,7 +84,8 @@ public final class LocationCompleteListener implements Mapper, OnCompleteListene
         FusedLocationProviderClient client = (FusedLocationProviderClient) this.second;
         boolean enabled = HomeFragment.gpsDialogShown;
         Objects.requireNonNull(fragment);
-        Location location = (Location) task.getResult();
+        // A failed lookup has no result to read, so it asks for updates as a missing fix does.
+        Location location = task.isSuccessful() ? (Location) task.getResult() : null;
         if (location != null) {
             try {
                 if (fragment.getContext() != null) {

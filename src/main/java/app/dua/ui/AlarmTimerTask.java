@@ -1,5 +1,7 @@
 package app.dua.ui;
 
+import android.app.Activity;
+
 import java.util.TimerTask;
 
 import app.jobs.UiTickRunnable;
@@ -19,8 +21,10 @@ public class AlarmTimerTask extends TimerTask {
     @Override
     public void run() {
         // After the fragment detaches, ticks are skipped rather than posted.
-        if (owner.getActivity() != null) {
-            owner.getActivity().runOnUiThread(new UiTickRunnable(this, 3));
+        // The activity is read once, as the fragment can detach between two reads.
+        Activity activity = owner.getActivity();
+        if (activity != null) {
+            activity.runOnUiThread(new UiTickRunnable(this, 3));
         }
     }
 }

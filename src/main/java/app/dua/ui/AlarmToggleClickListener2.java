@@ -38,7 +38,10 @@ public final class AlarmToggleClickListener2 implements View.OnClickListener {
                         // If the alarm is on, turn it off
                         owner.fajrAlarm = "false";  // Set the alarm to "false"
                         String fajrTime = PrayerTimesFragment.prayerTimes.get(0);  // Get the Fajr time
-                        owner.cancelAlarm(0);  // Cancel the Fajr alarm
+                        // Sehri's alarm shares id 0, so it stays while Sehri is on.
+                        if (owner.sehriAlarmOff) {
+                            owner.cancelAlarm(0);  // Cancel the Fajr alarm
+                        }
                         owner.alarmFajar.setImageResource(R.drawable.ic_alarm_off);  // Change the icon to "off"
                         owner.fajrAlarmOff = true;
                     }
@@ -85,7 +88,10 @@ public final class AlarmToggleClickListener2 implements View.OnClickListener {
                         // If the alarm is on, turn it off
                         owner.sehriAlarm = "false";  // Set the alarm to "false"
                         String sehriTime = PrayerTimesFragment.prayerTimes.get(0);  // Get the Sehri time
-                        owner.cancelAlarm(0);  // Cancel the Sehri alarm
+                        // Fajr's alarm shares id 0, so it stays while Fajr is on.
+                        if (owner.fajrAlarmOff) {
+                            owner.cancelAlarm(0);  // Cancel the Sehri alarm
+                        }
                         owner.alarmSehri.setImageResource(R.drawable.ic_alarm_off);  // Change the icon to "off"
                         owner.sehriAlarmOff = true;
                     }

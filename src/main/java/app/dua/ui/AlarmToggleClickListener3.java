@@ -60,7 +60,10 @@ public final class AlarmToggleClickListener3 implements View.OnClickListener {
                         // If the alarm is on, turn it off
                         owner.maghribAlarm = "false";  // Set the alarm to "false"
                         String maghribTime = PrayerTimesFragment.prayerTimes.get(4);  // Get the Maghrib time
-                        owner.cancelAlarm(4);  // Cancel the Maghrib alarm
+                        // Iftar's alarm shares id 4, so it stays while Iftar is on.
+                        if (owner.iftarAlarmOff) {
+                            owner.cancelAlarm(4);  // Cancel the Maghrib alarm
+                        }
                         owner.alarmMaghrib.setImageResource(R.drawable.ic_alarm_off);  // Change the icon to "off"
                         owner.maghribAlarmOff = true;
                     }
@@ -83,7 +86,10 @@ public final class AlarmToggleClickListener3 implements View.OnClickListener {
                         // If the alarm is on, turn it off
                         owner.iftarAlarm = "false";  // Set the alarm to "false"
                         String iftarTime = PrayerTimesFragment.prayerTimes.get(4);  // Get the Iftar time
-                        owner.cancelAlarm(4);  // Cancel the Iftar alarm
+                        // Maghrib's alarm shares id 4, so it stays while Maghrib is on.
+                        if (owner.maghribAlarmOff) {
+                            owner.cancelAlarm(4);  // Cancel the Iftar alarm
+                        }
                         owner.alarmIftar.setImageResource(R.drawable.ic_alarm_off);  // Change the icon to "off"
                         owner.iftarAlarmOff = true;
                     }

@@ -28,9 +28,9 @@ public final class CitySelectListener implements Observer<Object>, CountryAdapte
 
     @Override
     public void onItemClick(String item, int position) {
-        // indexOf returns the first equal name, so duplicate city names always resolve to the
-        // first matching line.
-        int cityPosition = fragment.cityNames.indexOf(fragment.cityNames.get(position));
+        // The row's position is its line in the file, so a city whose name repeats keeps its own
+        // line.
+        int cityPosition = position;
         // Each line is comma-separated: index 1 city, 2 latitude, 3 longitude, 4 GMT offset, 5
         // qibla direction.
         String[] cities = PrefsUtil.readAsset(fragment.requireActivity(), "countries/" + fragment.countryName + ".txt").split("\n");
@@ -59,9 +59,9 @@ public final class CitySelectListener implements Observer<Object>, CountryAdapte
     @Override
     public void onChanged(Object data) {
         String selectedCountry = (String) data;
-        // Each change appends to cityNames without clearing it, so repeated events add the cities
-        // again.
+        // Each change refills cityNames from the country's file, so the rows match its lines.
         fragment.countryName = selectedCountry;
+        fragment.cityNames.clear();
         /* Fill the city list with the cities by reading the text file of the country */
         for (String eachValue : PrefsUtil.readAsset(fragment.requireActivity(), "countries/" + fragment.countryName + ".txt").split("\n")) {
             fragment.cityNames.add(eachValue.split(",")[1]);

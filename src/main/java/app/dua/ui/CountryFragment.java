@@ -43,7 +43,7 @@ public class CountryFragment extends Fragment {
     public boolean showAll = initialValue == 0;
 
     public final View.OnClickListener onClearClick = view -> {
-        // Clearing works once; showAll is never set back to true here.
+        // Clearing works once per search; typing sets showAll back to true.
         if (showAll) {
             searchInput.setText("");
             showAll = false;
@@ -58,6 +58,7 @@ public class CountryFragment extends Fragment {
         @Override
         public void onTextChanged(CharSequence s, int start, int before, int count) {
             String searchTerm = s.toString().trim();
+            showAll = true;
             // Empty input still falls through, where the contains("") check below copies every
             // country.
             if (searchTerm.isEmpty()) {

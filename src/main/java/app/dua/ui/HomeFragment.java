@@ -115,8 +115,10 @@ public class HomeFragment extends Fragment {
         // requireActivity() is used everywhere else.
         SharedPreferences sharedPreferences = activity.getSharedPreferences("myPrefs", Context.MODE_PRIVATE);
         String language = sharedPreferences.getString("language", "");
-        // setLanguage stores the value again, and an empty value gives the root locale.
-        setLanguage(language == null ? "" : language);
+        // setLanguage stores the value again; with none stored, the device locale stays.
+        if (language != null && !language.isEmpty()) {
+            setLanguage(language);
+        }
 
 
         binding = HomeBinding2.inflate(inflater);

@@ -153,11 +153,14 @@ class SettingsFragment(
         ContactDataBase.getInstance(requireContext())
 
         // Re-applies the stored language before inflating, so the layout is inflated under that
-        // locale. This also writes the same value back to "myPrefs".
+        // locale. This also writes the same value back to "myPrefs"; with none stored, the device
+        // locale stays.
         val sharedPreferences =
             activity.getSharedPreferences("myPrefs", Context.MODE_PRIVATE)
         val language = sharedPreferences.getString("language", "")
-        setAppLanguage(language ?: "")
+        if (!language.isNullOrEmpty()) {
+            setAppLanguage(language)
+        }
 
 
         FragmentHelper.setStatusBarColorDarkIcons(
@@ -342,6 +345,8 @@ class SettingsFragment(
 
     override fun onDestroy() {
         super.onDestroy()
+        // The GPS prompt goes with the screen; a new screen asks again.
+        gpsDialog?.dismiss()
         // Relies on onCreateView having assigned locationClient. The !! throws if the view was
         // never created.
         locationClient!!.flushLocations()

@@ -84,4 +84,23 @@ public class CountryFragmentTest {
         }
         return names;
     }
+
+    @Test
+    public void theClearIconEmptiesEachNewSearch() {
+        MainActivity main = MainScreens.start();
+        HomeFragment home = (HomeFragment) main.getSupportFragmentManager().findFragmentById(R.id.flFragmentContainer);
+        home.mcvLocation.performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btnManual).performClick();
+        MainScreens.settle();
+        CountryFragment country = MainScreens.picker(main);
+
+        country.searchInput.setText("PAK");
+        country.ivClose.performClick();
+        country.searchInput.setText("EGY");
+        country.ivClose.performClick();
+        MainScreens.settle();
+
+        assertEquals("", country.searchInput.getText().toString());
+        assertEquals(5, rows(country.recyclerView).size());
+    }
 }

@@ -12,6 +12,7 @@ import android.location.Location;
 import android.location.LocationManager;
 import android.os.Looper;
 
+import com.google.android.gms.tasks.Tasks;
 import com.norderix.ramadan_2018.R;
 import com.norderix.ramadan_2018.activity.MainActivity;
 
@@ -37,6 +38,7 @@ import java.util.TimeZone;
 
 import app.dua.db.AppSettings;
 import app.dua.db.PrefsUtil;
+import app.jobs.LocationCompleteListener;
 
 /** The phone's location fixes saved as the place: from Home's location updates and from Settings. */
 @RunWith(RobolectricTestRunner.class)
@@ -161,5 +163,17 @@ public class LocationUpdateCallbackTest {
         assertNull(PrefsUtil.getString(app, "latitude", null));
         assertNull(PrefsUtil.getString(app, "timeZone", null));
         assertNull(new AppSettings(app).preferences.getString("SettingCityName", null));
+    }
+
+    @Test
+    @Config(shadows = ShadowKarachiGeocoder.class)
+    public void aFailedLastFixLookupOnHomeAsksForUpdatesInstead() {
+        MainActivity main = start("m");
+        HomeFragment home = screen(main);
+
+        new LocationCompleteListener(home, home.locationClient).onComplete(Tasks.forException(new SecurityException("no fix")));
+        newFix();
+
+        assertKarachiSaved();
     }
 }

@@ -285,4 +285,21 @@ public class PrayerTimesFragmentTest {
 
         assertEquals(screen.timeDhuhr.getText().toString(), ringsAt(alarm(2)));
     }
+
+    @Test
+    public void turningSehriAndIftarOffKeepsTheFajrAndMaghribAlarmsOnTheirIds() {
+        PrayerTimesFragment screen = openPrayerTimes();
+        screen.alarmFajar.performClick();
+        screen.alarmSehri.performClick();
+        screen.alarmMaghrib.performClick();
+        screen.alarmIftar.performClick();
+
+        screen.alarmSehri.performClick();
+        screen.alarmIftar.performClick();
+
+        assertEquals(R.drawable.ic_alarm_off, icon(screen.alarmSehri));
+        assertNotNull("Fajr's alarm stays", alarm(0));
+        assertNotNull("Maghrib's alarm stays", alarm(4));
+        assertEquals(screen.timeMaghrib.getText().toString(), ringsAt(alarm(4)));
+    }
 }

@@ -1,6 +1,7 @@
 package app.dua.ui;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -16,6 +17,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+
+import java.util.Locale;
 
 import app.dua.db.PrefsUtil;
 
@@ -53,5 +56,14 @@ public class SettingsFragmentTest {
         MainScreens.settle();
         settings.binding.sectionOne.performClick();
         assertEquals(FeedBackActivity.class.getName(), MainScreens.nextStarted().getComponent().getClassName());
+    }
+
+    @Test
+    public void withNoLanguageChosenHomeAndSettingsKeepTheDeviceLocale() {
+        MainActivity main = MainScreens.start();
+        MainScreens.open(main, R.id.navSettings);
+
+        assertEquals(Locale.US, Locale.getDefault());
+        assertFalse(main.getSharedPreferences("myPrefs", Context.MODE_PRIVATE).contains("language"));
     }
 }

@@ -198,6 +198,7 @@ public final class DuaActionListener implements View.OnClickListener {
               fragment.mediaPlayer.reset();
               AssetFileDescriptor afd = fragment.requireActivity().getAssets().openFd("button_sound.wav");
               fragment.mediaPlayer.setDataSource(afd.getFileDescriptor(), afd.getStartOffset(), afd.getLength());
+              afd.close();
               fragment.mediaPlayer.prepare();
               fragment.mediaPlayer.start();
             } catch (Exception e) {

@@ -14,6 +14,8 @@ import com.norderix.ramadan_2018.activity.MainActivity;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowCloseGuard;
+import org.robolectric.shadows.ShadowMediaPlayer;
 
 import app.dua.db.PrefsUtil;
 
@@ -59,5 +61,16 @@ public class TasbeehFragmentTest {
         tasbeeh.ivReset.performClick();
         MainScreens.settle();
         assertEquals(R.id.bnvHome, main.binding.bottomNavigation.getSelectedItemId());
+    }
+
+    @Test
+    public void eachSoundTapClosesTheToneFileItOpens() {
+        TasbeehFragment tasbeeh = MainScreens.open(MainScreens.start(), R.id.bnvTasbeeh);
+        ShadowMediaPlayer.setMediaInfoProvider(tone -> new ShadowMediaPlayer.MediaInfo());
+        ShadowCloseGuard.reset();
+        for (int i = 0; i < 3; i++) {
+            tasbeeh.ivTasbeeh.performClick();
+        }
+        assertEquals("no tone file left open", 0, ShadowCloseGuard.getErrors().size());
     }
 }

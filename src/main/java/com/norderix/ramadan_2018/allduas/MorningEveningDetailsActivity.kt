@@ -31,6 +31,7 @@ import coroutines.DuaProvider
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -62,6 +63,7 @@ class MorningEveningDetailsActivity : AppCompatActivity() {
     @JvmField var chapterId = 1
     val soundEnabled = true
     val mediaPlayer = MediaPlayer()
+    private var pageSetup: Job? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -97,7 +99,7 @@ class MorningEveningDetailsActivity : AppCompatActivity() {
 
         // The first page is filled after a short delay on the main thread, giving the observed
         // entry lists a chance to arrive first; if they have not, the default counts are shown.
-        CoroutineScope(Dispatchers.Default).launch {
+        pageSetup = CoroutineScope(Dispatchers.Default).launch {
             delay(200)
             withContext(Dispatchers.Main) {
                 if (chapter.element == 1)
@@ -164,6 +166,12 @@ class MorningEveningDetailsActivity : AppCompatActivity() {
         binding.nextButton.setOnClickListener(NavigationClickListener(chapter, this, pageCount, 0))
         binding.cardViewPlayer.setOnClickListener(BackClickListener(this, 7))
         binding.imgBack.setOnClickListener(DuaActionListener(this, 3))
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        pageSetup?.cancel()
+        mediaPlayer.release()
     }
 
     @SuppressLint("SetTextI18n")
@@ -275,6 +283,7 @@ class MorningEveningDetailsActivity : AppCompatActivity() {
                     assetFileDescriptor.startOffset,
                     assetFileDescriptor.length
                 )
+                assetFileDescriptor.close()
                 mediaPlayer.prepare()
                 mediaPlayer.start()
             } catch (e: Exception) {

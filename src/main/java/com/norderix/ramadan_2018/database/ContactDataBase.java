@@ -15,7 +15,7 @@ import kotlin.jvm.internal.Intrinsics;
  * handed out through Companion.getInstance.
  */
 public abstract class ContactDataBase extends RoomDatabase {
-    public static ContactDataBase INSTANCE;
+    public static volatile ContactDataBase INSTANCE;
 
     public abstract DuaDao getDao();
 

@@ -157,9 +157,8 @@ class AzkarDuaDetailsAct : AppCompatActivity() {
     }
 
     fun vibrateOnDone() {
-        // Only the morning list is compared here, so an evening page vibrates only when its count
-        // happens to match the morning entry at the same index.
-        if(count == morningCounts[pageIndex]) {
+        // The count is compared with this chapter's target for the page.
+        if(count == (if (chapterId == 1) morningCounts else eveningCounts)[pageIndex]) {
             val vibrator = getSystemService(VIBRATOR_SERVICE) as Vibrator
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 // A VibrationEffect amplitude of -1 is DEFAULT_AMPLITUDE.

@@ -10,6 +10,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.norderix.ramadan_2018.R;
@@ -18,6 +19,7 @@ import com.google.android.material.card.MaterialCardView;
 
 import java.util.List;
 
+import app.azkar.AzkarCounts;
 import app.duas.ItemClickListener;
 import app.duas.MainItem;
 import bindings.ItemHorizontalCategoriesBinding;
@@ -83,42 +85,45 @@ public final class HorizontalCategoriesAdapter extends AzkarListAdapter<Horizont
         }
 
         // Each row observes the entries of its category and shows them in the chosen language.
+        // A rebound holder first drops the observer of the category it showed before.
+        if (holder.observed != null) {
+            holder.observed.removeObservers((LifecycleOwner) activity);
+        }
         switch (position + 1) {
             case 1:
                 // Observed with the activity as lifecycle owner, which assumes every host Activity
-                // implements LifecycleOwner; otherwise this cast throws. Each rebind of a recycled
-                // holder adds another observer, and nothing shown removes the old one.
-                getDatabase().getDao().loadLocalization("MorningEvening").observe((LifecycleOwner) activity, new LanguageTitleObserver(language, holder, 0));
+                // implements LifecycleOwner; otherwise this cast throws.
+                (holder.observed = getDatabase().getDao().loadLocalization("MorningEvening")).observe((LifecycleOwner) activity, new LanguageTitleObserver(language, holder, 0));
                 break;
             case 2:
-                getDatabase().getDao().loadLocalization("HomeFamily").observe((LifecycleOwner) activity, new LanguageTitleObserver(language, holder, 1));
+                (holder.observed = getDatabase().getDao().loadLocalization("HomeFamily")).observe((LifecycleOwner) activity, new LanguageTitleObserver(language, holder, 1));
                 break;
             case 3:
-                getDatabase().getDao().loadLocalization("FoodDrink").observe((LifecycleOwner) activity, new LanguageNameObserver(language, holder, 1));
+                (holder.observed = getDatabase().getDao().loadLocalization("FoodDrink")).observe((LifecycleOwner) activity, new LanguageNameObserver(language, holder, 1));
                 break;
             case 4:
-                getDatabase().getDao().loadLocalization("JoyDistress").observe((LifecycleOwner) activity, new LanguageMeaningObserver(language, holder, 0));
+                (holder.observed = getDatabase().getDao().loadLocalization("JoyDistress")).observe((LifecycleOwner) activity, new LanguageMeaningObserver(language, holder, 0));
                 break;
             case 5:
-                getDatabase().getDao().loadLocalization("Travel").observe((LifecycleOwner) activity, new LanguageTitleObserver(language, holder, 2));
+                (holder.observed = getDatabase().getDao().loadLocalization("Travel")).observe((LifecycleOwner) activity, new LanguageTitleObserver(language, holder, 2));
                 break;
             case 6:
-                getDatabase().getDao().loadLocalization("Prayer").observe((LifecycleOwner) activity, new LanguageNameObserver(language, holder, 2));
+                (holder.observed = getDatabase().getDao().loadLocalization("Prayer")).observe((LifecycleOwner) activity, new LanguageNameObserver(language, holder, 2));
                 break;
             case 7:
-                getDatabase().getDao().loadLocalization("PraisingALLAH").observe((LifecycleOwner) activity, new LanguageMeaningObserver(language, holder, 1));
+                (holder.observed = getDatabase().getDao().loadLocalization("PraisingALLAH")).observe((LifecycleOwner) activity, new LanguageMeaningObserver(language, holder, 1));
                 break;
             case 8:
-                getDatabase().getDao().loadLocalization("HajjUmrah").observe((LifecycleOwner) activity, new LanguageTitleObserver(language, holder, 3));
+                (holder.observed = getDatabase().getDao().loadLocalization("HajjUmrah")).observe((LifecycleOwner) activity, new LanguageTitleObserver(language, holder, 3));
                 break;
             case 9:
-                getDatabase().getDao().loadLocalization("GoodEtiquette").observe((LifecycleOwner) activity, new LanguageNameObserver(language, holder, 3));
+                (holder.observed = getDatabase().getDao().loadLocalization("GoodEtiquette")).observe((LifecycleOwner) activity, new LanguageNameObserver(language, holder, 3));
                 break;
             case 10:
-                getDatabase().getDao().loadLocalization("Nature").observe((LifecycleOwner) activity, new LanguageMeaningObserver(language, holder, 2));
+                (holder.observed = getDatabase().getDao().loadLocalization("Nature")).observe((LifecycleOwner) activity, new LanguageMeaningObserver(language, holder, 2));
                 break;
             case 11:
-                getDatabase().getDao().loadLocalization("SicknessDeath").observe((LifecycleOwner) activity, new LanguageNameObserver(language, holder, 0));
+                (holder.observed = getDatabase().getDao().loadLocalization("SicknessDeath")).observe((LifecycleOwner) activity, new LanguageNameObserver(language, holder, 0));
                 break;
         }
 
@@ -144,6 +149,7 @@ public final class HorizontalCategoriesAdapter extends AzkarListAdapter<Horizont
 
     public final class CategoryViewHolder extends AzkarListAdapter.ViewHolder {
         public final ItemHorizontalCategoriesBinding binding;
+        public LiveData<AzkarCounts> observed;
 
         public CategoryViewHolder(ItemHorizontalCategoriesBinding itemView) {
             super(itemView);

@@ -85,8 +85,7 @@ public final class PrayerAzkarTitleAdapter extends RecyclerView.Adapter<PrayerAz
                         holder.binding.nameText.setText(String.valueOf(position + 1));
                         // A null stored value was mapped to "" above because switching on a null
                         // String throws NullPointerException. "ur", "es" and "ms" show the English
-                        // name. Unknown or empty codes hit default and leave whatever text a
-                        // recycled row held.
+                        // name, and so do unknown or empty codes, through default.
                         switch (language) {
                             case "en":
                                 holder.binding.numberText.setText(String.valueOf(chapter.english));
@@ -110,6 +109,7 @@ public final class PrayerAzkarTitleAdapter extends RecyclerView.Adapter<PrayerAz
                                 holder.binding.numberText.setText(String.valueOf(chapter.english));
                                 break;
                             default:
+                                holder.binding.numberText.setText(String.valueOf(chapter.english));
                                 break;
                         }
                         holder.binding.getRoot().setOnClickListener(new RowActionListener(this, position, chapter));

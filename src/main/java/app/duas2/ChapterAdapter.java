@@ -55,7 +55,7 @@ public final class ChapterAdapter extends RecyclerView.Adapter<ChapterAdapter.Ch
             string = "";
         }
         // Only ar and fr have their own titles; en, ur, in, es and ms all show titleEn. Any other
-        // code, including the empty default, leaves numberText unchanged.
+        // code, including the empty default, shows titleEn too.
         if (string.equals("en")) {
             // String.valueOf turns a null titleEn into the text "null" here, while the other
             // branches pass the value through as is.
@@ -66,7 +66,7 @@ public final class ChapterAdapter extends RecyclerView.Adapter<ChapterAdapter.Ch
             chapterViewHolder.binding.numberText.setText(this.chapters.get(i).english);
         } else if (string.equals("fr")) {
             chapterViewHolder.binding.numberText.setText(this.chapters.get(i).french);
-        } else if (string.equals("es") || string.equals("ms")) {
+        } else {
             chapterViewHolder.binding.numberText.setText(this.chapters.get(i).english);
         }
         // The index is fixed at bind time; after inserts or removals without a rebind, a click can

@@ -14,6 +14,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.LiveData
 import androidx.recyclerview.widget.GridLayoutManager
 import com.norderix.ramadan_2018.R
 import com.norderix.ramadan_2018.activity.ShowNotesActivity
@@ -30,6 +31,7 @@ import ads.BannerAdManager
 import ads.DelayedAdLaunchTask
 import app.scheduler.DelayedIntentAdLaunchTask
 import app.binding.HomeBinding
+import app.dua.db.Dua
 import app.duas.DuaAdapter
 import app.duas.ItemClickListener
 import app.duas.MainItem
@@ -55,6 +57,7 @@ class DuaCategoriesFragment : Fragment() {
     private val random = Random()
     private lateinit var activity: Activity
     @JvmField var randomDuaId: Int = 0
+    private var randomDua: LiveData<Dua>? = null
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -353,9 +356,10 @@ class DuaCategoriesFragment : Fragment() {
         super.onResume()
         // nextInt(266) returns 0..265, so the id is always in 1..266.
         randomDuaId = random.nextInt(266) + 1
-        // Observing with the fragment as owner ties the observer to the fragment's lifecycle. Each
-        // onResume adds another observer for a newly drawn id.
-        database.dao.getDuaById(randomDuaId).observe(this, h0_2(this, 6))
+        // Observing with the fragment as owner ties the observer to the fragment's lifecycle. The
+        // observer of the id drawn on the last resume is removed first, so only the new id shows.
+        randomDua?.removeObservers(this)
+        randomDua = database.dao.getDuaById(randomDuaId).also { it.observe(this, h0_2(this, 6)) }
     }
 
     override fun onAttach(context: Context) {

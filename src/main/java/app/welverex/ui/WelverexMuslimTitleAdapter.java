@@ -58,8 +58,7 @@ public final class WelverexMuslimTitleAdapter extends RecyclerView.Adapter {
         }
         Log.d("DuCLick", "AdapterClick: " + this.items.get(i).id);
         // Only "ar" and "fr" use their own title columns; "en", "ur", "in", "es" and "ms" all show
-        // title. Any other value, including the empty default, sets no text, so a recycled row
-        // keeps the previous chapter's title.
+        // title. Any other value, including the empty default, shows it too.
         if (string.equals("en")) {
             duaViewHolder.binding.numberText.setText(String.valueOf(this.items.get(i).english));
         } else if (string.equals("ar")) {
@@ -68,7 +67,7 @@ public final class WelverexMuslimTitleAdapter extends RecyclerView.Adapter {
             duaViewHolder.binding.numberText.setText(this.items.get(i).english);
         } else if (string.equals("fr")) {
             duaViewHolder.binding.numberText.setText(this.items.get(i).french);
-        } else if (string.equals("es") || string.equals("ms")) {
+        } else {
             duaViewHolder.binding.numberText.setText(this.items.get(i).english);
         }
         // Hands over the position from bind time, which ChapterClickAdapter turns into a chapter

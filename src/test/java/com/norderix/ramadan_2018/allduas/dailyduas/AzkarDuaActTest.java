@@ -11,6 +11,7 @@ import android.graphics.drawable.GradientDrawable;
 import android.view.View;
 import android.widget.ImageView;
 
+import androidx.lifecycle.LifecycleRegistry;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.card.MaterialCardView;
@@ -22,6 +23,8 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+
+import app.adapters.HorizontalCategoriesAdapter;
 
 /** The daily duas: the categories strip, a category's chapters with search, a chapter's duas. */
 @RunWith(RobolectricTestRunner.class)
@@ -61,6 +64,29 @@ public class AzkarDuaActTest {
         // The screen observes its chapter twice; each answer replaces the rows.
         DuaScreens.until("both answers in", () -> "( 12 )".contentEquals(duas.binding.txtTotalDuas.getText()));
         assertEquals(12, duas.binding.recyclerViewDetails.getAdapter().getItemCount());
+    }
+
+    /** Before a language is chosen (first run) a category's chapters show their English titles. */
+    @Test
+    public void chaptersShowTheirEnglishTitlesBeforeALanguageIsChosen() throws Exception {
+        DuaScreens.chooseLanguage("");
+        AzkarDuaAct strip = DuaScreens.start(DuaScreens.tapCategory(2));
+        DuaScreens.row(strip.binding.rvCategories, 1).performClick();
+        AzkarDuasShow chapters = DuaScreens.start(shadowOf(strip).getNextStartedActivity());
+        assertEquals("Sample chapter 4 (English)", text(DuaScreens.row(chapters.binding.rvCategory, 1), R.id.txtDuaName));
+    }
+
+    /** A category row bound again to another category stops observing the one it showed before. */
+    @Test
+    public void aRowBoundToAnotherCategoryKeepsOneObserver() throws Exception {
+        AzkarDuaAct strip = DuaScreens.start(DuaScreens.tapCategory(2));
+        RecyclerView categories = strip.binding.rvCategories;
+        DuaScreens.row(categories, 0);
+        LifecycleRegistry lifecycle = (LifecycleRegistry) strip.getLifecycle();
+        int observers = lifecycle.getObserverCount();
+        ((HorizontalCategoriesAdapter) categories.getAdapter()).bindViewHolder(
+                (HorizontalCategoriesAdapter.CategoryViewHolder) categories.findViewHolderForAdapterPosition(0), 4);
+        assertEquals(observers, lifecycle.getObserverCount());
     }
 
     @Test

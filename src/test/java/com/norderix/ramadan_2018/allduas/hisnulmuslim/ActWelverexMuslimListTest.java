@@ -49,6 +49,14 @@ public class ActWelverexMuslimListTest {
         assertEquals(24, shared.getIntExtra("DailyDuaVerse", 0));
     }
 
+    /** Before a language is chosen (first run) the chapters show their English titles. */
+    @Test
+    public void chaptersShowTheirEnglishTitlesBeforeALanguageIsChosen() throws Exception {
+        ActWelverexMuslimList list = DuaScreens.start(DuaScreens.tapCategory(3));
+        View second = DuaScreens.row((RecyclerView) list.binding.recyclerView, 1);
+        assertEquals("Sample chapter 2 (English)", text(second, R.id.txtDuaName));
+    }
+
     @Test
     public void aRowFoundBySearchOpensItsOwnChapter() throws Exception {
         ActWelverexMuslimList list = DuaScreens.start(DuaScreens.tapCategory(3));

@@ -26,6 +26,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.fragment.app.Fragment;
+import androidx.lifecycle.LiveData;
 
 import com.norderix.ramadan_2018.R;
 import com.norderix.ramadan_2018.database.ContactDataBase;
@@ -37,6 +38,7 @@ import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import ads.BannerAdManager;
 import app.binding.HomeBinding2;
 import app.dua.db.AppSettings;
+import app.dua.db.Dua;
 import app.dua.db.PrefsUtil;
 import app.jobs.CallbackAdapter;
 import app.jobs.LocationCompleteListener;
@@ -62,6 +64,7 @@ public class HomeFragment extends Fragment {
 
 
     public int randomDuaIndex;
+    public LiveData<Dua> randomDua;
     public ContactDataBase database;
     public AppSettings settings;
     public String tag = "HomeFragmentTag";
@@ -356,8 +359,11 @@ public class HomeFragment extends Fragment {
         // nextInt(267) + 1 gives an id from 1 to 267.
         randomDuaIndex = random.nextInt(267) + 1;
 
-        // This observes with the fragment as owner, so each resume adds another observer.
-        database.getDao().getDuaById(randomDuaIndex).observe(this, new CallbackAdapter(this, 5));
+        // This observes with the fragment as owner. The observer of the id drawn on the last
+        // resume is removed first, so only the new id shows.
+        if (randomDua != null) randomDua.removeObservers(this);
+        randomDua = database.getDao().getDuaById(randomDuaIndex);
+        randomDua.observe(this, new CallbackAdapter(this, 5));
     }
 
 
@@ -549,6 +555,10 @@ public class HomeFragment extends Fragment {
         // is not held.
         countDownTimer.cancel();
         countDownTimer = null;
+        // The GPS prompt goes with the screen, so its window is not leaked; the static
+        // gpsDialogShown keeps it from being asked again in this process.
+        if (gpsDialog != null)
+            gpsDialog.dismiss();
     }
 
     public void checkGps() {

@@ -1306,7 +1306,8 @@ public class PrayerTimesFragment extends Fragment {
                 fajrAlarm = "false";
                 fajrAlarmOff = true;
                 String fajrTime = prayerTimes.get(0);
-                cancelAlarm(0);
+                // Sehri's alarm shares id 0, so it stays while Sehri is on.
+                if (sehriAlarmOff) cancelAlarm(0);
                 alarmFajar.setImageResource(R.drawable.ic_alarm_off);
             }
 
@@ -1345,7 +1346,8 @@ public class PrayerTimesFragment extends Fragment {
                 maghribAlarm = "false";
                 maghribAlarmOff = true;
                 String maghribTime = prayerTimes.get(4);
-                cancelAlarm(4);
+                // Iftar's alarm shares id 4, so it stays while Iftar is on.
+                if (iftarAlarmOff) cancelAlarm(4);
                 alarmMaghrib.setImageResource(R.drawable.ic_alarm_off);
             }
 
@@ -1485,8 +1487,8 @@ public class PrayerTimesFragment extends Fragment {
      * Returns the Islamic (Hijri) month name for the given Gregorian date.
      */
     public String getHijriMonthName(int gregYear, int gregMonth, int gregDay) {
-        // Same Gregorian-to-Hijri arithmetic as onStart, with no day offset. The two must be kept
-        // in step, or the header date and the Ramadan check will disagree.
+        // Same Gregorian-to-Hijri arithmetic as onStart; the caller adds the day offset, as onStart
+        // does. The two must be kept in step, or the header date and the Ramadan check will disagree.
         int JDN;
         if ((gregYear > 1582) || ((gregYear == 1582) && (gregMonth > 10)) || ((gregYear == 1582) && (gregMonth == 10) && (gregDay > 14))) {
             JDN = (gregYear + 4800 + (gregMonth - 14) / 12) * 1461 / 4 + (gregMonth - 2 - (gregMonth - 14) / 12 * 12) * 367 / 12 - (gregYear + 4900 + (gregMonth - 14) / 12) / 100 * 3 / 4 + gregDay - 32075;

@@ -302,4 +302,15 @@ public class PrayerTimesFragmentTest {
         assertNotNull("Maghrib's alarm stays", alarm(4));
         assertEquals(screen.timeMaghrib.getText().toString(), ringsAt(alarm(4)));
     }
+
+    @Test
+    public void aSehriAlarmStaysWhenTheScreenStartsAgainWithFajrOff() {
+        PrayerTimesFragment screen = openPrayerTimes();
+        screen.alarmSehri.performClick();
+        controller.windowFocusChanged(false);
+        controller.pause().stop().start().resume();
+
+        assertEquals(R.drawable.ic_alarm_on, icon(screen.alarmSehri));
+        assertNotNull("Sehri's alarm stays", alarm(0));
+    }
 }

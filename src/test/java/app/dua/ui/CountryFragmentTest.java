@@ -31,12 +31,7 @@ public class CountryFragmentTest {
     @Test
     public void aCountryFoundBySearchAndACityPickedBecomeTheSavedPlace() {
         MainActivity main = MainScreens.start();
-        HomeFragment home = (HomeFragment) main.getSupportFragmentManager().findFragmentById(R.id.flFragmentContainer);
-        home.mcvLocation.performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.btnManual).performClick();
-        MainScreens.settle();
-
-        CountryFragment country = MainScreens.picker(main);
+        CountryFragment country = openCountryPicker(main);
         assertEquals(main.getString(R.string.select_country), country.tvTitle.getText().toString());
         assertEquals(Arrays.asList("Egypt", "Malaysia", "Pakistan", "Saudi Arabia", "United Kingdom"), rows(country.recyclerView));
         country.searchInput.setText("PAK");
@@ -65,16 +60,22 @@ public class CountryFragmentTest {
         assertEquals("31.5204 74.3587 +5 m", PrefsUtil.getString(main, "latitude", null) + " " + PrefsUtil.getString(main, "longitude", null)
                 + " " + PrefsUtil.getString(main, "timeZone", null) + " " + PrefsUtil.getString(main, "locationMethod", null));
         assertNull("the pickers are closed", MainScreens.picker(main));
-        home = (HomeFragment) main.getSupportFragmentManager().findFragmentById(R.id.flFragmentContainer);
+        HomeFragment home = (HomeFragment) main.getSupportFragmentManager().findFragmentById(R.id.flFragmentContainer);
         assertEquals("Lahore Pakistan", home.tvCity.getText() + " " + home.tvCountry.getText());
 
-        home.mcvLocation.performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.btnManual).performClick();
-        MainScreens.settle();
-        ((CountryFragment) MainScreens.picker(main)).ivBack.performClick();
+        openCountryPicker(main).ivBack.performClick();
         MainScreens.settle();
         assertNull(MainScreens.picker(main));
         assertTrue(main.getSupportFragmentManager().findFragmentById(R.id.flFragmentContainer) instanceof HomeFragment);
+    }
+
+    /** Home's location card, then "Set my location manually". */
+    private static CountryFragment openCountryPicker(MainActivity main) {
+        HomeFragment home = (HomeFragment) main.getSupportFragmentManager().findFragmentById(R.id.flFragmentContainer);
+        home.mcvLocation.performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btnManual).performClick();
+        MainScreens.settle();
+        return MainScreens.picker(main);
     }
 
     private static List<String> rows(RecyclerView list) {
@@ -87,12 +88,7 @@ public class CountryFragmentTest {
 
     @Test
     public void theClearIconEmptiesEachNewSearch() {
-        MainActivity main = MainScreens.start();
-        HomeFragment home = (HomeFragment) main.getSupportFragmentManager().findFragmentById(R.id.flFragmentContainer);
-        home.mcvLocation.performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.btnManual).performClick();
-        MainScreens.settle();
-        CountryFragment country = MainScreens.picker(main);
+        CountryFragment country = openCountryPicker(MainScreens.start());
 
         country.searchInput.setText("PAK");
         country.ivClose.performClick();

@@ -342,6 +342,8 @@ public class HomeFragment extends Fragment {
 
             // The timer ticks every 1000 ms. The tick and finish handlers live in
             // RamadanCountdownTimer, which gets this fragment.
+            // A timer left from an earlier view of this fragment is cancelled first.
+            if (countDownTimer != null) countDownTimer.cancel();
             countDownTimer = new RamadanCountdownTimer(this, millis, 1000).start();
         Calendar calendar = Calendar.getInstance();
         int dayOfTheYear = calendar.get(Calendar.DAY_OF_YEAR);

@@ -36,6 +36,7 @@ public final class LocationMethodClickListener implements DialogInterface.OnClic
                 homeFragment.requestPermissions(new String[]{"android.permission.ACCESS_FINE_LOCATION"}, 1340);
             }
         } else if (which == 1) {
+            atomicInteger.set(1);
             FragmentHelper.showFullScreenFragment(homeFragment.requireActivity(), new CountryFragment());
         }
     }

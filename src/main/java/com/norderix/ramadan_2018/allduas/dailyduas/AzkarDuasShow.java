@@ -10,6 +10,7 @@ import android.view.WindowManager;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.content.ContextCompat;
+import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.GridLayoutManager;
 
 import com.norderix.ramadan_2018.R;
@@ -19,6 +20,7 @@ import app.adapters.CountObserver;
 import app.adapters.DuaListObserver;
 import app.adapters.DuaTextObserver;
 import app.adapters.PrayerAzkarTitleAdapter;
+import app.azkar.AzkarCounts;
 import app.binding.AzkarDuasShowBinding;
 import app.listener.BackClickListener;
 import app.listener.DuaActionListener;
@@ -43,6 +45,7 @@ public final class AzkarDuasShow extends AppCompatActivity implements PrayerAzka
     public int selectedCategory;
     public AzkarDuasShowBinding binding;
     public ContactDataBase database;
+    public LiveData<AzkarCounts> counts;
 
     public AzkarDuasShow() {
         // Builds a list and discards it, so it has no effect on any field.
@@ -173,51 +176,53 @@ public final class AzkarDuasShow extends AppCompatActivity implements PrayerAzka
 
         // Observe the counts with the handler for the current app language
         if (appLanguage != null) {
-            // Each resume adds a new observer without removing the previous one, so returning to
-            // this screen stacks observers on the same counts query.
+            // The observer of the last resume's counts query is removed first, so returning to
+            // this screen keeps one observer.
+            if (counts != null) counts.removeObservers(this);
+            counts = getDatabase().getDao().loadLocalization("dua_s");
             switch (appLanguage) {
                 case "EN":
-                    getDatabase().getDao().loadLocalization("dua_s").observe(this, new DuaTextObserver(this, 0));
+                    counts.observe(this, new DuaTextObserver(this, 0));
                     break;
 
                 case "UR":
-                    getDatabase().getDao().loadLocalization("dua_s").observe(this, new DuaTextObserver(this, 3));
+                    counts.observe(this, new DuaTextObserver(this, 3));
                     break;
 
                 case "AR":
-                    getDatabase().getDao().loadLocalization("dua_s").observe(this, new DuaTextObserver(this, 1));
+                    counts.observe(this, new DuaTextObserver(this, 1));
                     break;
 
                 case "TR":
-                    getDatabase().getDao().loadLocalization("dua_s").observe(this, new DuaListObserver(this, 2));
+                    counts.observe(this, new DuaListObserver(this, 2));
                     break;
 
                 case "MA":
-                    getDatabase().getDao().loadLocalization("dua_s").observe(this, new DuaListObserver(this, 0));
+                    counts.observe(this, new DuaListObserver(this, 0));
                     break;
 
                 case "FR":
-                    getDatabase().getDao().loadLocalization("dua_s").observe(this, new DuaListObserver(this, 1));
+                    counts.observe(this, new DuaListObserver(this, 1));
                     break;
 
                 case "SP":
-                    getDatabase().getDao().loadLocalization("dua_s").observe(this, new DuaListObserver(this, 3));
+                    counts.observe(this, new DuaListObserver(this, 3));
                     break;
 
                 case "IN":
-                    getDatabase().getDao().loadLocalization("dua_s").observe(this, new CountObserver(this, 2));
+                    counts.observe(this, new CountObserver(this, 2));
                     break;
 
                 case "GR":
-                    getDatabase().getDao().loadLocalization("dua_s").observe(this, new DuaTextObserver(this, 2));
+                    counts.observe(this, new DuaTextObserver(this, 2));
                     break;
 
                 case "RU":
-                    getDatabase().getDao().loadLocalization("dua_s").observe(this, new CountObserver(this, 1));
+                    counts.observe(this, new CountObserver(this, 1));
                     break;
 
                 case "AJ":
-                    getDatabase().getDao().loadLocalization("dua_s").observe(this, new CountObserver(this, 0));
+                    counts.observe(this, new CountObserver(this, 0));
                     break;
 
                 // Unknown language codes attach no observer, leaving the counts unshown.

@@ -6,6 +6,7 @@ import android.view.WindowManager;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.content.ContextCompat;
+import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.GridLayoutManager;
 
 import com.norderix.ramadan_2018.R;
@@ -15,6 +16,7 @@ import app.adapters.AzkarCountObserver;
 import app.adapters.AzkarTextObserver;
 import app.adapters.DuaChapterCountObserver;
 import app.adapters.DuaChapterDuasObserver;
+import app.azkar.AzkarCounts;
 import app.binding.CountryCityLoader;
 import app.listener.BackClickListener;
 import app.dua.db.Dua;
@@ -31,6 +33,7 @@ public final class PrayerAzkarTitlesAct extends AppCompatActivity {
     public CountryCityLoader binding;
     public int totalDuas;
     public ContactDataBase database;
+    public LiveData<AzkarCounts> counts;
     public ArrayList<Dua> titles = new ArrayList<>();
 
     public PrayerAzkarTitlesAct() {
@@ -81,41 +84,43 @@ public final class PrayerAzkarTitlesAct extends AppCompatActivity {
 
         // Observe the counts with the handler for the current app language
         if (appLanguage != null) {
-            // Each resume adds a new observer for the "hisnulmuslim" counts without removing
-            // earlier ones; an unlisted code attaches none.
+            // The observer of the last resume's "hisnulmuslim" counts is removed first, so
+            // returning to this screen keeps one; an unlisted code attaches none.
+            if (counts != null) counts.removeObservers(this);
+            counts = getDatabase().getDao().loadLocalization("hisnulmuslim");
             switch (appLanguage) {
                 case "EN":
-                    getDatabase().getDao().loadLocalization("hisnulmuslim").observe(this, new AzkarTextObserver(this, 0));
+                    counts.observe(this, new AzkarTextObserver(this, 0));
                     break;
                 case "AR":
-                    getDatabase().getDao().loadLocalization("hisnulmuslim").observe(this, new AzkarTextObserver(this, 1));
+                    counts.observe(this, new AzkarTextObserver(this, 1));
                     break;
                 case "UR":
-                    getDatabase().getDao().loadLocalization("hisnulmuslim").observe(this, new AzkarTextObserver(this, 3));
+                    counts.observe(this, new AzkarTextObserver(this, 3));
                     break;
                 case "TR":
-                    getDatabase().getDao().loadLocalization("hisnulmuslim").observe(this, new DuaChapterCountObserver(this, 2));
+                    counts.observe(this, new DuaChapterCountObserver(this, 2));
                     break;
                 case "MA":
-                    getDatabase().getDao().loadLocalization("hisnulmuslim").observe(this, new DuaChapterCountObserver(this, 0));
+                    counts.observe(this, new DuaChapterCountObserver(this, 0));
                     break;
                 case "RU":
-                    getDatabase().getDao().loadLocalization("hisnulmuslim").observe(this, new AzkarCountObserver(this, 1));
+                    counts.observe(this, new AzkarCountObserver(this, 1));
                     break;
                 case "IN":
-                    getDatabase().getDao().loadLocalization("hisnulmuslim").observe(this, new AzkarCountObserver(this, 2));
+                    counts.observe(this, new AzkarCountObserver(this, 2));
                     break;
                 case "AJ":
-                    getDatabase().getDao().loadLocalization("hisnulmuslim").observe(this, new AzkarCountObserver(this, 0));
+                    counts.observe(this, new AzkarCountObserver(this, 0));
                     break;
                 case "GR":
-                    getDatabase().getDao().loadLocalization("hisnulmuslim").observe(this, new AzkarTextObserver(this, 2));
+                    counts.observe(this, new AzkarTextObserver(this, 2));
                     break;
                 case "FR":
-                    getDatabase().getDao().loadLocalization("hisnulmuslim").observe(this, new DuaChapterCountObserver(this, 1));
+                    counts.observe(this, new DuaChapterCountObserver(this, 1));
                     break;
                 case "SP":
-                    getDatabase().getDao().loadLocalization("hisnulmuslim").observe(this, new DuaChapterCountObserver(this, 3));
+                    counts.observe(this, new DuaChapterCountObserver(this, 3));
                     break;
             }
         }

@@ -7,29 +7,29 @@ public abstract class MediaPlayer extends SessionPlayer {
     /**
      * Tells one player callback about a change.
      */
-    public interface j0_2 {
-        void c(SessionPlayer.PlayerCallback callback);
+    public interface PlayerCallbackNotifier {
+        void callCallback(SessionPlayer.PlayerCallback callback);
     }
 
     /**
      * The player that a playlist change came from.
      */
-    public static final class z {
-        public final MediaPlayer this$0;
+    public static final class PlaylistChangeSource {
+        public final MediaPlayer player;
 
-        public z(MediaPlayer player) {
-            this.this$0 = player;
+        public PlaylistChangeSource(MediaPlayer player) {
+            this.player = player;
         }
     }
 
     /**
      * The player that a tracks change came from.
      */
-    public static final class e0_2 {
-        public final MediaPlayer this$0;
+    public static final class TracksChangeSource {
+        public final MediaPlayer player;
 
-        public e0_2(MediaPlayer player) {
-            this.this$0 = player;
+        public TracksChangeSource(MediaPlayer player) {
+            this.player = player;
         }
     }
 }

@@ -122,7 +122,7 @@ public class CountryFragment extends Fragment {
         ivClose.setOnClickListener(this.onClearClick);
         searchInput.addTextChangedListener(searchWatcher);
 
-        adapter.itemClickListener = new androidx.media2.player.h0_2(this, 7);
+        adapter.itemClickListener = new androidx.media2.player.TargetCallback(this, 7);
 
         return binding.root;
     }

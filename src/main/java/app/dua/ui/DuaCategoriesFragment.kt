@@ -39,7 +39,7 @@ import app.listener.BackClickListener
 import app.listener.ScreenClickListener2
 import app.prayer.AppBarStateListener
 import app.prayer.FragmentHelper
-import androidx.media2.player.h0_2
+import androidx.media2.player.TargetCallback
 import utils.NetworkUtils
 import java.util.Random
 
@@ -359,7 +359,7 @@ class DuaCategoriesFragment : Fragment() {
         // Observing with the fragment as owner ties the observer to the fragment's lifecycle. The
         // observer of the id drawn on the last resume is removed first, so only the new id shows.
         randomDua?.removeObservers(this)
-        randomDua = database.dao.getDuaById(randomDuaId).also { it.observe(this, h0_2(this, 6)) }
+        randomDua = database.dao.getDuaById(randomDuaId).also { it.observe(this, TargetCallback(this, 6)) }
     }
 
     override fun onAttach(context: Context) {

@@ -45,15 +45,15 @@ public class PlayerTasksTest {
     private final AudioManager audioManager =
             (AudioManager) RuntimeEnvironment.getApplication().getSystemService(Context.AUDIO_SERVICE);
     private final PlaybackEngine engine = new PlaybackEngine(Looper.getMainLooper(), new FocusManager(audioManager));
-    private final f0_2 state = new f0_2(engine, new Handler(Looper.getMainLooper()), received::add);
-    private final j_2 player = new j_2(state);
+    private final PlayerState state = new PlayerState(engine, new Handler(Looper.getMainLooper()), received::add);
+    private final TaskPlayer player = new TaskPlayer(state);
 
     @Test
     public void setMediaItemReplacesTheQueue() {
-        state.k.f(Collections.singletonList(new MediaItem.Builder().build()));
+        state.queue.setItems(Collections.singletonList(new MediaItem.Builder().build()));
         MediaItem item = new MediaItem.Builder().build();
-        new h_2(player, 16, false, item).a();
-        assertEquals(Collections.singletonList(item), state.k.e.items);
+        new SetMediaItemCall(player, 16, false, item).execute();
+        assertEquals(Collections.singletonList(item), state.queue.source.items);
     }
 
     @Test
@@ -67,16 +67,16 @@ public class PlayerTasksTest {
         engine.playbackState = 3;
         AudioAttributesCompat attributes = new AudioAttributesCompat.Builder()
                 .setContentType(AudioAttributesCompat.CONTENT_TYPE_MUSIC).setUsage(AudioAttributesCompat.USAGE_MEDIA).build();
-        new i_2(player, 16, false, attributes).a();
+        new SetAudioAttributesCall(player, 16, false, attributes).execute();
         AudioSettings expected = new AudioSettings(AudioAttributesCompat.CONTENT_TYPE_MUSIC, 0, AudioAttributesCompat.USAGE_MEDIA, null);
-        assertTrue(state.l);
+        assertTrue(state.audioAttributesSet);
         assertEquals(expected, engine.audioAttributes);
         assertEquals(List.of(3, expected, expected), received);
         assertTrue(engine.isPlayWhenReady());
         assertFalse(engine.playbackSuppressed);
 
         // The same attributes again reach no renderer and no listener.
-        new i_2(player, 16, false, attributes).a();
+        new SetAudioAttributesCall(player, 16, false, attributes).execute();
         assertEquals(3, received.size());
     }
 
@@ -84,7 +84,7 @@ public class PlayerTasksTest {
     public void aLoadedNativeAdIsPlacedInItsTarget() {
         Context context = RuntimeEnvironment.getApplication();
         NativeAdTarget target = new NativeAdTarget(context, null);
-        new i0_2(new AdManager(context), target, 8).onNativeAdLoaded(new NativeAd("Ad", "Body"));
+        new PairCallback(new AdManager(context), target, 8).onNativeAdLoaded(new NativeAd("Ad", "Body"));
         assertEquals(1, target.getChildCount());
         assertEquals("Ad", ((TextView) target.findViewById(R.id.primary)).getText().toString());
     }

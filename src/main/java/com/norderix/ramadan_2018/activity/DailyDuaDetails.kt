@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.WindowManager
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.content.ContextCompat
-import androidx.media2.player.h0_2
+import androidx.media2.player.TargetCallback
 import app.listener.BackClickListener
 import app.listener.DuaActionListener
 import app.listener.ScreenClickListener2
@@ -37,7 +37,7 @@ class DailyDuaDetails : AppCompatActivity() {
         setContentView(binding.root)
 
         val duaId = intent.getIntExtra("TodayDua", 1)
-        ContactDataBase.getInstance(this).dao.getDuaById(duaId).observe(this, h0_2(this, 1))
+        ContactDataBase.getInstance(this).dao.getDuaById(duaId).observe(this, TargetCallback(this, 1))
 
         binding.imgBack.setOnClickListener(BackClickListener(this, 1))
         binding.imgShare.setOnClickListener(DuaActionListener(this, 0))

@@ -12,7 +12,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.core.view.GravityCompat
 import androidx.drawerlayout.widget.DrawerLayout
 import androidx.fragment.app.Fragment
-import androidx.media2.player.h0_2
+import androidx.media2.player.TargetCallback
 import app.dua.db.PrefsUtil
 import app.dua.ui.CalendarFragment
 import app.dua.ui.DuaCategoriesFragment
@@ -73,7 +73,7 @@ class MainActivity : AppCompatActivity() {
         bottomNavigation = binding.bottomNavigation
         drawerLayout = binding.drawerLayout
         binding.bottomNavigation.setOnItemSelectedListener(CallbackAdapter(this, 6))
-        binding.navigationView.setNavigationItemSelectedListener(h0_2(this, 8))
+        binding.navigationView.setNavigationItemSelectedListener(TargetCallback(this, 8))
 
         val exitView = layoutInflater.inflate(R.layout.exit_dialog, null)
         exitView.findViewById<Button>(R.id.btnExitCancel)!!.setOnClickListener(CancelDialogListener(this))

@@ -11,7 +11,7 @@ import android.widget.SeekBar;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.LinearLayoutManager;
-import androidx.media2.player.h0_2;
+import androidx.media2.player.TargetCallback;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.norderix.ramadan_2018.R;
@@ -226,7 +226,7 @@ public final class VerseOfTheMoment extends AppCompatActivity {
                     ((View) binding.toolbar).setVisibility(View.VISIBLE);
                     binding.rightIcon.setVisibility(View.GONE);
                     binding.avatar.setVisibility(View.GONE);
-                    new h0_2(VerseOfTheMoment.this, 2).onChanged(duaItem);
+                    new TargetCallback(VerseOfTheMoment.this, 2).onChanged(duaItem);
 
                 } else {
                     binding.titleText.setVisibility(View.GONE);

@@ -12,7 +12,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
-import androidx.media2.player.h0_2;
+import androidx.media2.player.TargetCallback;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -150,7 +150,7 @@ public final class ActHajjUmrahDuasTitles extends AppCompatActivity  {
 
                                             // The category id is fixed at 8 for this screen. The
                                             // observer stops with this activity's lifecycle.
-                                            database.getDao().getChaptersByCategory(8).observe(this, new h0_2(this,3));
+                                            database.getDao().getChaptersByCategory(8).observe(this, new TargetCallback(this,3));
 
 
                                             binding.searchView.setOnClickListener(new DuaActionListener(this, 6));

@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.media2.player.h0_2;
+import androidx.media2.player.TargetCallback;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -107,7 +107,7 @@ public final class ActWelverexMuslimDetails extends AppCompatActivity {
 
                                     // Results arrive asynchronously while this activity is alive.
                                     // Until then the list is empty.
-                                    database.getDao().getDuasByChapter(chapter_id).observe(this, new h0_2(this,4));
+                                    database.getDao().getDuasByChapter(chapter_id).observe(this, new TargetCallback(this,4));
                                     ((TextView) binding.todayStyle).setText(Intrinsics.stringPlus("Chapter # ", chapter_id));
                                     // The count text uses the value of totalCount at this moment.
                                     // For 12 it reads "( 12 )", and this code does not rewrite it

@@ -14,7 +14,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
-import androidx.media2.player.h0_2;
+import androidx.media2.player.TargetCallback;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -176,7 +176,7 @@ public final class ActWelverexMuslimList extends AppCompatActivity {
                                                                 if (contactDataBase != null) {
                                                                     // The observer fills titles and creates the adapter;
                                                                     // until it fires, adapter is still unset.
-                                                                    contactDataBase.getDao().getAllChapterList().observe(this, new h0_2(this, 5));
+                                                                    contactDataBase.getDao().getAllChapterList().observe(this, new TargetCallback(this, 5));
                                                                     ProfileBinding profileBinding5 = this.binding;
                                                                     Intrinsics.checkNotNull(profileBinding5);
                                                                     ((TextInputEditText) profileBinding5.inputEditText).addTextChangedListener(new TextWatcher() {

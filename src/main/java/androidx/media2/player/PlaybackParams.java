@@ -3,5 +3,5 @@ package androidx.media2.player;
 /**
  * Playback parameters returned by a player.
  */
-public class l0_2 {
+public class PlaybackParams {
 }

@@ -5,11 +5,11 @@ import java.util.function.IntConsumer;
 /**
  * Hands an audio session id to a listener when it runs.
  */
-public final class e0_2 implements Runnable {
+public final class AudioSessionIdTask implements Runnable {
     public final IntConsumer listener;
     public final int sessionId;
 
-    public e0_2(IntConsumer listener, int sessionId) {
+    public AudioSessionIdTask(IntConsumer listener, int sessionId) {
         this.listener = listener;
         this.sessionId = sessionId;
     }

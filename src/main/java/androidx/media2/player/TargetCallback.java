@@ -1,5 +1,6 @@
 package androidx.media2.player;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.database.Cursor;
 import android.preference.PreferenceManager;
@@ -51,8 +52,6 @@ import proxies.DeferredEventProxy;
 import reports.ReportResult;
 import reports.ReportSender;
 import kotlin.jvm.internal.Intrinsics;
-import concurrency.TaskHelpers;
-import transport.DataFormat;
 import app.prayer.FragmentHelper;
 import app.viewmodel.LocationViewModel;
 
@@ -62,30 +61,28 @@ import java.util.List;
 import java.util.Map;
 import java.util.Objects;
 import java.util.Set;
-import java.util.concurrent.ExecutorService;
 import java.util.concurrent.ScheduledFuture;
 
 /**
- * Each instance serves one callback; b holds the object that callback acts on and is cast to the
- * type that callback expects.
+ * Each instance serves one callback; target holds the object that callback acts on and is cast to
+ * the type that callback expects.
  */
-public final class h0_2 implements MediaPlayer.j0_2, androidx.lifecycle.Observer, NavigationView.OnNavigationItemSelectedListener, CountryAdapter.OnItemClickListener, EventStore.Operation, EventSource, Continuation, OnSuccessListener, OnCompleteListener, OnFailureListener {
-    public final int a;
-    public final Object b;
+public final class TargetCallback implements MediaPlayer.PlayerCallbackNotifier, androidx.lifecycle.Observer, NavigationView.OnNavigationItemSelectedListener, CountryAdapter.OnItemClickListener, EventStore.Operation, EventSource, Continuation, OnSuccessListener, OnCompleteListener, OnFailureListener {
+    public final int kind;
+    public final Object target;
 
     /**
-     * The kind chosen here must match the callback invoked on b's type, or the cast inside that
+     * The kind chosen here must match the callback invoked on target's type, or the cast inside that
      * callback fails with ClassCastException.
      */
-    public h0_2(Object target, int kind) {
-        this.a = kind;
-        this.b = target;
+    public TargetCallback(Object target, int kind) {
+        this.kind = kind;
+        this.target = target;
     }
 
     @Override
     public void onItemClick(String country, int position) {
-        CountryFragment countryFragment = (CountryFragment) this.b;
-        int initialValue = CountryFragment.initialValue;
+        CountryFragment countryFragment = (CountryFragment) this.target;
         // The view model is scoped to the activity, so the country set here is shared with the
         // activity's other fragments, including the CityFragment opened next.
         new ViewModelProvider(countryFragment.requireActivity()).get(LocationViewModel.class).selectedCountry.setValue(country);
@@ -95,21 +92,20 @@ public final class h0_2 implements MediaPlayer.j0_2, androidx.lifecycle.Observer
         SharedPreferences.Editor edit = PreferenceManager.getDefaultSharedPreferences(countryFragment.requireContext()).edit();
         edit.putBoolean("EXIT_DIALOG", false);
         edit.apply();
-        ((InputMethodManager) countryFragment.requireActivity().getSystemService("input_method")).hideSoftInputFromWindow(countryFragment.searchInput.getWindowToken(), 0);
+        ((InputMethodManager) countryFragment.requireActivity().getSystemService(Context.INPUT_METHOD_SERVICE)).hideSoftInputFromWindow(countryFragment.searchInput.getWindowToken(), 0);
     }
 
-    /** MainActivity's drawer (the only navigation view): b is the activity. */
+    /** MainActivity's drawer (the only navigation view): target is the activity. */
     @Override
     public boolean onNavigationItemSelected(android.view.MenuItem item) {
-        return ((MainActivity) this.b).onDrawerItemSelected(item);
+        return ((MainActivity) this.target).onDrawerItemSelected(item);
     }
 
     @Override
     public Object apply(Object obj) {
-        // Fills the map held in b in place and returns null.
-        Map<Long, Set<EventStore.Metadata>> map = (Map) this.b;
+        // Fills the map held in target in place and returns null.
+        Map<Long, Set<EventStore.Metadata>> map = (Map) this.target;
         Cursor cursor = (Cursor) obj;
-        DataFormat format = EventStore.DEFAULT_FORMAT;
         // Rows are expected with columns in the order event id, name, value; rows sharing an id go
         // into one set.
         while (cursor.moveToNext()) {
@@ -126,7 +122,7 @@ public final class h0_2 implements MediaPlayer.j0_2, androidx.lifecycle.Observer
 
     @Override
     public void register(EventHandler handler) {
-        DeferredEventProxy proxy = (DeferredEventProxy) this.b;
+        DeferredEventProxy proxy = (DeferredEventProxy) this.target;
         // Locking the proxy makes the source check and the registration one step for other code
         // that also locks the proxy.
         synchronized (proxy) {
@@ -141,32 +137,31 @@ public final class h0_2 implements MediaPlayer.j0_2, androidx.lifecycle.Observer
     }
 
     @Override
-    public void c(SessionPlayer.PlayerCallback callback) {
-        MediaPlayer mediaPlayer = ((MediaPlayer.z) this.b).this$0;
+    public void callCallback(SessionPlayer.PlayerCallback callback) {
+        MediaPlayer mediaPlayer = ((MediaPlayer.PlaylistChangeSource) this.target).player;
         // Reports a playlist change with null for both further arguments.
         callback.onPlaylistChanged(mediaPlayer, null, null);
     }
 
     @Override
-    public void onChanged(Object obj) {
+    public void onChanged(Object value) {
         // Kind 2 has no branch of its own and, like every unlisted kind, falls to the default.
-        switch (this.a) {
+        switch (this.kind) {
             case 1:
-                DailyDuaDetails dailyDuaDetails = (DailyDuaDetails) this.b;
-                Dua dua = (Dua) obj;
-                int detailsPosition = DailyDuaDetails.DEFAULT_POSITION;
+                DailyDuaDetails dailyDuaDetails = (DailyDuaDetails) this.target;
+                Dua dua = (Dua) value;
                 Intrinsics.checkNotNullParameter(dailyDuaDetails, "this$0");
-                DailyDuaDetailsBinding detailsBinding = dailyDuaDetails.binding;
+                DailyDuaDetailsBinding titleBinding = dailyDuaDetails.binding;
                 // Each branch reads the binding again before every use and throws if it is null,
                 // so the binding must be set before this callback runs.
-                if (detailsBinding != null) {
-                    detailsBinding.titleText.setText(dua.ar);
-                    DailyDuaDetailsBinding detailsBinding2 = dailyDuaDetails.binding;
-                    if (detailsBinding2 != null) {
-                        detailsBinding2.summaryText.setText(dua.english);
-                        DailyDuaDetailsBinding detailsBinding3 = dailyDuaDetails.binding;
-                        if (detailsBinding3 != null) {
-                            detailsBinding3.detailText.setText(dua.ref);
+                if (titleBinding != null) {
+                    titleBinding.titleText.setText(dua.ar);
+                    DailyDuaDetailsBinding summaryBinding = dailyDuaDetails.binding;
+                    if (summaryBinding != null) {
+                        summaryBinding.summaryText.setText(dua.english);
+                        DailyDuaDetailsBinding detailBinding = dailyDuaDetails.binding;
+                        if (detailBinding != null) {
+                            detailBinding.detailText.setText(dua.ref);
                             return;
                         } else {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -181,13 +176,12 @@ public final class h0_2 implements MediaPlayer.j0_2, androidx.lifecycle.Observer
                     throw null;
                 }
             case 3:
-                ActHajjUmrahDuasTitles actHajjUmrahDuasTitles = (ActHajjUmrahDuasTitles) this.b;
-                List list = (List) obj;
-                int titlesPosition = ActHajjUmrahDuasTitles.DEFAULT_POSITION;
+                ActHajjUmrahDuasTitles actHajjUmrahDuasTitles = (ActHajjUmrahDuasTitles) this.target;
+                List titles = (List) value;
                 Intrinsics.checkNotNullParameter(actHajjUmrahDuasTitles, "this$0");
                 // Replaces the list, so a repeated delivery does not repeat titles.
                 actHajjUmrahDuasTitles.titleList.clear();
-                actHajjUmrahDuasTitles.titleList.addAll(list);
+                actHajjUmrahDuasTitles.titleList.addAll(titles);
                 Log.e("getHajjUmrahTitles", Intrinsics.stringPlus("position: ", actHajjUmrahDuasTitles.titleList));
                 // A new adapter is built and attached on every delivery.
                 TitlesAdapter titlesAdapter = new TitlesAdapter(actHajjUmrahDuasTitles, actHajjUmrahDuasTitles.titleList, new TitleClickListener(actHajjUmrahDuasTitles));
@@ -208,23 +202,22 @@ public final class h0_2 implements MediaPlayer.j0_2, androidx.lifecycle.Observer
                     throw null;
                 }
             case 4:
-                ActWelverexMuslimDetails actWelverexMuslimDetails = (ActWelverexMuslimDetails) this.b;
-                List list2 = (List) obj;
-                int welverexPosition = ActWelverexMuslimDetails.DEFAULT_POSITION;
+                ActWelverexMuslimDetails actWelverexMuslimDetails = (ActWelverexMuslimDetails) this.target;
+                List duas = (List) value;
                 Intrinsics.checkNotNullParameter(actWelverexMuslimDetails, "this$0");
                 // Replaces the list, so the count below is that of this delivery.
                 actWelverexMuslimDetails.duaList.clear();
-                actWelverexMuslimDetails.duaList.addAll(list2);
+                actWelverexMuslimDetails.duaList.addAll(duas);
                 Log.d("listHisnualMDua", Intrinsics.stringPlus("onItemClickListener: , ", Integer.valueOf(actWelverexMuslimDetails.duaList.size())));
-                WelverexMuslimAdapter welverexMuslimAdapter = new WelverexMuslimAdapter(actWelverexMuslimDetails.duaList, actWelverexMuslimDetails, new com.facebook.shimmer.a_2());
-                CalendarStyles calendarStyles = actWelverexMuslimDetails.binding;
-                if (calendarStyles != null) {
-                    ((RecyclerView) calendarStyles.monthStyle).setAdapter(welverexMuslimAdapter);
+                WelverexMuslimAdapter welverexMuslimAdapter = new WelverexMuslimAdapter(actWelverexMuslimDetails.duaList, actWelverexMuslimDetails, new com.facebook.shimmer.DuaCardTapListener());
+                CalendarStyles duasBinding = actWelverexMuslimDetails.binding;
+                if (duasBinding != null) {
+                    ((RecyclerView) duasBinding.monthStyle).setAdapter(welverexMuslimAdapter);
                     // The header shows this count, for example "( 12 )" for 12 entries.
                     actWelverexMuslimDetails.totalCount = actWelverexMuslimDetails.duaList.size();
-                    CalendarStyles calendarStyles2 = actWelverexMuslimDetails.binding;
-                    if (calendarStyles2 != null) {
-                        ((TextView) calendarStyles2.headerStyle).setText(new StringBuilder("( ").append(actWelverexMuslimDetails.totalCount).append(" )").toString());
+                    CalendarStyles countBinding = actWelverexMuslimDetails.binding;
+                    if (countBinding != null) {
+                        ((TextView) countBinding.headerStyle).setText(new StringBuilder("( ").append(actWelverexMuslimDetails.totalCount).append(" )").toString());
                         return;
                     } else {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -235,12 +228,11 @@ public final class h0_2 implements MediaPlayer.j0_2, androidx.lifecycle.Observer
                     throw null;
                 }
             case 5:
-                ActWelverexMuslimList actWelverexMuslimList = (ActWelverexMuslimList) this.b;
-                List list3 = (List) obj;
-                int listIndex = ActWelverexMuslimList.DEFAULT_INDEX;
+                ActWelverexMuslimList actWelverexMuslimList = (ActWelverexMuslimList) this.target;
+                List chapters = (List) value;
                 Intrinsics.checkNotNullParameter(actWelverexMuslimList, "this$0");
                 actWelverexMuslimList.titles.clear();
-                actWelverexMuslimList.titles.addAll(list3);
+                actWelverexMuslimList.titles.addAll(chapters);
                 actWelverexMuslimList.adapter = new WelverexMuslimTitleAdapter(actWelverexMuslimList, actWelverexMuslimList.titles, new ChapterClickAdapter(actWelverexMuslimList));
                 ProfileBinding listBinding = actWelverexMuslimList.binding;
                 // Unlike the other branches, a null binding here fails through checkNotNull.
@@ -255,19 +247,18 @@ public final class h0_2 implements MediaPlayer.j0_2, androidx.lifecycle.Observer
                     throw null;
                 }
             case 6:
-                DuaCategoriesFragment duaCategoriesFragment = (DuaCategoriesFragment) this.b;
-                Dua dua2 = (Dua) obj;
-                int defaultInt = DuaCategoriesFragment.DEFAULT_POSITION;
+                DuaCategoriesFragment duaCategoriesFragment = (DuaCategoriesFragment) this.target;
+                Dua categoryDua = (Dua) value;
                 Intrinsics.checkNotNullParameter(duaCategoriesFragment, "this$0");
-                HomeBinding homeBinding = duaCategoriesFragment.binding;
-                if (homeBinding != null) {
-                    homeBinding.titleText.setText(dua2.ar);
-                    HomeBinding homeBinding2 = duaCategoriesFragment.binding;
-                    if (homeBinding2 != null) {
-                        homeBinding2.statusText.setText(dua2.english);
-                        HomeBinding homeBinding3 = duaCategoriesFragment.binding;
-                        if (homeBinding3 != null) {
-                            homeBinding3.descriptionText.setText(dua2.ref);
+                HomeBinding categoryTitleBinding = duaCategoriesFragment.binding;
+                if (categoryTitleBinding != null) {
+                    categoryTitleBinding.titleText.setText(categoryDua.ar);
+                    HomeBinding categorySummaryBinding = duaCategoriesFragment.binding;
+                    if (categorySummaryBinding != null) {
+                        categorySummaryBinding.statusText.setText(categoryDua.english);
+                        HomeBinding categoryDescriptionBinding = duaCategoriesFragment.binding;
+                        if (categoryDescriptionBinding != null) {
+                            categoryDescriptionBinding.descriptionText.setText(categoryDua.ref);
                             return;
                         } else {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -283,19 +274,18 @@ public final class h0_2 implements MediaPlayer.j0_2, androidx.lifecycle.Observer
                 }
             // Covers every kind not listed above.
             default:
-                VerseOfTheMoment verseOfTheMoment = (VerseOfTheMoment) this.b;
-                Dua dua3 = (Dua) obj;
-                int verseMode = VerseOfTheMoment.MODE_NONE;
+                VerseOfTheMoment verseOfTheMoment = (VerseOfTheMoment) this.target;
+                Dua verseDua = (Dua) value;
                 Intrinsics.checkNotNullParameter(verseOfTheMoment, "this$0");
-                HomeBinding homeBinding4 = verseOfTheMoment.binding;
-                if (homeBinding4 != null) {
-                    homeBinding4.titleText.setText(dua3.ar);
-                    HomeBinding homeBinding5 = verseOfTheMoment.binding;
-                    if (homeBinding5 != null) {
-                        homeBinding5.summaryText.setText(dua3.english);
-                        HomeBinding homeBinding6 = verseOfTheMoment.binding;
-                        if (homeBinding6 != null) {
-                            homeBinding6.detailText.setText(dua3.ref);
+                HomeBinding verseTitleBinding = verseOfTheMoment.binding;
+                if (verseTitleBinding != null) {
+                    verseTitleBinding.titleText.setText(verseDua.ar);
+                    HomeBinding verseSummaryBinding = verseOfTheMoment.binding;
+                    if (verseSummaryBinding != null) {
+                        verseSummaryBinding.summaryText.setText(verseDua.english);
+                        HomeBinding verseDetailBinding = verseOfTheMoment.binding;
+                        if (verseDetailBinding != null) {
+                            verseDetailBinding.detailText.setText(verseDua.ref);
                             return;
                         } else {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -318,12 +308,12 @@ public final class h0_2 implements MediaPlayer.j0_2, androidx.lifecycle.Observer
      */
     @Override
     public void onComplete(Task task) {
-        ((ScheduledFuture) this.b).cancel(false);
+        ((ScheduledFuture) this.target).cancel(false);
     }
 
     @Override
     public void onSuccess(Object obj) {
-        FirebaseMessaging firebaseMessaging = (FirebaseMessaging) this.b;
+        FirebaseMessaging firebaseMessaging = (FirebaseMessaging) this.target;
         TopicSyncer topicSyncer = (TopicSyncer) obj;
         // Syncs only when both conditions hold and the store has a queued entry.
         if (firebaseMessaging.isAutoInitEnabled() && topicSyncer.store.peek() != null) {
@@ -343,9 +333,9 @@ public final class h0_2 implements MediaPlayer.j0_2, androidx.lifecycle.Observer
     public Object then(Task task) {
         // Kind 11 returns whether the report was enqueued; every other kind forwards the task
         // outcome.
-        switch (this.a) {
+        switch (this.kind) {
             case 11:
-                Objects.requireNonNull((ReportSender) this.b);
+                Objects.requireNonNull((ReportSender) this.target);
                 boolean sent;
                 if (task.isSuccessful()) {
                     ReportResult reportResult = (ReportResult) task.getResult();
@@ -365,8 +355,7 @@ public final class h0_2 implements MediaPlayer.j0_2, androidx.lifecycle.Observer
                 }
                 return sent;
             default:
-                TaskCompletionSource taskCompletionSource = (TaskCompletionSource) this.b;
-                ExecutorService executor = TaskHelpers.executor;
+                TaskCompletionSource taskCompletionSource = (TaskCompletionSource) this.target;
                 // trySetResult and trySetException do nothing if the source has already completed.
                 if (task.isSuccessful()) {
                     taskCompletionSource.trySetResult(task.getResult());
@@ -382,6 +371,6 @@ public final class h0_2 implements MediaPlayer.j0_2, androidx.lifecycle.Observer
 
     @Override
     public void onFailure(Exception exc) {
-        RemoteConfigManager.b((RemoteConfigManager) this.b, exc);
+        RemoteConfigManager.b((RemoteConfigManager) this.target, exc);
     }
 }

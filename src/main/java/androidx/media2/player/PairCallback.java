@@ -20,7 +20,6 @@ import com.google.android.gms.tasks.Continuation;
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
 import com.telrirex.suhaatechadslibmodule.mediation.templates.TrueTemplateView;
-import components.ComponentRegistry;
 import events.EventContext;
 import events.TransportEvent;
 import eventstore.EventStore;
@@ -51,32 +50,32 @@ import java.util.Objects;
 import java.util.Set;
 
 /**
- * Each instance serves one callback; b and c hold the two values that callback uses, and a selects
- * the branch where a method has several.
+ * Each instance serves one callback; first and second hold the two values that callback uses, and
+ * kind selects the branch where a method has several.
  */
-public final class i0_2 implements MediaPlayer.j0_2, Transform, SyncGuard.GuardedBlock, EventStore.Operation, DeferredValue.Listener, OnCompleteListener, Continuation, NativeAd.OnNativeAdLoadedListener {
-    public final int a;
-    public final Object b;
-    public final Object c;
+public final class PairCallback implements MediaPlayer.PlayerCallbackNotifier, Transform, SyncGuard.GuardedBlock, EventStore.Operation, DeferredValue.Listener, OnCompleteListener, Continuation, NativeAd.OnNativeAdLoadedListener {
+    public final int kind;
+    public final Object first;
+    public final Object second;
 
-    public i0_2(Object first, Object second, int kind) {
-        this.a = kind;
-        this.b = first;
-        this.c = second;
+    public PairCallback(Object first, Object second, int kind) {
+        this.kind = kind;
+        this.first = first;
+        this.second = second;
     }
 
     @Override
     public Object run() {
         // Kind 2 returns whether the store has pending events for the context; every other kind
         // records the batch and returns null.
-        switch (this.a) {
+        switch (this.kind) {
             case 2:
-                SchedulerRuntime schedulerRuntime2 = (SchedulerRuntime) this.b;
-                EventContext eventContext = (EventContext) this.c;
+                SchedulerRuntime schedulerRuntime2 = (SchedulerRuntime) this.first;
+                EventContext eventContext = (EventContext) this.second;
                 return schedulerRuntime2.eventStore.hasPendingEventsFor(eventContext);
             default:
-                SchedulerRuntime schedulerRuntime = (SchedulerRuntime) this.b;
-                Iterable iterable = (Iterable) this.c;
+                SchedulerRuntime schedulerRuntime = (SchedulerRuntime) this.first;
+                Iterable iterable = (Iterable) this.second;
                 schedulerRuntime.eventStore.recordBatch(iterable);
                 return null;
         }
@@ -86,15 +85,15 @@ public final class i0_2 implements MediaPlayer.j0_2, Transform, SyncGuard.Guarde
     public Object apply(Object obj) {
         // Kind 1 executes the SQL with its bind arguments; every other kind loads a batch of
         // events with their metadata.
-        switch (this.a) {
+        switch (this.kind) {
             case 1:
-                String sql = (String) this.b;
-                Object[] bindArgs = (Object[]) this.c;
+                String sql = (String) this.first;
+                Object[] bindArgs = (Object[]) this.second;
                 ((SupportSQLiteDatabase) obj).execSQL(sql, bindArgs);
                 return null;
             default:
-                EventStore eventStore = (EventStore) this.b;
-                EventContext eventContext = (EventContext) this.c;
+                EventStore eventStore = (EventStore) this.first;
+                EventContext eventContext = (EventContext) this.second;
                 SQLiteDatabase database = (SQLiteDatabase) obj;
                 List<StoredEvent> events = eventStore.loadEvents(database, eventContext, eventStore.config.loadBatchSize());
                 // Fill the remaining batch space with events of the other priorities
@@ -154,16 +153,15 @@ public final class i0_2 implements MediaPlayer.j0_2, Transform, SyncGuard.Guarde
     }
 
     @Override
-    public void c(SessionPlayer.PlayerCallback callback) {
-        MediaPlayer mediaPlayer = ((MediaPlayer.e0_2) this.b).this$0;
-        callback.onTracksChanged(mediaPlayer, (List) this.c);
+    public void callCallback(SessionPlayer.PlayerCallback callback) {
+        MediaPlayer mediaPlayer = ((MediaPlayer.TracksChangeSource) this.first).player;
+        callback.onTracksChanged(mediaPlayer, (List) this.second);
     }
 
     @Override
     public void onReady(ValueSource source) {
-        DeferredValue.Listener first = (DeferredValue.Listener) this.b;
-        DeferredValue.Listener second = (DeferredValue.Listener) this.c;
-        int index = ComponentRegistry.DEFAULT_INDEX;
+        DeferredValue.Listener first = (DeferredValue.Listener) this.first;
+        DeferredValue.Listener second = (DeferredValue.Listener) this.second;
         // Both listeners get the same source, the first always before the second.
         first.onReady(source);
         second.onReady(source);
@@ -171,17 +169,16 @@ public final class i0_2 implements MediaPlayer.j0_2, Transform, SyncGuard.Guarde
 
     @Override
     public void onComplete(Task task) {
-        IntentHandler intentHandler = (IntentHandler) this.b;
-        Intent intent = (Intent) this.c;
-        int mode = IntentHandler.MODE;
+        IntentHandler intentHandler = (IntentHandler) this.first;
+        Intent intent = (Intent) this.second;
         // The intent is finished once the task completes, whether or not it succeeded.
         intentHandler.finish(intent);
     }
 
     @Override
     public void onNativeAdLoaded(NativeAd nativeAd) {
-        AdManager adManager = (AdManager) this.b;
-        NativeAdTarget target = (NativeAdTarget) this.c;
+        AdManager adManager = (AdManager) this.first;
+        NativeAdTarget target = (NativeAdTarget) this.second;
         ColorDrawable colorDrawable = new ColorDrawable();
         TemplateStyles styles = new TemplateStyles();
         styles.background = colorDrawable;
@@ -193,7 +190,7 @@ public final class i0_2 implements MediaPlayer.j0_2, Transform, SyncGuard.Guarde
             throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
         }
         LinearLayout layout = (LinearLayout) view;
-        trueTemplateView.setVisibility(0);
+        trueTemplateView.setVisibility(View.VISIBLE);
         trueTemplateView.setStyles(styles);
         // A null ad leaves the template visible but unfilled.
         if (nativeAd != null) {
@@ -212,11 +209,10 @@ public final class i0_2 implements MediaPlayer.j0_2, Transform, SyncGuard.Guarde
 
     @Override
     public Object then(Task task) {
-        switch (this.a) {
+        switch (this.kind) {
             case 7:
-                Context context = (Context) this.b;
-                Intent intent = (Intent) this.c;
-                Object lock = ServiceStarter.LOCK;
+                Context context = (Context) this.first;
+                Intent intent = (Intent) this.second;
                 // Below Android O the result is never read and the task is returned unchanged; the
                 // service call is made only when the result equals 402.
                 if (!PlatformVersion.isAtLeastO() || ((Integer) task.getResult()).intValue() != 402) {
@@ -224,8 +220,8 @@ public final class i0_2 implements MediaPlayer.j0_2, Transform, SyncGuard.Guarde
                 }
                 return ServiceStarter.sendToService(context, intent).continueWith(MessagingExecutors.EXECUTOR, BlobAdapter.MAPPING_READER);
             default:
-                PendingRequests pendingRequests = (PendingRequests) this.b;
-                String key = (String) this.c;
+                PendingRequests pendingRequests = (PendingRequests) this.first;
+                String key = (String) this.second;
                 // Removing the key while holding the lock on pendingRequests excludes other code
                 // that locks it; the task is returned unchanged, so callers see the original
                 // outcome.

@@ -9,21 +9,21 @@ import java.util.Objects;
 /**
  * Runs the queued call for the item given at construction.
  */
-public class h_2 extends j_2.l_2 {
-    public final j_2 g;
-    public final MediaItem f;
+public class SetMediaItemCall extends TaskPlayer.Call {
+    public final TaskPlayer player;
+    public final MediaItem mediaItem;
 
-    public h_2(j_2 mediaPlayer, int mediaCallType, boolean needWait, MediaItem mediaItem) {
+    public SetMediaItemCall(TaskPlayer mediaPlayer, int mediaCallType, boolean needWait, MediaItem mediaItem) {
         mediaPlayer.super(mediaCallType, needWait);
-        this.g = mediaPlayer;
-        this.f = mediaItem;
+        this.player = mediaPlayer;
+        this.mediaItem = mediaItem;
     }
 
     @Override
-    public void a() {
-        f0_2 hostState = this.g.a;
-        MediaItem item = this.f;
-        if (hostState.k.e.C() == 0) {
+    public void execute() {
+        PlayerState hostState = this.player.state;
+        MediaItem item = this.mediaItem;
+        if (hostState.queue.source.size() == 0) {
             if (item instanceof FileMediaItem) {
                 Objects.requireNonNull((FileMediaItem) item);
                 throw null;
@@ -32,7 +32,7 @@ public class h_2 extends j_2.l_2 {
             }
         } else {
             // The single item is passed on as a one-element list.
-            hostState.k.f(Collections.singletonList(item));
+            hostState.queue.setItems(Collections.singletonList(item));
         }
     }
 }

@@ -7,31 +7,29 @@ import audio.AudioSettings;
 import audio.AudioSettingsListener;
 import audio.FocusManager;
 import common.Values;
-import config.MediaConfig;
 import engine.EngineMessage;
 import engine.PlaybackEngine;
 import engine.TrackRenderer;
 
-public class i_2 extends j_2.l_2 {
-    public final AudioAttributesCompat f;
-    public final j_2 g;
+public class SetAudioAttributesCall extends TaskPlayer.Call {
+    public final AudioAttributesCompat attributes;
+    public final TaskPlayer player;
 
-    public i_2(j_2 mediaPlayer, int mediaCallType, boolean needWait, AudioAttributesCompat audioAttributesCompat) {
+    public SetAudioAttributesCall(TaskPlayer mediaPlayer, int mediaCallType, boolean needWait, AudioAttributesCompat audioAttributesCompat) {
         mediaPlayer.super(mediaCallType, needWait);
-        this.g = mediaPlayer;
-        this.f = audioAttributesCompat;
+        this.player = mediaPlayer;
+        this.attributes = audioAttributesCompat;
     }
 
     @Override
-    public void a() {
+    public void execute() {
         // Applies the attributes to the engine, then re-resolves audio focus for the current play
         // state.
-        f0_2 playerState = this.g.a;
-        AudioAttributesCompat audioAttributesCompat = this.f;
+        PlayerState playerState = this.player.state;
+        AudioAttributesCompat audioAttributesCompat = this.attributes;
         int focusResult = 1;
-        playerState.l = true;
-        PlaybackEngine engine = playerState.g;
-        MediaConfig config = d0_2.a;
+        playerState.audioAttributesSet = true;
+        PlaybackEngine engine = playerState.engine;
         int contentType = audioAttributesCompat.getContentType();
         int flags = audioAttributesCompat.getFlags();
         int usage = audioAttributesCompat.getUsage();
@@ -80,10 +78,10 @@ public class i_2 extends j_2.l_2 {
             }
         }
         engine.updatePlayWhenReady(engine.isPlayWhenReady(), focusResult);
-        int pendingState = playerState.m;
+        int pendingState = playerState.pendingAudioSessionId;
         // Posts only when the pending state is nonzero.
         if (pendingState != 0) {
-            playerState.h.post(new e0_2(playerState.i, pendingState));
+            playerState.handler.post(new AudioSessionIdTask(playerState.sessionListener, pendingState));
         }
     }
 }

@@ -3,5 +3,5 @@ package androidx.media2.player;
 /**
  * DRM information reported to a player callback.
  */
-public class o0_2 {
+public class DrmInfo {
 }

@@ -3,5 +3,5 @@ package androidx.media2.player;
 /**
  * Video size reported to a player callback.
  */
-public class k0_2 {
+public class VideoSize {
 }

@@ -5,6 +5,6 @@ import config.MediaConfig;
 /**
  * Shared player configuration.
  */
-public final class d0_2 {
-    public static final MediaConfig a = new MediaConfig();
+public final class PlayerConfig {
+    public static final MediaConfig DEFAULT = new MediaConfig();
 }

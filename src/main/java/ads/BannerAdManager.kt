@@ -23,9 +23,9 @@ class BannerAdManager {
         @JvmField
         val priorityIndices: IntArray
         init {
-            // Sized from the b() enum values; the mapping sends b() index 0 to branch 1, 2 to 2
+            // Sized from the types() enum values; the mapping sends types() index 0 to branch 1, 2 to 2
             // and 1 to 3.
-            val mapping = IntArray(android.support.v4.media.b_2.b().size)
+            val mapping = IntArray(android.support.v4.media.BannerPriorities.types().size)
             mapping[0] = 1
             mapping[2] = 2
             mapping[1] = 3
@@ -45,8 +45,8 @@ class BannerAdManager {
     }
 
     fun showBanner(zBannerView: TrueZBannerView, bannerAdId: String, zPriorityType: Int) {
-        val capabilities: NetworkCapabilities? = androidx.fragment.app.w0_2.f(
-            com.google.android.gms.ads.internal.client.a_2.c(appContext, "connectivity", "null cannot be cast to non-null type android.net.ConnectivityManager") as ConnectivityManager
+        val capabilities: NetworkCapabilities? = androidx.fragment.app.SharedHelpers.activeNetworkCapabilities(
+            com.google.android.gms.ads.internal.client.ClientHelpers.requireSystemService(appContext, "connectivity", "null cannot be cast to non-null type android.net.ConnectivityManager") as ConnectivityManager
         )
         // Only load when downstream bandwidth is at least 2 Mbps
         val isFastConnection = try {
@@ -92,8 +92,8 @@ class BannerAdManager {
     }
 
     fun showDialogBanner(activity: Activity) {
-        val capabilities: NetworkCapabilities? = androidx.fragment.app.w0_2.f(
-            com.google.android.gms.ads.internal.client.a_2.c(appContext, "connectivity", "null cannot be cast to non-null type android.net.ConnectivityManager") as ConnectivityManager
+        val capabilities: NetworkCapabilities? = androidx.fragment.app.SharedHelpers.activeNetworkCapabilities(
+            com.google.android.gms.ads.internal.client.ClientHelpers.requireSystemService(appContext, "connectivity", "null cannot be cast to non-null type android.net.ConnectivityManager") as ConnectivityManager
         )
         val isFastConnection = try {
             val downstreamKbps = capabilities!!.linkDownstreamBandwidthKbps

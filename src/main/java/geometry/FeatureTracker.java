@@ -1,6 +1,6 @@
 package geometry;
 
-import androidx.fragment.app.w0_2;
+import androidx.fragment.app.SharedHelpers;
 
 public class FeatureTracker {
 
@@ -22,7 +22,7 @@ public class FeatureTracker {
             builder.append(" ,");
             builder.append(misses);
             builder.append(" ,");
-            return w0_2.k(builder, corners, ")");
+            return SharedHelpers.appendToString(builder, corners, ")");
         }
     }
 

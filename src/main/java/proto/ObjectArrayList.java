@@ -30,7 +30,7 @@ public final class ObjectArrayList<E> extends AbstractMessageList<E> implements 
             // position 1 shifts elements 1..2 to slots 2..3.
             System.arraycopy(array, position, array, position + 1, size - position);
         } else {
-            int capacity = com.google.android.gms.ads.internal.client.a_2.a(size, 3, 2, 1);
+            int capacity = com.google.android.gms.ads.internal.client.ClientHelpers.scaleAndAdd(size, 3, 2, 1);
             Object[] newArray = new Object[capacity];
             // When full, the head and tail are copied separately into the new array, leaving slot
             // position free for the element.
@@ -79,7 +79,7 @@ public final class ObjectArrayList<E> extends AbstractMessageList<E> implements 
     }
 
     public final String makeOutOfBoundsMessage(int index) {
-        return com.google.android.gms.ads.internal.client.a_2.g("Index:", index, ", Size:") + size;
+        return com.google.android.gms.ads.internal.client.ClientHelpers.concat("Index:", index, ", Size:") + size;
     }
 
     @Override

@@ -103,20 +103,20 @@ public final class CalendarStyles {
         // Each index selects an entry of Styleables.CALENDAR; a 0 default is passed when the entry
         // is not set.
         dayStyle =
-                com.google.android.material.datepicker.a_2.a(context, attributes.getResourceId(3, 0));
+                com.google.android.material.datepicker.CalendarItemStyleAccess.create(context, attributes.getResourceId(3, 0));
         monthStyle =
-                com.google.android.material.datepicker.a_2.a(context, attributes.getResourceId(1, 0));
+                com.google.android.material.datepicker.CalendarItemStyleAccess.create(context, attributes.getResourceId(1, 0));
         rangeStyle =
-                com.google.android.material.datepicker.a_2.a(context, attributes.getResourceId(2, 0));
+                com.google.android.material.datepicker.CalendarItemStyleAccess.create(context, attributes.getResourceId(2, 0));
         headerStyle =
-                com.google.android.material.datepicker.a_2.a(context, attributes.getResourceId(4, 0));
+                com.google.android.material.datepicker.CalendarItemStyleAccess.create(context, attributes.getResourceId(4, 0));
         ColorStateList rangeFillColor = MaterialResources.getColorStateList(context, attributes, 6);
         selectedDayStyle =
-                com.google.android.material.datepicker.a_2.a(context, attributes.getResourceId(8, 0));
+                com.google.android.material.datepicker.CalendarItemStyleAccess.create(context, attributes.getResourceId(8, 0));
         todayStyle =
-                com.google.android.material.datepicker.a_2.a(context, attributes.getResourceId(7, 0));
+                com.google.android.material.datepicker.CalendarItemStyleAccess.create(context, attributes.getResourceId(7, 0));
         yearStyle =
-                com.google.android.material.datepicker.a_2.a(context, attributes.getResourceId(9, 0));
+                com.google.android.material.datepicker.CalendarItemStyleAccess.create(context, attributes.getResourceId(9, 0));
         // Only in variant 2 does stylePaint hold a Paint, colored with the default color of the
         // range fill list.
         stylePaint = new Paint();

@@ -43,7 +43,7 @@ public final class MainItem {
     public int hashCode() {
         // Folds the fields with a multiplier of 31 in the order id, arabicName, urduName,
         // englishName, indonesianName, then adds image, the same fields that equals compares.
-        return androidx.emoji2.text.l_2.d(this.indonesianName, androidx.emoji2.text.l_2.d(this.englishName, androidx.emoji2.text.l_2.d(this.urduName, androidx.emoji2.text.l_2.d(this.arabicName, this.id * 31, 31), 31), 31), 31) + this.image;
+        return androidx.emoji2.text.HashStep.addHash(this.indonesianName, androidx.emoji2.text.HashStep.addHash(this.englishName, androidx.emoji2.text.HashStep.addHash(this.urduName, androidx.emoji2.text.HashStep.addHash(this.arabicName, this.id * 31, 31), 31), 31), 31) + this.image;
     }
 
     public String toString() {

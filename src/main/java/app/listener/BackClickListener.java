@@ -14,8 +14,8 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
-import androidx.appcompat.widget.x0;
-import androidx.emoji2.text.k_2;
+import androidx.appcompat.widget.MorningDelayedStep;
+import androidx.emoji2.text.DelayedStep;
 
 import com.norderix.ramadan_2018.R;
 import com.norderix.ramadan_2018.activity.AddNotesActivty;
@@ -156,7 +156,7 @@ public final class BackClickListener implements View.OnClickListener {
                                 // therefore reads whatever duaIndex and count they leave behind.
                                 morningEveningDetailsActivity.vibrateIfComplete();
                                 morningEveningDetailsActivity.playButtonSound();
-                                x0 nextDuaTask = new x0(morningEveningDetailsActivity, 4);
+                                MorningDelayedStep nextDuaTask = new MorningDelayedStep(morningEveningDetailsActivity, 4);
                                 // Posted 500 ms later on the looper of the thread that handles the
                                 // click.
                                 new Handler().postDelayed(nextDuaTask, 500L);
@@ -208,7 +208,7 @@ public final class BackClickListener implements View.OnClickListener {
                         } else if (currentCounts == targetCounts) {
                             morningEveningDetailsActivity.vibrateIfComplete();
                             morningEveningDetailsActivity.playButtonSound();
-                            k_2 nextDuaTask = new k_2(morningEveningDetailsActivity, 4);
+                            DelayedStep nextDuaTask = new DelayedStep(morningEveningDetailsActivity, 4);
                             new Handler().postDelayed(nextDuaTask, 500L);
 
                             morningEveningDetailsActivity.counterViewModel.addEveTasbeeh(new TasbeehEntry(0L,

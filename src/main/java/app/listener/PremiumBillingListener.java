@@ -51,7 +51,7 @@ public final class PremiumBillingListener implements a4.k_2, com.android.billing
       preferences.edit().putString("PREMIUM_STATUS", premiumStatus).apply();
       // The screens read this flag to hide their ads.
       preferences.edit().putBoolean("SUBSCRIPTION_PLAN_VALUE", true).apply();
-      (new Handler(Looper.getMainLooper())).postDelayed((Runnable)(new androidx.emoji2.text.k_2(activity_, 3)), 100L);
+      (new Handler(Looper.getMainLooper())).postDelayed((Runnable)(new androidx.emoji2.text.DelayedStep(activity_, 3)), 100L);
     }
   }
 

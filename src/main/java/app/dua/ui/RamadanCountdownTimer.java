@@ -32,7 +32,7 @@ public class RamadanCountdownTimer extends CountDownTimer {
         HomeFragment homeFragment = this.fragment;
         Objects.requireNonNull(homeFragment);
         // The update runnable is replaced and posted once the countdown ends.
-        homeFragment.updateRunnable = new androidx.emoji2.text.k_2(homeFragment, 5);
+        homeFragment.updateRunnable = new androidx.emoji2.text.DelayedStep(homeFragment, 5);
         this.fragment.handler.post(this.fragment.updateRunnable);
     }
 

@@ -6,11 +6,11 @@ import com.norderix.ramadan_2018.allduas.MorningEveningDetailsActivity;
  * The app's delayed steps, one Runnable for several kinds; kind 4 turns the morning azkar screen to
  * its next dua once the current one is counted through (BackClickListener posts it 500 ms later).
  */
-public final class x0 implements Runnable {
+public final class MorningDelayedStep implements Runnable {
     public final Object target;
     public final int kind;
 
-    public x0(Object target, int kind) {
+    public MorningDelayedStep(Object target, int kind) {
         this.target = target;
         this.kind = kind;
     }

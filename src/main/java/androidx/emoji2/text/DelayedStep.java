@@ -14,11 +14,11 @@ import app.dua.ui.HomeFragment;
  * purchase; kind 4 turns the evening azkar screen to its next dua once the current one is counted
  * through; kind 5 keeps the home screen's dates and clock current once its countdown has ended.
  */
-public final class k_2 implements Runnable {
+public final class DelayedStep implements Runnable {
     public final Object target;
     public final int kind;
 
-    public k_2(Object target, int kind) {
+    public DelayedStep(Object target, int kind) {
         this.target = target;
         this.kind = kind;
     }

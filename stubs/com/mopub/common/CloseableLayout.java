@@ -8,24 +8,24 @@ import android.widget.FrameLayout;
 
 public class CloseableLayout extends FrameLayout {
     /** Size of the close button, in dp. */
-    public static final int e = 50;
+    public static final int CLOSE_BUTTON_SIZE_DP = 50;
 
     /** The close button. */
-    public final View c;
+    public final View closeButton;
     /** Told when the layout closes; may be null. */
-    public OnCloseListener a;
+    public OnCloseListener onCloseListener;
 
     public CloseableLayout(Context context) {
         super(context);
-        int size = Math.round(e * context.getResources().getDisplayMetrics().density);
-        c = new View(context);
-        addView(c, new FrameLayout.LayoutParams(size, size, Gravity.TOP | Gravity.END));
+        int size = Math.round(CLOSE_BUTTON_SIZE_DP * context.getResources().getDisplayMetrics().density);
+        closeButton = new View(context);
+        addView(closeButton, new FrameLayout.LayoutParams(size, size, Gravity.TOP | Gravity.END));
     }
 
     /** Closes the layout: tells the listener, as a tap on the close button does. */
-    public void a() {
-        if (a != null) {
-            a.onClose();
+    public void close() {
+        if (onCloseListener != null) {
+            onCloseListener.onClose();
         }
     }
 
@@ -34,13 +34,13 @@ public class CloseableLayout extends FrameLayout {
     }
 
     /** Takes the close button out of its pressed state. */
-    public final class b_2 implements Runnable {
-        public b_2(Object unused) {
+    public final class UnsetPressedState implements Runnable {
+        public UnsetPressedState(Object unused) {
         }
 
         @Override
         public void run() {
-            c.setPressed(false);
+            closeButton.setPressed(false);
         }
     }
 }

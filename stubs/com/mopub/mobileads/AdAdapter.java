@@ -1,9 +1,9 @@
-// Stand-in for MoPub's AdAdapter (the MoPub SDK is discontinued and not served): holds the listeners h (load) and i (interaction) and counts shows.
+// Stand-in for MoPub's AdAdapter (the MoPub SDK is discontinued and not served): holds the load and interaction listeners and counts shows.
 package com.mopub.mobileads;
 
 public class AdAdapter {
-    public AdLifecycleListener.LoadListener h;
-    public AdLifecycleListener.InteractionListener i;
+    public AdLifecycleListener.LoadListener loadListener;
+    public AdLifecycleListener.InteractionListener interactionListener;
     public int shownCount;
     public boolean autoRefresh;
 

@@ -1,10 +1,10 @@
-// Stand-in for MoPub's BaseAd (the MoPub SDK is discontinued and not served): d() marks the ad as seen.
+// Stand-in for MoPub's BaseAd (the MoPub SDK is discontinued and not served): markImpressed() marks the ad as seen.
 package com.mopub.mobileads;
 
 public class BaseAd {
     public boolean impressed;
 
-    public void d() {
+    public void markImpressed() {
         impressed = true;
     }
 }

@@ -16,9 +16,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.appbar.AppBarLayout;
 import com.norderix.ramadan_2018.R;
 
-import scripts.ScriptResource;
-import scripts.ScriptType;
-import verse.VerseMomentItemBinding;
+import scripts.AdSessionContextType;
+import scripts.VerificationScriptResource;
+import verse.Partner;
 
 import java.io.BufferedReader;
 import java.io.InputStream;
@@ -140,8 +140,8 @@ public class CountryCityLoader {
      * The resources are kept twice, once in order in lstLoc and once in lstCnyLat keyed by a fresh
      * random UUID, so the keys change on every construction.
      */
-    public CountryCityLoader(VerseMomentItemBinding owner, WebView webView, String content, List resources,
-                             String reference, String data, ScriptType type) {
+    public CountryCityLoader(Partner owner, WebView webView, String content, List resources,
+                             String reference, String data, AdSessionContextType type) {
         lstLoc = new ArrayList<>();
         lstCnyLat = new HashMap<>();
         this.context = owner;
@@ -152,7 +152,7 @@ public class CountryCityLoader {
         if (resources != null) {
             ((List) lstLoc).addAll(resources);
             //each resource is stored under a random key
-            for (ScriptResource resource : (List<ScriptResource>) resources) {
+            for (VerificationScriptResource resource : (List<VerificationScriptResource>) resources) {
                 String key = UUID.randomUUID().toString();
                 ((Map) lstCnyLat).put(key, resource);
             }

@@ -218,6 +218,6 @@ public final class CallbackAdapter implements ValueFunction, NavigationBarView.O
 
     @Override
     public void onSuccess(Object option) {
-        RemoteConfigManager.a((RemoteConfigManager) target, (Boolean) option);
+        RemoteConfigManager.fetchFinished((RemoteConfigManager) target, (Boolean) option);
     }
 }

@@ -39,7 +39,7 @@ import java.util.TimeZone;
  * Holds two values whose meaning depends on the method called. Each method casts first and second
  * to its own types, so build the pair for the interface it will serve.
  */
-public final class LocationCompleteListener implements Mapper, OnCompleteListener, SyncGuard.CriticalSection, Continuation, com.mopub.mobileads.b_2.d {
+public final class LocationCompleteListener implements Mapper, OnCompleteListener, SyncGuard.CriticalSection, Continuation, com.mopub.mobileads.b_2.VisibilityTrackerListener {
 
     public final Object first;
     public final Object second;
@@ -149,7 +149,7 @@ public final class LocationCompleteListener implements Mapper, OnCompleteListene
         AdAdapter adAdapter = (InlineAdAdapter) this.first;
         BaseAd baseAd = (BaseAd) this.second;
         Objects.requireNonNull(adAdapter);
-        baseAd.d();
+        baseAd.markImpressed();
         adAdapter.onAdShown();
         adAdapter.onAdResumeAutoRefresh();
     }
@@ -157,30 +157,30 @@ public final class LocationCompleteListener implements Mapper, OnCompleteListene
     @Override
     public Object then(Task task) {
         // first is the fetch handler and second the time of this fetch.
-        com.google.firebase.remoteconfig.internal.a_2 handler = (com.google.firebase.remoteconfig.internal.a_2) this.first;
+        com.google.firebase.remoteconfig.internal.ConfigFetchHandler handler = (com.google.firebase.remoteconfig.internal.ConfigFetchHandler) this.first;
         Date date = (Date) this.second;
-        int[] intervals = com.google.firebase.remoteconfig.internal.a_2.k;
+        int[] intervals = com.google.firebase.remoteconfig.internal.ConfigFetchHandler.BACKOFF_TIME_DURATIONS_IN_MINUTES;
         Objects.requireNonNull(handler);
         // Success records status -1 with the fetch time. A FetchLimitException records 2, any
         // other exception 1, and a failure with no exception writes nothing.
         if (task.isSuccessful()) {
-            com.google.firebase.remoteconfig.internal.b_2 metadata = handler.h;
-            // Writes hold the metadata's b lock.
-            synchronized (metadata.b) {
-                metadata.a.edit().putInt("last_fetch_status", -1).putLong("last_fetch_time_in_millis", date.getTime()).apply();
+            com.google.firebase.remoteconfig.internal.ConfigMetadataClient metadata = handler.metadataClient;
+            // Writes hold the metadata's lock.
+            synchronized (metadata.lock) {
+                metadata.preferences.edit().putInt("last_fetch_status", -1).putLong("last_fetch_time_in_millis", date.getTime()).apply();
             }
         } else {
             Exception t = task.getException();
             if (t != null) {
                 boolean limited = t instanceof FetchLimitException;
-                com.google.firebase.remoteconfig.internal.b_2 metadata = handler.h;
+                com.google.firebase.remoteconfig.internal.ConfigMetadataClient metadata = handler.metadataClient;
                 if (limited) {
-                    synchronized (metadata.b) {
-                        metadata.a.edit().putInt("last_fetch_status", 2).apply();
+                    synchronized (metadata.lock) {
+                        metadata.preferences.edit().putInt("last_fetch_status", 2).apply();
                     }
                 } else {
-                    synchronized (metadata.b) {
-                        metadata.a.edit().putInt("last_fetch_status", 1).apply();
+                    synchronized (metadata.lock) {
+                        metadata.preferences.edit().putInt("last_fetch_status", 1).apply();
                     }
                 }
             }

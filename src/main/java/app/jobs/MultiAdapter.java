@@ -58,7 +58,7 @@ public final class MultiAdapter implements Mapper, androidx.lifecycle.Observer, 
 
     @Override
     public void onReady(BaseWebView webView) {
-        EnumSet<UrlAction> urlActions = FullscreenAdController.x;
+        EnumSet<UrlAction> urlActions = FullscreenAdController.URL_ACTIONS;
     }
 
     @Override

@@ -49,10 +49,10 @@ public final class ParamRunnable implements Runnable {
                 ((CursorDao) this.target).helper.onQuery(((SupportSQLiteQuery) this.argument).getSql(), ((ObjectListStore) this.extra).items);
                 return;
             case 1:
-                SessionManager.b((SessionManager) this.target, (Context) this.argument, (PerfSession) this.extra);
+                SessionManager.setAppContext((SessionManager) this.target, (Context) this.argument, (PerfSession) this.extra);
                 return;
             case 2:
-                GaugeManager.c((GaugeManager) this.target, (String) this.argument, (AppState) this.extra);
+                GaugeManager.setGaugeSession((GaugeManager) this.target, (String) this.argument, (AppState) this.extra);
                 return;
             case 3:
                 MetricDispatcher dispatcher = (MetricDispatcher) this.target;

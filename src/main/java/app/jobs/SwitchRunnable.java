@@ -130,7 +130,7 @@ public final class SwitchRunnable implements Runnable {
                 MoPubErrorCode errorCode = (MoPubErrorCode) this.argument;
                 // The load listener may be unset; a failure then goes unreported rather than
                 // throwing.
-                AdLifecycleListener.LoadListener loadListener = adAdapter.h;
+                AdLifecycleListener.LoadListener loadListener = adAdapter.loadListener;
                 if (loadListener != null) {
                     loadListener.onAdLoadFailed(errorCode);
                 }

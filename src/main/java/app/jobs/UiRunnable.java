@@ -106,7 +106,7 @@ public final class UiRunnable implements Runnable {
                 AdAdapter adAdapter = (AdAdapter) this.target;
                 MoPubErrorCode errorCode = (MoPubErrorCode) this.argument;
                 // The interaction listener may be unset; then the failure is dropped.
-                AdLifecycleListener.InteractionListener interactionListener = adAdapter.i;
+                AdLifecycleListener.InteractionListener interactionListener = adAdapter.interactionListener;
                 if (interactionListener != null) {
                     interactionListener.onAdFailed(errorCode);
                 }

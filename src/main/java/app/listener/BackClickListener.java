@@ -346,17 +346,17 @@ public final class BackClickListener implements View.OnClickListener {
                 return;
             default:
                 CloseableLayout closeableLayout = (CloseableLayout) this.target;
-                closeableLayout.c.setEnabled(false);
+                closeableLayout.closeButton.setEnabled(false);
                 // 0 is SoundEffectConstants.CLICK.
                 closeableLayout.playSoundEffect(0);
-                CloseableLayout.OnCloseListener onCloseListener = closeableLayout.a;
+                CloseableLayout.OnCloseListener onCloseListener = closeableLayout.onCloseListener;
                 // The listener is optional. When it is null, the callback is skipped but the
                 // delayed post still happens.
                 if (onCloseListener != null) {
                     onCloseListener.onClose();
                 }
                 // Delayed by the system's pressed-state duration.
-                closeableLayout.postDelayed(closeableLayout.new b_2(null), ViewConfiguration.getPressedStateDuration());
+                closeableLayout.postDelayed(closeableLayout.new UnsetPressedState(null), ViewConfiguration.getPressedStateDuration());
                 return;
         }
     }

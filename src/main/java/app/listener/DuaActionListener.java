@@ -222,8 +222,8 @@ public final class DuaActionListener implements View.OnClickListener {
       // ======================== Start of Close Ads case ========================
       default: {
         CloseableLayout layout = (CloseableLayout) target;
-        int layoutValue = CloseableLayout.e;
-        layout.a();
+        int layoutValue = CloseableLayout.CLOSE_BUTTON_SIZE_DP;
+        layout.close();
         return;
       }
     }

@@ -123,7 +123,7 @@ class ScreenClickListener2(
             }
             else -> {
                 (target as FullscreenAdController).run {
-                    b(a, d_3)
+                    closeAdView(adView, closeState)
                 }
             }
         }

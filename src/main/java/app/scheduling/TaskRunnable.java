@@ -80,7 +80,7 @@ public final class TaskRunnable implements Runnable {
             case 5: {
                 AdAdapter adapter = (AdAdapter) first;
                 MoPubReward reward = (MoPubReward)second;
-                AdLifecycleListener.InteractionListener interactionListener = adapter.i;
+                AdLifecycleListener.InteractionListener interactionListener = adapter.interactionListener;
                 // With no interaction listener set, the reward completion is dropped without
                 // notice.
                 if (interactionListener != null) {

@@ -371,6 +371,6 @@ public final class TargetCallback implements MediaPlayer.PlayerCallbackNotifier,
 
     @Override
     public void onFailure(Exception exc) {
-        RemoteConfigManager.b((RemoteConfigManager) this.target, exc);
+        RemoteConfigManager.fetchFailed((RemoteConfigManager) this.target, exc);
     }
 }

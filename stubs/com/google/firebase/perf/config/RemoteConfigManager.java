@@ -8,7 +8,7 @@ public class RemoteConfigManager {
     /**
      * A fetch finished; activated tells whether new values took effect.
      */
-    public static void a(RemoteConfigManager manager, Boolean activated) {
+    public static void fetchFinished(RemoteConfigManager manager, Boolean activated) {
         manager.lastFetchActivated = Boolean.TRUE.equals(activated);
         manager.lastFetchError = null;
     }
@@ -16,7 +16,7 @@ public class RemoteConfigManager {
     /**
      * A fetch failed.
      */
-    public static void b(RemoteConfigManager manager, Exception exception) {
+    public static void fetchFailed(RemoteConfigManager manager, Exception exception) {
         manager.lastFetchError = exception;
     }
 }

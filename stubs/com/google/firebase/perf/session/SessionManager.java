@@ -10,7 +10,7 @@ public class SessionManager {
     /**
      * The app context arrived for the given session.
      */
-    public static void b(SessionManager manager, Context context, PerfSession session) {
+    public static void setAppContext(SessionManager manager, Context context, PerfSession session) {
         manager.appContext = context;
         manager.perfSession = session;
     }

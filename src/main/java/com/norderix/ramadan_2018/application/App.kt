@@ -13,7 +13,7 @@ import com.google.android.gms.ads.MobileAds
 import ads.AdManager
 import ads.BannerAdManager
 import ads.AdMobInitListener
-import utils.HijriConverter
+import utils.AdPreloader
 import connection.ServiceConnectionListener
 
 open class App : Application() {
@@ -64,8 +64,8 @@ open class App : Application() {
         // Ads are requested only when a network was found at startup; nothing retries them if the
         // device connects later.
         if(result==true) {
-            HijriConverter.loadAd(this, applicationContext.getString(R.string.interstitial_ads_id), true, true, 100, 100, 0, 1, true)
-            HijriConverter.loadAd(this, applicationContext.getString(R.string.banner_ads_id), true, true, 100, 100, 0, 1, true)
+            AdPreloader.loadAd(this, applicationContext.getString(R.string.interstitial_ads_id), true, true, 100, 100, 0, 1, true)
+            AdPreloader.loadAd(this, applicationContext.getString(R.string.banner_ads_id), true, true, 100, 100, 0, 1, true)
         }
         // BIND_AUTO_CREATE starts BindService if it is not running; the binding is tied to this
         // application context.

@@ -7,7 +7,7 @@ public class GaugeManager {
     public String sessionId;
     public AppState appState;
 
-    public static void c(GaugeManager manager, String sessionId, AppState appState) {
+    public static void setGaugeSession(GaugeManager manager, String sessionId, AppState appState) {
         manager.sessionId = sessionId;
         manager.appState = appState;
     }

@@ -1,6 +1,6 @@
 // Stand-in for MoPub's visibility-tracker listener (the MoPub SDK is discontinued and not served).
 package com.mopub.mobileads.b_2;
 
-public interface d {
+public interface VisibilityTrackerListener {
     void onVisibilityChanged();
 }

@@ -4,7 +4,7 @@ package utils;
 import android.content.Context;
 import android.util.Log;
 
-public class HijriConverter {
+public class AdPreloader {
     public static void loadAd(Context context, String adUnitId, boolean a, boolean b, int c, int d, int e, int f, boolean g) {
         Log.d("TrueAdMobClass", "preload " + adUnitId);
     }

@@ -1,7 +1,7 @@
 // Stand-in for the Open Measurement SDK's AdSessionContextType (not served here): the kind of content an ad session measures.
 package scripts;
 
-public enum ScriptType {
+public enum AdSessionContextType {
     HTML,
     NATIVE,
     JAVASCRIPT

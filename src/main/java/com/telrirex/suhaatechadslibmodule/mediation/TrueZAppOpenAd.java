@@ -74,7 +74,7 @@ public  final class TrueZAppOpenAd implements Application.ActivityLifecycleCallb
     @Override
     public  void onActivityDestroyed(Activity activity) {
         // Drops the reference on destroy so the activity is not held after it is gone.
-        currentActivity = (Activity)null;
+        currentActivity = null;
     }
 
     @Override

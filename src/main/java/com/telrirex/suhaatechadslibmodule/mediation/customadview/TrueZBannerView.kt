@@ -28,17 +28,17 @@ class TrueZBannerView @JvmOverloads constructor(context: Context, attrs: Attribu
         bindings = FragmentBinding.inflate(LayoutInflater.from(context), this, true)
 
         // Add the custom attributes
-        val a = context.theme.obtainStyledAttributes(attrs, AdsManager.bannerStyleable, 0, 0)
+        val attributes = context.theme.obtainStyledAttributes(attrs, AdsManager.bannerStyleable, 0, 0)
 
         val shimmer = bindings.shimmerLoader
 
         // Indices 0 to 3 are positions in AdsManager.bannerStyleable, so reordering that array
         // changes which attribute each read picks up.
-        val bgColor = a.getColor(0, ContextCompat.getColor(context, R.color.white))
-        val bgCorner = a.getInt(1, 0)
-        val bStrokeColor = a.getColor(2, ContextCompat.getColor(context, R.color.teal_200))
-        val bStrokeWidth = a.getInt(3, 0)
-        a.recycle()
+        val bgColor = attributes.getColor(0, ContextCompat.getColor(context, R.color.white))
+        val bgCorner = attributes.getInt(1, 0)
+        val bStrokeColor = attributes.getColor(2, ContextCompat.getColor(context, R.color.teal_200))
+        val bStrokeWidth = attributes.getInt(3, 0)
+        attributes.recycle()
         val bStroke = BorderStyle(context, bStrokeColor, bStrokeWidth)
         val drawable = GradientDrawable()
         drawable.setColor(bgColor)

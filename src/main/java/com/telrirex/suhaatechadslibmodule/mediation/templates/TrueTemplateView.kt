@@ -50,13 +50,13 @@ class TrueTemplateView @JvmOverloads constructor(context: Context, attrs: Attrib
 
     init {
 
-        val a = context.theme.obtainStyledAttributes(attrs, AdsManager.templateViewStyleable, 0, 0)
+        val attributes = context.theme.obtainStyledAttributes(attrs, AdsManager.templateViewStyleable, 0, 0)
 
         try {
-            layoutId = a.getResourceId(
+            layoutId = attributes.getResourceId(
                 0, R.layout.gnt_medium_template_view)
         } finally {
-            a.recycle()
+            attributes.recycle()
         }
 
         val inflater = context.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater

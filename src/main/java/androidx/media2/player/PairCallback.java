@@ -70,31 +70,31 @@ public final class PairCallback implements MediaPlayer.PlayerCallbackNotifier, T
         // records the batch and returns null.
         switch (this.kind) {
             case 2:
-                SchedulerRuntime schedulerRuntime2 = (SchedulerRuntime) this.first;
+                SchedulerRuntime runtime = (SchedulerRuntime) this.first;
                 EventContext eventContext = (EventContext) this.second;
-                return schedulerRuntime2.eventStore.hasPendingEventsFor(eventContext);
+                return runtime.eventStore.hasPendingEventsFor(eventContext);
             default:
                 SchedulerRuntime schedulerRuntime = (SchedulerRuntime) this.first;
-                Iterable iterable = (Iterable) this.second;
-                schedulerRuntime.eventStore.recordBatch(iterable);
+                Iterable events = (Iterable) this.second;
+                schedulerRuntime.eventStore.recordBatch(events);
                 return null;
         }
     }
 
     @Override
-    public Object apply(Object obj) {
+    public Object apply(Object input) {
         // Kind 1 executes the SQL with its bind arguments; every other kind loads a batch of
         // events with their metadata.
         switch (this.kind) {
             case 1:
                 String sql = (String) this.first;
                 Object[] bindArgs = (Object[]) this.second;
-                ((SupportSQLiteDatabase) obj).execSQL(sql, bindArgs);
+                ((SupportSQLiteDatabase) input).execSQL(sql, bindArgs);
                 return null;
             default:
                 EventStore eventStore = (EventStore) this.first;
                 EventContext eventContext = (EventContext) this.second;
-                SQLiteDatabase database = (SQLiteDatabase) obj;
+                SQLiteDatabase database = (SQLiteDatabase) input;
                 List<StoredEvent> events = eventStore.loadEvents(database, eventContext, eventStore.config.loadBatchSize());
                 // Fill the remaining batch space with events of the other priorities
                 for (EventPriority priority : EventPriority.values()) {
@@ -120,20 +120,20 @@ public final class PairCallback implements MediaPlayer.PlayerCallbackNotifier, T
                     }
                 }
                 selection.append(')');
-                Cursor query = database.query("event_metadata", new String[]{"event_id", "name", "value"}, selection.toString(), null, null, null, null);
+                Cursor cursor = database.query("event_metadata", new String[]{"event_id", "name", "value"}, selection.toString(), null, null, null, null);
                 try {
-                    while (query.moveToNext()) {
-                        long eventId = query.getLong(0);
+                    while (cursor.moveToNext()) {
+                        long eventId = cursor.getLong(0);
                         Set<EventStore.Metadata> set = metadataById.get(Long.valueOf(eventId));
                         if (set == null) {
                             set = new HashSet<>();
                             metadataById.put(Long.valueOf(eventId), set);
                         }
-                        set.add(new EventStore.Metadata(query.getString(1), query.getString(2), null));
+                        set.add(new EventStore.Metadata(cursor.getString(1), cursor.getString(2), null));
                     }
                 } finally {
                     // The cursor is closed even if reading a row throws.
-                    query.close();
+                    cursor.close();
                 }
                 ListIterator<StoredEvent> listIterator = events.listIterator();
                 while (listIterator.hasNext()) {

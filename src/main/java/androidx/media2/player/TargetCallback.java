@@ -102,10 +102,10 @@ public final class TargetCallback implements MediaPlayer.PlayerCallbackNotifier,
     }
 
     @Override
-    public Object apply(Object obj) {
+    public Object apply(Object input) {
         // Fills the map held in target in place and returns null.
         Map<Long, Set<EventStore.Metadata>> map = (Map) this.target;
-        Cursor cursor = (Cursor) obj;
+        Cursor cursor = (Cursor) input;
         // Rows are expected with columns in the order event id, name, value; rows sharing an id go
         // into one set.
         while (cursor.moveToNext()) {
@@ -312,9 +312,9 @@ public final class TargetCallback implements MediaPlayer.PlayerCallbackNotifier,
     }
 
     @Override
-    public void onSuccess(Object obj) {
+    public void onSuccess(Object result) {
         FirebaseMessaging firebaseMessaging = (FirebaseMessaging) this.target;
-        TopicSyncer topicSyncer = (TopicSyncer) obj;
+        TopicSyncer topicSyncer = (TopicSyncer) result;
         // Syncs only when both conditions hold and the store has a queued entry.
         if (firebaseMessaging.isAutoInitEnabled() && topicSyncer.store.peek() != null) {
             boolean syncScheduled;

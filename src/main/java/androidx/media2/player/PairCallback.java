@@ -196,11 +196,10 @@ public final class PairCallback implements MediaPlayer.PlayerCallbackNotifier, T
         if (nativeAd != null) {
             trueTemplateView.setNativeAd(nativeAd, false);
         }
-        int defaultPosition = NativeAdTarget.DEFAULT_POSITION;
         Objects.requireNonNull(target);
         if (layout != null) {
             try {
-                target.addView(layout, defaultPosition);
+                target.addView(layout, NativeAdTarget.DEFAULT_POSITION);
             } catch (Exception e) {
                 AppLogger.INSTANCE.log(Intrinsics.stringPlus("Exception is ", e.getMessage()));
             }

@@ -26,13 +26,12 @@ public class SetAudioAttributesCall extends TaskPlayer.Call {
         // Applies the attributes to the engine, then re-resolves audio focus for the current play
         // state.
         PlayerState playerState = this.player.state;
-        AudioAttributesCompat audioAttributesCompat = this.attributes;
         int focusResult = 1;
         playerState.audioAttributesSet = true;
         PlaybackEngine engine = playerState.engine;
-        int contentType = audioAttributesCompat.getContentType();
-        int flags = audioAttributesCompat.getFlags();
-        int usage = audioAttributesCompat.getUsage();
+        int contentType = this.attributes.getContentType();
+        int flags = this.attributes.getFlags();
+        int usage = this.attributes.getUsage();
         AudioSettings settings = new AudioSettings(contentType, flags, usage, null);
         engine.verifyThread();
         // Equal settings send no renderer messages and notify no listeners.

@@ -22,17 +22,16 @@ public class SetMediaItemCall extends TaskPlayer.Call {
     @Override
     public void execute() {
         PlayerState hostState = this.player.state;
-        MediaItem item = this.mediaItem;
         if (hostState.queue.source.size() == 0) {
-            if (item instanceof FileMediaItem) {
-                Objects.requireNonNull((FileMediaItem) item);
+            if (this.mediaItem instanceof FileMediaItem) {
+                Objects.requireNonNull(this.mediaItem);
                 throw null;
             } else {
                 throw new IllegalStateException();
             }
         } else {
             // The single item is passed on as a one-element list.
-            hostState.queue.setItems(Collections.singletonList(item));
+            hostState.queue.setItems(Collections.singletonList(this.mediaItem));
         }
     }
 }

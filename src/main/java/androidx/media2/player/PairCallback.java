@@ -183,7 +183,7 @@ public final class PairCallback implements MediaPlayer.PlayerCallbackNotifier, T
         TemplateStyles styles = new TemplateStyles();
         styles.background = colorDrawable;
         View view = LayoutInflater.from(adManager.context).inflate(R.layout.admob_native_banner_layout_simple, null, false);
-        TrueTemplateView trueTemplateView = (TrueTemplateView) ViewBindings.findChildViewById(view, R.id.my_template);
+        TrueTemplateView trueTemplateView = ViewBindings.findChildViewById(view, R.id.my_template);
         // Fails at once if the inflated layout lacks the template view.
         if (trueTemplateView == null) {
             String resourceName = view.getResources().getResourceName(R.id.my_template);

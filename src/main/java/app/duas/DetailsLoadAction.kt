@@ -10,7 +10,7 @@ class DetailsLoadAction(private val activity: MorningEveningDetailsActivity) {
     suspend fun invoke() {
         delay(200)
         withContext(Dispatchers.Main) {
-            MorningEveningDetailsActivity.refreshDetails(activity, activity.details)
+            MorningEveningDetailsActivity.refreshMorning(activity, activity.morningPage)
         }
     }
 

@@ -5,8 +5,8 @@ import com.norderix.ramadan_2018.allduas.MorningEveningDetailsActivity
 
 class SaveAndLogCoroutine(private val activity: MorningEveningDetailsActivity) {
     fun run() {
-        // Saves the activity's current dataToSave, read at the moment run is called.
-        MorningEveningDetailsActivity.saveToDb(activity, activity.dataToSave)
+        // Saves the activity's current eveningPage, read at the moment run is called.
+        MorningEveningDetailsActivity.refreshEvening(activity, activity.eveningPage)
         Log.d(activity.tag, "Saved in DB2")
     }
 }

@@ -89,10 +89,6 @@ class MorningEveningDetailsActivity : AppCompatActivity() {
             chapterId = extras.getInt("chapter_id", 1)
         }
 
-        // These locals shadow the maxCount field and are not used afterwards.
-        val maxCount = morningCounts.size
-        val maxCount1 = eveningCounts.size
-
         val sharedPreferences = PreferenceManager.getDefaultSharedPreferences(this)
         // Resets the stored "DUA_1" value to zero every time this screen is created.
         sharedPreferences.edit().putInt("DUA_1", 0).apply()
@@ -142,10 +138,6 @@ class MorningEveningDetailsActivity : AppCompatActivity() {
         binding.pager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
             @SuppressLint("SetTextI18n")
             override fun onPageSelected(position: Int) {
-                // This local always reads morningCounts even in the evening chapter and is not
-                // used; an evening page index is always within the morning array's size, so it
-                // does not throw.
-                val maxCount = morningCounts[position]
                 selectedPosition = position
                 if (chapter.element == 1)
                     setupMorning(position)
@@ -308,11 +300,11 @@ class MorningEveningDetailsActivity : AppCompatActivity() {
     }
 
     /** The page that DetailsLoadAction redraws after a morning tap: the selected one. */
-    val details: Int
+    val morningPage: Int
         get() = selectedPosition
 
     /** The page that SaveAndLogCoroutine redraws after an evening tap: the selected one. */
-    val dataToSave: Int
+    val eveningPage: Int
         get() = selectedPosition
 
     companion object {
@@ -320,13 +312,13 @@ class MorningEveningDetailsActivity : AppCompatActivity() {
 
         /** Shows the morning page's count and target from the saved entries. */
         @JvmStatic
-        fun refreshDetails(activity: MorningEveningDetailsActivity, index: Int) {
+        fun refreshMorning(activity: MorningEveningDetailsActivity, index: Int) {
             activity.setupMorning(index)
         }
 
         /** Shows the evening page's count and target from the saved entries, which the tap has just written. */
         @JvmStatic
-        fun saveToDb(activity: MorningEveningDetailsActivity, index: Int) {
+        fun refreshEvening(activity: MorningEveningDetailsActivity, index: Int) {
             activity.setupEvening(index)
         }
     }

@@ -76,15 +76,15 @@ class AzkarDuaDetailsAct : AppCompatActivity() {
 
         NotesDataBase.getInstance(this)
 
-        var mChapter = Ref.IntRef()
-        mChapter.element=1
+        var chapter = Ref.IntRef()
+        chapter.element=1
 
-        var mChapter2 = Ref.IntRef()
+        var duaCount = Ref.IntRef()
 
         val extras = intent.extras
         if (extras != null) {
-            mChapter.element = extras.getInt("chapter_id", 1)
-            chapterId = mChapter.element
+            chapter.element = extras.getInt("chapter_id", 1)
+            chapterId = chapter.element
 
         }
         val sp = PreferenceManager.getDefaultSharedPreferences(this)
@@ -94,15 +94,14 @@ class AzkarDuaDetailsAct : AppCompatActivity() {
         binding.counterButton.text = count.toString()+"/"+morningCounts[maxCount]
         binding.recyclerViewDetails.layoutManager=LinearLayoutManager(this, RecyclerView.VERTICAL,false)
 
-        var listSize2 = DuaProvider.getDuas(this, mChapter.element).size
-        // mChapter2 carries the dua count for this chapter, not a chapter id, and is handed to the
+        // duaCount carries the dua count for this chapter, not a chapter id, and is handed to the
         // next-button listener.
-        mChapter2.element= listSize2
-        if (mChapter.element == 1){
+        duaCount.element= DuaProvider.getDuas(this, chapter.element).size
+        if (chapter.element == 1){
             binding.toolbarTitles.text="Morning Azkar"
             maxCount = morningCounts[0]
         }
-        else if(mChapter.element == 2){
+        else if(chapter.element == 2){
             binding.toolbarTitles.text="Evening Azkar"
             maxCount = eveningCounts[0]
         }
@@ -112,7 +111,7 @@ class AzkarDuaDetailsAct : AppCompatActivity() {
         binding.pager.setAdapter(DuaPagerAdapter(this,
             DuaProvider.getDuas(
                 this,
-                mChapter.element
+                chapter.element
             )
         ))
         // The callback is registered before the second setAdapter call, so it sees the page
@@ -122,7 +121,7 @@ class AzkarDuaDetailsAct : AppCompatActivity() {
                 Log.d("position", "Postion: $pos")
                 pageIndex = pos
                 position= pageIndex+1
-                if(mChapter.element==1){
+                if(chapter.element==1){
                     count=0
                     // A new page restarts the tally at zero and shows that page's target, e.g.
                     // page 16 shows "0/100".
@@ -140,17 +139,17 @@ class AzkarDuaDetailsAct : AppCompatActivity() {
         binding.pager.setAdapter(DuaPagerAdapter(this,
             DuaProvider.getDuas(
                 this,
-                mChapter.element
+                chapter.element
             )
         ))
 
-        binding.previousButton.setOnClickListener(CategoryClickAction(mChapter,this,3))
+        binding.previousButton.setOnClickListener(CategoryClickAction(chapter,this,3))
 
-        binding.nextButton.setOnClickListener(DuaNavigationClickListener(mChapter,this,mChapter2,1))
+        binding.nextButton.setOnClickListener(DuaNavigationClickListener(chapter,this,duaCount,1))
 
 
         binding.cardViewPlayer.setOnClickListener(DuaCardClickListener(
-            mChapter,this,0))
+            chapter,this,0))
 
         binding.imgBack.setOnClickListener(DuaActionListener(this,4))
 
@@ -161,8 +160,7 @@ class AzkarDuaDetailsAct : AppCompatActivity() {
         if(count == (if (chapterId == 1) morningCounts else eveningCounts)[pageIndex]) {
             val vibrator = getSystemService(VIBRATOR_SERVICE) as Vibrator
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-                // A VibrationEffect amplitude of -1 is DEFAULT_AMPLITUDE.
-                vibrator.vibrate(VibrationEffect.createOneShot(500, -1))
+                vibrator.vibrate(VibrationEffect.createOneShot(500, VibrationEffect.DEFAULT_AMPLITUDE))
             } else {
                 vibrator.vibrate(500)
             }

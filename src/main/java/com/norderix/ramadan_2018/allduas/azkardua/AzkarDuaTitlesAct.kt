@@ -82,10 +82,10 @@ class AzkarDuaTitlesAct : AppCompatActivity() {
 
             } else {
 
-                val _ad: InterstitialAd? = AdsManager.interstitialAd
+                val interstitialAd: InterstitialAd? = AdsManager.interstitialAd
 
-                if (_ad != null) {
-                    _ad.show(this)
+                if (interstitialAd != null) {
+                    interstitialAd.show(this)
                     // The callback is attached after show(). It goes through AdsManager again, so
                     // it reaches whatever ad is stored there at that moment.
                     AdsManager.interstitialAd?.fullScreenContentCallback = FullScreenAdCallback(this)
@@ -102,11 +102,11 @@ class AzkarDuaTitlesAct : AppCompatActivity() {
         // The ViewModel gets its repository through the factory, which wraps the counter DAO from
         // NotesDataBase.
         val repository = CounterRepository(NotesDataBase.getInstance(this).counterDao())
-        val viewModeFactory = ViewModelFactory(repository)
+        val viewModelFactory = ViewModelFactory(repository)
 
         counterViewModel = ViewModelProvider(
             this,
-            viewModeFactory
+            viewModelFactory
         )[CounterViewModel::class.java]
 
         binding.appBar.addOnOffsetChangedListener(object : AppBarStateListener() {

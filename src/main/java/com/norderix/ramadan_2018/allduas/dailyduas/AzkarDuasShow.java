@@ -53,10 +53,10 @@ public final class AzkarDuasShow extends AppCompatActivity implements PrayerAzka
     }
 
     @Override
-    public void onTitleClick(int position, Chapter contacts) {
+    public void onTitleClick(int position, Chapter chapter) {
         Intent intent = new Intent(this, PrayerAzkarTitlesAct.class);
         // The chapter number travels under the "dua" key, the same key PrayerAzkarTitlesAct reads.
-        intent.putExtra("dua", contacts._id);
+        intent.putExtra("dua", chapter._id);
         startActivity(intent);
     }
 

@@ -54,7 +54,7 @@ public final class PrayerAzkarTitlesAct extends AppCompatActivity {
 
         // A missing "dua" extra falls back to chapter 1, so the screen never opens without a
         // chapter.
-        int selectedCategory = getIntent().getIntExtra("dua", 1);
+        int chapter = getIntent().getIntExtra("dua", 1);
 
         GridLayoutManager gridLayoutManager = new GridLayoutManager(this, 1);
         binding.recyclerViewDetails.setLayoutManager(gridLayoutManager);
@@ -62,18 +62,18 @@ public final class PrayerAzkarTitlesAct extends AppCompatActivity {
 
         // The same chapter query is observed again below, so two observers receive each update for
         // this chapter.
-        getDatabase().getDao().getDuasByChapter(selectedCategory)
-                .observe(this, new DuaChapterDuasObserver(this, selectedCategory));
+        getDatabase().getDao().getDuasByChapter(chapter)
+                .observe(this, new DuaChapterDuasObserver(this, chapter));
 
-        binding.txtChapter.setText("Chapter # " + selectedCategory);
+        binding.txtChapter.setText("Chapter # " + chapter);
         // totalDuas is still 0 when this runs, so the label reads "( 0 )" unless an observer
         // rewrites it later.
         binding.txtTotalDuas.setText(new StringBuilder("( ").append(totalDuas).append(" )").toString());
 
         binding.imgBack.setOnClickListener(new BackClickListener(this, 10));
 
-        getDatabase().getDao().getDuasByChapter(selectedCategory)
-                .observe(this, new DuaChapterDuasObserver(this, selectedCategory));
+        getDatabase().getDao().getDuasByChapter(chapter)
+                .observe(this, new DuaChapterDuasObserver(this, chapter));
     }
 
     @Override

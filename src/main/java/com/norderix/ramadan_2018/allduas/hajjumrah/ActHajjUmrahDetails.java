@@ -89,9 +89,8 @@ public final class ActHajjUmrahDetails extends AppCompatActivity {
                                     // The layout root must be a ConstraintLayout. Any other root
                                     // type throws ClassCastException here.
                                     ConstraintLayout rootLayout = (ConstraintLayout) root;
-                                    ScreenBinding binding1 = new ScreenBinding(rootLayout, adLayout, backButton, duasList,
+                                    this.binding = new ScreenBinding(rootLayout, adLayout, backButton, duasList,
                                             toolbar, chapterText, toolbarTitle, totalDuasText, 0);
-                                    this.binding = binding1;
                                     // The content view is set only after every required view has
                                     // been found, so a screen with missing views is never shown.
                                     setContentView(rootLayout);
@@ -103,7 +102,7 @@ public final class ActHajjUmrahDetails extends AppCompatActivity {
                                     // loaded and shown in the title.
                                     int position = intent.getIntExtra("position", 1);
                                     binding.iconImage.setOnClickListener(new ScreenClickListener2(this, 5));
-                                    binding.recyclerView.setLayoutManager(new LinearLayoutManager(this, 1, false));
+                                    binding.recyclerView.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
                                     // The observer lives as long as this activity. The list stays
                                     // empty until the query delivers its first result.
                                     database.getDao().getDuasForChapter(position).observe(this,new DuasObserver(this,position));

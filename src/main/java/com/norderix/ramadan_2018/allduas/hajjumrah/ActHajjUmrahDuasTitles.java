@@ -146,7 +146,7 @@ public final class ActHajjUmrahDuasTitles extends AppCompatActivity  {
                                                 binding.adLayout.setVisibility(View.GONE);
                                             }
                                     // Set up the RecyclerView
-                                            binding.recyclerViewTitles.setLayoutManager(new LinearLayoutManager(this, 1, false));
+                                            binding.recyclerViewTitles.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
 
                                             // The category id is fixed at 8 for this screen. The
                                             // observer stops with this activity's lifecycle.

@@ -86,16 +86,15 @@ public final class ActWelverexMuslimDetails extends AppCompatActivity {
                                 TextView totalDuasText = (TextView) ViewBindings.findChildViewById(root, R.id.txtTotalDuas);
                                 if (totalDuasText != null) {
                                     ConstraintLayout rootLayout = (ConstraintLayout) root;
-                                    CalendarStyles binding1 = new CalendarStyles(rootLayout, adLayout, backButton, duasList,
+                                    this.binding = new CalendarStyles(rootLayout, adLayout, backButton, duasList,
                                             toolbar, chapterText, toolbarTitle, totalDuasText);
-                                    this.binding = binding1;
                                     // The content view is set only after every required view is
                                     // bound.
                                     setContentView(rootLayout);
                                     Intent intent = getIntent();
                                     // Defaults to 1 when the extra is absent, so chapter 1 is
                                     // queried and titled.
-                                    int  chapter_id = intent.getIntExtra("chapter_id", 1);
+                                    int  chapterId = intent.getIntExtra("chapter_id", 1);
 
                                     // Initialize database
                                     database = ContactDataBase.Companion.getInstance(this);
@@ -103,12 +102,12 @@ public final class ActWelverexMuslimDetails extends AppCompatActivity {
                                     // different view type, this throws ClassCastException.
                                     RecyclerView recyclerView = (RecyclerView) binding.monthStyle;
 
-                                    recyclerView.setLayoutManager(new LinearLayoutManager(this, 1, false));
+                                    recyclerView.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
 
                                     // Results arrive asynchronously while this activity is alive.
                                     // Until then the list is empty.
-                                    database.getDao().getDuasByChapter(chapter_id).observe(this, new h0_2(this,4));
-                                    ((TextView) binding.todayStyle).setText(Intrinsics.stringPlus("Chapter # ", chapter_id));
+                                    database.getDao().getDuasByChapter(chapterId).observe(this, new h0_2(this,4));
+                                    ((TextView) binding.todayStyle).setText(Intrinsics.stringPlus("Chapter # ", chapterId));
                                     // The count text uses the value of totalCount at this moment.
                                     // For 12 it reads "( 12 )", and this code does not rewrite it
                                     // later.

@@ -7,7 +7,7 @@ import android.text.TextWatcher;
 import android.util.Log;
 import android.view.View;
 import android.view.ViewGroup;
-import android.view.Window;
+import android.view.WindowManager;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -63,14 +63,12 @@ public final class ActWelverexMuslimList extends AppCompatActivity {
     @Override
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        // 67108864 is WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS; it must be cleared or
-        // setStatusBarColor below has no visible effect.
-        getWindow().clearFlags(67108864);
-        // Integer.MIN_VALUE is FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS, which the window needs before it
-        // will paint the status bar colour itself.
-        getWindow().addFlags(Integer.MIN_VALUE);
-        Window window = getWindow();
-        window.setStatusBarColor(ContextCompat.getColor(this, R.color.duastatusbar));
+        // FLAG_TRANSLUCENT_STATUS must be cleared or setStatusBarColor below has no visible effect.
+        getWindow().clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
+        // The window needs FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS before it will paint the status bar
+        // colour itself.
+        getWindow().addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
+        getWindow().setStatusBarColor(ContextCompat.getColor(this, R.color.duastatusbar));
         // Inflated without a parent so the root can be handed to setContentView only after every
         // child lookup has succeeded.
         View view = getLayoutInflater().inflate(R.layout.activity_welverex_muslim_list, null, false);
@@ -141,7 +139,7 @@ public final class ActWelverexMuslimList extends AppCompatActivity {
                                                                 if (PreferenceManager.getDefaultSharedPreferences(this).getBoolean("SUBSCRIPTION_PLAN_VALUE", false)) {
                                                                     ProfileBinding profileBinding = this.binding;
                                                                     Intrinsics.checkNotNull(profileBinding);
-                                                                    ((LinearLayout) profileBinding.headerLayout).setVisibility(8);
+                                                                    ((LinearLayout) profileBinding.headerLayout).setVisibility(View.GONE);
                                                                 }
                                                                 // The interstitial is shown only when ads are
                                                                 // enabled, one is loaded and the user has no
@@ -171,7 +169,7 @@ public final class ActWelverexMuslimList extends AppCompatActivity {
                                                                 profileBinding3.secondaryImage.setOnClickListener(new DuaActionListener(this, 8));
                                                                 ProfileBinding profileBinding4 = this.binding;
                                                                 Intrinsics.checkNotNull(profileBinding4);
-                                                                ((RecyclerView) profileBinding4.recyclerView).setLayoutManager(new LinearLayoutManager(this, 1, false));
+                                                                ((RecyclerView) profileBinding4.recyclerView).setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
                                                                 ContactDataBase contactDataBase = this.database;
                                                                 if (contactDataBase != null) {
                                                                     // The observer fills titles and creates the adapter;
@@ -216,11 +214,11 @@ public final class ActWelverexMuslimList extends AppCompatActivity {
                                                                         }
 
                                                                         @Override
-                                                                        public void beforeTextChanged(CharSequence charSequence, int i10, int i11, int i12) {
+                                                                        public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
                                                                         }
 
                                                                         @Override
-                                                                        public void onTextChanged(CharSequence charSequence, int i10, int i11, int i12) {
+                                                                        public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
                                                                         }
                                                                     });
                                                                     ProfileBinding profileBinding6 = this.binding;
@@ -228,8 +226,8 @@ public final class ActWelverexMuslimList extends AppCompatActivity {
                                                                     ((AppBarLayout) profileBinding6.appBar).addOnOffsetChangedListener(new AppBarStateListener() {
                                                                         @Override
                                                                         public void onStateChanged(AppBarLayout appBarLayout, State appBarState) {
-                                                                            int i10;
-                                                                            ViewGroup viewGroup;
+                                                                            int colorRes;
+                                                                            ViewGroup background;
                                                                             ActWelverexMuslimList actWelverexMuslimList = ActWelverexMuslimList.this;
                                                                             // Only the fully collapsed and fully expanded states
                                                                             // change the colour; any in-between state returns
@@ -237,17 +235,17 @@ public final class ActWelverexMuslimList extends AppCompatActivity {
                                                                             if (appBarState == State.COLLAPSED) {
                                                                                 ProfileBinding profileBinding7 = actWelverexMuslimList.binding;
                                                                                 Intrinsics.checkNotNull(profileBinding7);
-                                                                                viewGroup = profileBinding7.contentRoot;
-                                                                                i10 = R.color.duastatusbar;
+                                                                                background = profileBinding7.contentRoot;
+                                                                                colorRes = R.color.duastatusbar;
                                                                             } else if (appBarState == State.EXPANDED) {
                                                                                 ProfileBinding profileBinding8 = actWelverexMuslimList.binding;
                                                                                 Intrinsics.checkNotNull(profileBinding8);
-                                                                                viewGroup = profileBinding8.contentRoot;
-                                                                                i10 = R.color.black;
+                                                                                background = profileBinding8.contentRoot;
+                                                                                colorRes = R.color.black;
                                                                             } else {
                                                                                 return;
                                                                             }
-                                                                            viewGroup.setBackgroundColor(actWelverexMuslimList.getColor(i10));
+                                                                            background.setBackgroundColor(actWelverexMuslimList.getColor(colorRes));
                                                                         }
                                                                     });
                                                                     // Normal exit; everything after the closing braces

@@ -2,7 +2,7 @@ package com.norderix.ramadan_2018.allduas.ramadanduas;
 
 import android.os.Bundle;
 import android.view.View;
-import android.view.Window;
+import android.view.WindowManager;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -41,12 +41,11 @@ public final class ActRamadanDuasDetails extends AppCompatActivity {
     @Override
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        // Clears translucent status (67108864) and enables system bar backgrounds
-        // (Integer.MIN_VALUE) so setStatusBarColor takes effect.
-        getWindow().clearFlags(67108864);
-        getWindow().addFlags(Integer.MIN_VALUE);
-        Window window = getWindow();
-        window.setStatusBarColor(ContextCompat.getColor(this, R.color.duastatusbar));
+        // Clears translucent status and enables system bar backgrounds so setStatusBarColor takes
+        // effect.
+        getWindow().clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
+        getWindow().addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
+        getWindow().setStatusBarColor(ContextCompat.getColor(this, R.color.duastatusbar));
         View view = getLayoutInflater().inflate(R.layout.activity_ramadan_dua_details, null, false);
         // Each lookup records its id so that a missing view can be reported below
         int id = R.id.welverexMuslimDetailsAdLayout;
@@ -84,8 +83,8 @@ public final class ActRamadanDuasDetails extends AppCompatActivity {
                                     this.database = ContactDataBase.Companion.getInstance(this);
                                     ScreenBinding screenBinding = this.binding;
                                     if (screenBinding != null) {
-                                        // Orientation 1 is vertical and the order is not reversed.
-                                        screenBinding.recyclerView.setLayoutManager(new LinearLayoutManager(this, 1, false));
+                                        // The order is not reversed.
+                                        screenBinding.recyclerView.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
                                         ContactDataBase contactDataBase = this.database;
                                         if (contactDataBase != null) {
                                             // Rows arrive asynchronously through the observer;
@@ -95,7 +94,7 @@ public final class ActRamadanDuasDetails extends AppCompatActivity {
                                             if (screenBinding2 != null) {
                                                 // The heading reads e.g. "Chapter # 4" when position
                                                 // is 4.
-                                                screenBinding2.titleText.setText(Intrinsics.stringPlus("Chapter # ", Integer.valueOf(chapter)));
+                                                screenBinding2.titleText.setText(Intrinsics.stringPlus("Chapter # ", chapter));
                                                 ScreenBinding screenBinding3 = this.binding;
                                                 if (screenBinding3 != null) {
                                                     screenBinding3.iconImage.setOnClickListener(new DuaActionListener(this, 9));

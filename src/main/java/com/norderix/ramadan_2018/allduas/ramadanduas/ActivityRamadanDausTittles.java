@@ -4,7 +4,7 @@ import android.os.Bundle;
 import android.util.Log;
 import android.view.View;
 import android.view.ViewGroup;
-import android.view.Window;
+import android.view.WindowManager;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -46,12 +46,11 @@ public final class ActivityRamadanDausTittles extends AppCompatActivity {
     @Override
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        // 67108864 is FLAG_TRANSLUCENT_STATUS, cleared so the status bar colour can be set;
-        // Integer.MIN_VALUE is FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS, which that colour requires.
-        getWindow().clearFlags(67108864);
-        getWindow().addFlags(Integer.MIN_VALUE);
-        Window window = getWindow();
-        window.setStatusBarColor(ContextCompat.getColor(this, R.color.duastatusbar));
+        // FLAG_TRANSLUCENT_STATUS is cleared so the status bar colour can be set;
+        // FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS is what that colour requires.
+        getWindow().clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
+        getWindow().addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
+        getWindow().setStatusBarColor(ContextCompat.getColor(this, R.color.duastatusbar));
         View view = getLayoutInflater().inflate(R.layout.activity_ramzan_dua_title, null, false);
         CoordinatorLayout root = (CoordinatorLayout) view;
         // Each lookup records its id so that a missing view can be reported below
@@ -82,16 +81,16 @@ public final class ActivityRamadanDausTittles extends AppCompatActivity {
                                 this.database = ContactDataBase.Companion.getInstance(this);
                                 // A missing chapter_id becomes 0, and that 0 is passed to the
                                 // chapter query as it is.
-                                int intExtra = getIntent().getIntExtra("chapter_id", 0);
-                                Log.d("RamadanDua", Intrinsics.stringPlus(": , ", Integer.valueOf(intExtra)));
+                                int categoryId = getIntent().getIntExtra("chapter_id", 0);
+                                Log.d("RamadanDua", Intrinsics.stringPlus(": , ", categoryId));
                                 CountryCityLoader countryCityLoader = this.binding;
                                 if (countryCityLoader != null) {
-                                    ((RecyclerView) countryCityLoader.ids).setLayoutManager(new LinearLayoutManager(this, 1, false));
+                                    ((RecyclerView) countryCityLoader.ids).setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
                                     ContactDataBase contactDataBase = this.database;
                                     if (contactDataBase != null) {
                                         // The observer fills the list whenever the query result
                                         // changes; nothing is displayed until its first delivery.
-                                        contactDataBase.getDao().getChapterListByCategory(intExtra).observe(this, new CallbackAdapter(this, 3));
+                                        contactDataBase.getDao().getChapterListByCategory(categoryId).observe(this, new CallbackAdapter(this, 3));
                                         CountryCityLoader countryCityLoader2 = this.binding;
                                         if (countryCityLoader2 != null) {
                                             ((ImageView) countryCityLoader2.listener).setOnClickListener(new BackClickListener(this, 12));
@@ -100,16 +99,16 @@ public final class ActivityRamadanDausTittles extends AppCompatActivity {
                                                 ((AppBarLayout) countryCityLoader3.locale).addOnOffsetChangedListener(new AppBarStateListener() {
                                                     @Override
                                                     public void onStateChanged(AppBarLayout appBarLayout, State appBarState) {
-                                                        int i10;
-                                                        ViewGroup viewGroup;
+                                                        int colorRes;
+                                                        ViewGroup background;
                                                         ActivityRamadanDausTittles activityRamadanDausTittles = ActivityRamadanDausTittles.this;
                                                         if (appBarState == State.COLLAPSED) {
                                                             CountryCityLoader countryCityLoader4 = activityRamadanDausTittles.binding;
                                                             if (countryCityLoader4 != null) {
                                                                 // timeZones holds the CoordinatorLayout root, so the
                                                                 // whole screen background changes with the app bar.
-                                                                viewGroup = (CoordinatorLayout) countryCityLoader4.timeZones;
-                                                                i10 = R.color.duastatusbar;
+                                                                background = (CoordinatorLayout) countryCityLoader4.timeZones;
+                                                                colorRes = R.color.duastatusbar;
                                                             } else {
                                                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                 throw null;
@@ -117,8 +116,8 @@ public final class ActivityRamadanDausTittles extends AppCompatActivity {
                                                         } else if (appBarState == State.EXPANDED) {
                                                             CountryCityLoader countryCityLoader5 = activityRamadanDausTittles.binding;
                                                             if (countryCityLoader5 != null) {
-                                                                viewGroup = (CoordinatorLayout) countryCityLoader5.timeZones;
-                                                                i10 = R.color.ramdanimgcolor;
+                                                                background = (CoordinatorLayout) countryCityLoader5.timeZones;
+                                                                colorRes = R.color.ramdanimgcolor;
                                                             } else {
                                                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                 throw null;
@@ -128,7 +127,7 @@ public final class ActivityRamadanDausTittles extends AppCompatActivity {
                                                             // so it changes only at the two ends.
                                                             return;
                                                         }
-                                                        viewGroup.setBackgroundColor(activityRamadanDausTittles.getColor(i10));
+                                                        background.setBackgroundColor(activityRamadanDausTittles.getColor(colorRes));
                                                     }
                                                 });
                                                 return;

@@ -57,16 +57,12 @@ public final class VerseOfTheMoment extends AppCompatActivity {
         binding = HomeBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
 
-        int verseKey = 0;
         // A missing "verse" extra falls back to 0 as the id looked up in the database.
-        int verse = getIntent().getIntExtra("verse", verseKey);
-        int verseVal = getIntent().getIntExtra("verse", verseKey);
+        int verse = getIntent().getIntExtra("verse", 0);
         String tagName = getIntent().getStringExtra("tag");
-        int verseKeyDua = 0;
         // The daily-dua path reads its id from a separate "DailyDuaVerse" extra, also defaulting
         // to 0.
-        int verseDua = getIntent().getIntExtra("DailyDuaVerse", verseKeyDua);
-        String dailyDuatagName = getIntent().getStringExtra("tag");
+        int verseDua = getIntent().getIntExtra("DailyDuaVerse", 0);
 
         //SeekBar
         ((SeekBar) binding.collapsingToolbar).setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
@@ -79,13 +75,11 @@ public final class VerseOfTheMoment extends AppCompatActivity {
 
             @Override
             public void onStartTrackingTouch(SeekBar seekBar) {
-                String text = binding.summaryText.getText().toString();
                 seekProgress = seekBar.getProgress();
             }
 
             @Override
             public void onStopTrackingTouch(SeekBar seekBar) {
-                String text = binding.summaryText.getText().toString();
                 // setTextSize(float) treats the progress value as a size in scaled pixels, so
                 // progress 0 gives size 0.
                 binding.summaryText.setTextSize(seekProgress);
@@ -101,7 +95,6 @@ public final class VerseOfTheMoment extends AppCompatActivity {
 
             @Override
             public void onStartTrackingTouch(SeekBar seekBar) {
-                String text = binding.titleText.getText().toString();
                 seekProgress = seekBar.getProgress();
 
             }
@@ -131,11 +124,10 @@ public final class VerseOfTheMoment extends AppCompatActivity {
         adapter = new VerseAdapter(this, verseVector, new ItemClickListener() {
             @Override
             public void onItemClick(int position) {
-                int drawable_id = R.drawable.alldua_cardmain;
                 // Positions follow the order of verseVector. Position 4 reuses the first drawable
                 // because the list repeats it at the end.
                 if (position == 0) {
-                    binding.badge.setImageResource(drawable_id);
+                    binding.badge.setImageResource(R.drawable.alldua_cardmain);
                 } else if (position == 1) {
                     binding.badge.setImageResource(R.drawable.ramadan);
                 } else if (position == 2) {
@@ -144,7 +136,7 @@ public final class VerseOfTheMoment extends AppCompatActivity {
                     binding.badge.setImageResource(R.drawable.welverex);
 
                 } else if (position == 4) {
-                    binding.badge.setImageResource(drawable_id);
+                    binding.badge.setImageResource(R.drawable.alldua_cardmain);
                 }
             }
         });
@@ -197,7 +189,7 @@ public final class VerseOfTheMoment extends AppCompatActivity {
         if (Objects.equals(tagName, "hisnullmuslimadapter")) {
             // The observer is tied to this activity's lifecycle and can fire again when the row
             // changes. It receives null when no row has that id.
-            getDatabase().getDao().getDuaById(verseVal).observe(this, (Dua duaItem) -> {
+            getDatabase().getDao().getDuaById(verse).observe(this, (Dua duaItem) -> {
                 if (duaItem != null) {
                     // Binding display fields
                     binding.imgBack.setVisibility(View.GONE);
@@ -217,9 +209,8 @@ public final class VerseOfTheMoment extends AppCompatActivity {
 
                 }
             });
-        } else if (Objects.equals(dailyDuatagName, "dailyduadetail")) {
-            // The tag is the same "tag" extra read into tagName, so this branch is reached only
-            // when it is not "hisnullmuslimadapter".
+        } else if (Objects.equals(tagName, "dailyduadetail")) {
+            // This branch is reached only when tagName is not "hisnullmuslimadapter".
             getDatabase().getDao().getDuaById(verseDua).observe(this, (Dua duaItem) -> {
                 if (duaItem != null) {
                     binding.setBackgroundtView.setVisibility(View.VISIBLE);
@@ -294,23 +285,17 @@ public final class VerseOfTheMoment extends AppCompatActivity {
 
     // Drags a view with one finger; scales and rotates it with two fingers.
     public final void handleTouch(View view, MotionEvent motionEvent) {
-        float rawX;
-        float dx;
-        float dy;
-        PointF mid;
         float midX;
         float midY;
-        // Masking with 255 drops the pointer-index bits, so a second or third finger still matches
-        // ACTION_POINTER_DOWN and ACTION_POINTER_UP whatever its index.
-        switch (motionEvent.getAction() & 255) {
+        // Masking with ACTION_MASK drops the pointer-index bits, so a second or third finger still
+        // matches ACTION_POINTER_DOWN and ACTION_POINTER_UP whatever its index.
+        switch (motionEvent.getAction() & MotionEvent.ACTION_MASK) {
             case MotionEvent.ACTION_DOWN:
                 // Stores the gap between the view's corner and the finger in screen coordinates,
                 // so the view keeps that offset while dragging instead of jumping its corner under
                 // the finger.
-                dx = view.getX() - motionEvent.getRawX();
-                this.dragOffsetX = dx;
-                dy = view.getY() - motionEvent.getRawY();
-                this.dragOffsetY = dy;
+                this.dragOffsetX = view.getX() - motionEvent.getRawX();
+                this.dragOffsetY = view.getY() - motionEvent.getRawY();
                 this.downPoint.set(motionEvent.getX(), motionEvent.getY());
                 this.touchMode = MODE_DRAG;
                 this.touchEnded = false;
@@ -321,10 +306,9 @@ public final class VerseOfTheMoment extends AppCompatActivity {
                 // Below 10 pixels of finger spacing, zoom stays off, because later spacing ratios
                 // against such a small start would swing wildly.
                 if (this.startSpacing > 10.0f) {
-                    mid = this.midPoint;
                     midX = (motionEvent.getX(0) + motionEvent.getX(1)) / 2;
                     midY = (motionEvent.getY(0) + motionEvent.getY(1)) / 2;
-                    mid.set(midX, midY);
+                    this.midPoint.set(midX, midY);
                     this.touchMode = MODE_ZOOM;
                 }
 
@@ -339,8 +323,7 @@ public final class VerseOfTheMoment extends AppCompatActivity {
 
                 // The angle at the moment the second finger lands is the zero point; each move
                 // rotates by the change since the one before.
-                float angle = rotationAngle(motionEvent);
-                this.startAngle = angle;
+                this.startAngle = rotationAngle(motionEvent);
                 break;
             case MotionEvent.ACTION_MOVE:
                 // After ACTION_UP or ACTION_CANCEL, any late move events are ignored until the
@@ -349,8 +332,7 @@ public final class VerseOfTheMoment extends AppCompatActivity {
                     return;
                 }
                 if (this.touchMode == MODE_DRAG) {
-                    rawX = motionEvent.getRawX();
-                    view.animate().x(rawX + this.dragOffsetX).y(motionEvent.getRawY() + this.dragOffsetY).setDuration(0).start();
+                    view.animate().x(motionEvent.getRawX() + this.dragOffsetX).y(motionEvent.getRawY() + this.dragOffsetY).setDuration(0).start();
                 }
 
                 // Scaling and rotation need exactly two pointers; with one finger, or in drag
@@ -398,11 +380,6 @@ public final class VerseOfTheMoment extends AppCompatActivity {
                 this.pointerCoords = null;
                 break;
             case MotionEvent.ACTION_UP:
-                if (this.touchMode == MODE_DRAG) {
-                    float x = motionEvent.getX();
-                    float y = motionEvent.getY();
-                }
-
                 this.touchMode = MODE_NONE;
                 this.touchEnded = true;
                 pointerCoords = null;
@@ -415,8 +392,7 @@ public final class VerseOfTheMoment extends AppCompatActivity {
         double deltaY = event.getY(0) - event.getY(1);
         double deltaX = event.getX(0) - event.getX(1);
         // Conversion from Radian to degrees to find the angle in degree
-        float angle = (float) Math.toDegrees(Math.atan2(deltaY, deltaX));
-        return angle;
+        return (float) Math.toDegrees(Math.atan2(deltaY, deltaX));
     }
 
 

@@ -28,19 +28,19 @@ open class App : Application() {
         super.onCreate()
         BannerAdManager.appContext = this;
         BannerAdManager.currentBanner  = AdManager(this);
-        var testDevices = AdMobInitListener.INSTANCE;
-        MobileAds.initialize(this, testDevices)
-        MobileAds.initialize(this,testDevices)
+        var initListener = AdMobInitListener.INSTANCE;
+        MobileAds.initialize(this, initListener)
+        MobileAds.initialize(this,initListener)
 
-        val cm  = this.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
+        val connectivityManager  = this.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
 
-        var result = false
+        var isOnline = false
         // On Q and later, only Wi-Fi, cellular or Ethernet transport counts as online; an active
-        // network with any other transport leaves result false.
+        // network with any other transport leaves isOnline false.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-            cm?.run {
-                cm.getNetworkCapabilities(cm.activeNetwork)?.run {
-                    result = when {
+            connectivityManager?.run {
+                connectivityManager.getNetworkCapabilities(connectivityManager.activeNetwork)?.run {
+                    isOnline = when {
                         hasTransport(NetworkCapabilities.TRANSPORT_WIFI) -> true
                         hasTransport(NetworkCapabilities.TRANSPORT_CELLULAR) -> true
                         hasTransport(NetworkCapabilities.TRANSPORT_ETHERNET) -> true
@@ -50,12 +50,12 @@ open class App : Application() {
             }
         } else {
             // if network is in connected or connecting state
-            cm?.run {
+            connectivityManager?.run {
                 // Older platforms use the deprecated NetworkInfo path, where a network still
                 // connecting also counts as online.
-                cm.activeNetworkInfo?.run {
+                connectivityManager.activeNetworkInfo?.run {
                     if (isConnectedOrConnecting) {
-                        result = true
+                        isOnline = true
                     }
                 }
             }
@@ -63,18 +63,18 @@ open class App : Application() {
 
         // Ads are requested only when a network was found at startup; nothing retries them if the
         // device connects later.
-        if(result==true) {
+        if(isOnline==true) {
             HijriConverter.loadAd(this, applicationContext.getString(R.string.interstitial_ads_id), true, true, 100, 100, 0, 1, true)
             HijriConverter.loadAd(this, applicationContext.getString(R.string.banner_ads_id), true, true, 100, 100, 0, 1, true)
         }
         // BIND_AUTO_CREATE starts BindService if it is not running; the binding is tied to this
         // application context.
-        val conn = ServiceConnectionListener(this@App);
+        val connection = ServiceConnectionListener(this@App);
         val intent = Intent(applicationContext, BindService::class.java)
         //declare action
         intent.action = "org.crazyit.service.BIND_SERVICE"
         // binding the service
-        bindService(intent, conn, BIND_AUTO_CREATE)
+        bindService(intent, connection, BIND_AUTO_CREATE)
         // App-open ads follow the activities and the process coming to the foreground.
         AppOpenAdManager(this)
     }

@@ -3,6 +3,7 @@ package com.norderix.ramadan_2018.pushnotification
 import android.app.NotificationChannel
 import android.app.NotificationManager
 import android.content.Context
+import android.graphics.Color
 import android.media.RingtoneManager
 import android.os.Build
 import android.util.Log
@@ -45,11 +46,11 @@ class FirebasePushNotificationService : FirebaseMessagingService() {
 
                         // The channel name is the incoming title; re-creating an existing channel
                         // id keeps the first settings.
-                        var mChannel = NotificationChannel(channelId, title, NotificationManager.IMPORTANCE_DEFAULT)
-                        mChannel.enableLights(true)
-                        mChannel.lightColor = -1
-                        mChannel.enableLights(true)
-                        notificationManager.createNotificationChannel(mChannel)
+                        var channel = NotificationChannel(channelId, title, NotificationManager.IMPORTANCE_DEFAULT)
+                        channel.enableLights(true)
+                        channel.lightColor = Color.WHITE
+                        channel.enableLights(true)
+                        notificationManager.createNotificationChannel(channel)
                     }
 
                     // The fixed id 300 makes each new message replace the previous notification

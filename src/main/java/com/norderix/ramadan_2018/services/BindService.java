@@ -52,7 +52,7 @@ public final class BindService extends Service {
     public void onCreate() {
         super.onCreate();
 
-        final Thread t = new Thread() {
+        final Thread counterThread = new Thread() {
             @Override
             public void run() {
                 super.run();
@@ -61,7 +61,7 @@ public final class BindService extends Service {
                 while (!stopRequested){
                     try {
                         Thread.sleep(1000);
-                    }catch (Exception c){
+                    }catch (Exception e){
                         //Nothing To Do
                     }
                     // Runs about once per second, after the one-second sleep, so the first logged
@@ -71,7 +71,7 @@ public final class BindService extends Service {
                 }
             }
         };
-        t.start();
+        counterThread.start();
     }
 
 

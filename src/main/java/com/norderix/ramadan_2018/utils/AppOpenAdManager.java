@@ -30,12 +30,12 @@ public class AppOpenAdManager implements LifecycleObserver, Application.Activity
     public Activity currentActivity;
     public static boolean isShowingAd = false;
     public long loadTime = 0;
-    public Application myApp;
+    public Application application;
 
-    public AppOpenAdManager(Application myApp)
+    public AppOpenAdManager(Application application)
     {
-        this.myApp = myApp;
-        myApp.registerActivityLifecycleCallbacks(this);
+        this.application = application;
+        application.registerActivityLifecycleCallbacks(this);
         ProcessLifecycleOwner.get().getLifecycle().addObserver(this);
     }
 
@@ -66,7 +66,7 @@ public class AppOpenAdManager implements LifecycleObserver, Application.Activity
 
         AdRequest request = new AdRequest.Builder().build();
         int orientation = Configuration.ORIENTATION_PORTRAIT;
-        AppOpenAd.load(myApp, myApp.getResources().getString(R.string.app_open_ads_id), request, orientation, loadCallback);
+        AppOpenAd.load(application, application.getResources().getString(R.string.app_open_ads_id), request, orientation, loadCallback);
     }
 
     public boolean isAdAvailable() {

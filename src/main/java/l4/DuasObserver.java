@@ -27,7 +27,7 @@ public final class DuasObserver implements Observer<List<Dua>> {
         activity.duaList.clear();
         activity.duaList.addAll(duas);
         activity.binding.recyclerView.setAdapter(new NotesAdapter(activity, activity.duaList));
-        activity.pageIndex = activity.duaList.size();
-        activity.binding.subtitleText.setText("( " + activity.pageIndex + " )");
+        activity.duaCount = activity.duaList.size();
+        activity.binding.subtitleText.setText("( " + activity.duaCount + " )");
     }
 }

@@ -90,12 +90,12 @@ public final /* synthetic */ class DuaListObserver implements Observer {
                 category = AzkarDuasShow.defaultCategory;
                 Intrinsics.checkNotNullParameter(azkarDuasShow, "this$0");
                 // Titles are replaced, not appended, so a repeated emission does not repeat them.
-                azkarDuasShow.duas.clear();
-                azkarDuasShow.duas.addAll(list);
-                Log.d("Duasss", Intrinsics.stringPlus("titlesDua: ", Integer.valueOf(azkarDuasShow.duas.size())));
+                azkarDuasShow.titles.clear();
+                azkarDuasShow.titles.addAll(list);
+                Log.d("Duasss", Intrinsics.stringPlus("titlesDua: ", Integer.valueOf(azkarDuasShow.titles.size())));
                 // A new adapter is built on every emission and replaces titlesAdapter; the screen
                 // is passed twice, as context and as the listener.
-                PrayerAzkarTitleAdapter duaTitlesAdapter = new PrayerAzkarTitleAdapter(azkarDuasShow.duas, azkarDuasShow, azkarDuasShow);
+                PrayerAzkarTitleAdapter duaTitlesAdapter = new PrayerAzkarTitleAdapter(azkarDuasShow.titles, azkarDuasShow, azkarDuasShow);
                 azkarDuasShow.adapter = duaTitlesAdapter;
                 AzkarDuasShowBinding azkarDuasShowBinding5 = azkarDuasShow.binding;
                 if (azkarDuasShowBinding5 != null) {

@@ -41,8 +41,8 @@ public final class DuaListObserver implements Observer<List<? extends Dua>> {
         screenBinding.recyclerView.setAdapter(notesAdapter);
 
         // Store the item count and show it in the subtitle
-        actRamadanDuasDetails.position = actRamadanDuasDetails.duas.size();
+        actRamadanDuasDetails.duaCount = actRamadanDuasDetails.duas.size();
 
-        screenBinding.subtitleText.setText("( " + actRamadanDuasDetails.position + " )");
+        screenBinding.subtitleText.setText("( " + actRamadanDuasDetails.duaCount + " )");
     }
 }

@@ -40,7 +40,7 @@ public final class AzkarDuasShow extends AppCompatActivity implements PrayerAzka
      * Source list for the search filter; filter() only reads it, so results stay empty until
      * something else fills it.
      */
-    public ArrayList<Chapter> duas = new ArrayList<>();
+    public ArrayList<Chapter> titles = new ArrayList<>();
     public PrayerAzkarTitleAdapter adapter;
     public int selectedCategory;
     public AzkarDuasShowBinding binding;
@@ -160,7 +160,7 @@ public final class AzkarDuasShow extends AppCompatActivity implements PrayerAzka
             @Override
             public void afterTextChanged(Editable s) {
                 // Filtering runs after each edit, so clearing the text restores every entry in
-                // duas.
+                // titles.
                 filter(String.valueOf(s));
             }
         });
@@ -250,7 +250,7 @@ public final class AzkarDuasShow extends AppCompatActivity implements PrayerAzka
      */
     private void filter(String text) {
         ArrayList<Chapter> filteredTitles = new ArrayList<>();
-        for (Chapter title : duas) {
+        for (Chapter title : titles) {
             // toLowerCase() without a locale uses the device default, which can change matching
             // for some letters, for example the Turkish dotted and dotless i.
             if (title.english.toLowerCase().contains(text.toLowerCase())) {

@@ -1,6 +1,5 @@
 package com.norderix.ramadan_2018.allduas.hajjumrah;
 
-import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 import android.view.WindowManager;
@@ -41,7 +40,7 @@ import app.binding.ScreenBinding;
 public final class ActHajjUmrahDetails extends AppCompatActivity {
 
     public ScreenBinding binding;
-    public int pageIndex;
+    public int duaCount;
     public static final int DEFAULT_POSITION = 0;
     public ArrayList<Dua> duaList = new ArrayList();
     public ContactDataBase database;
@@ -97,10 +96,9 @@ public final class ActHajjUmrahDetails extends AppCompatActivity {
 
                                     // Initialize database
                                     database = ContactDataBase.Companion.getInstance(this);
-                                    Intent intent = getIntent();
                                     // Defaults to 1 when the extra is absent, so chapter 1 is
                                     // loaded and shown in the title.
-                                    int position = intent.getIntExtra("position", 1);
+                                    int position = getIntent().getIntExtra("position", 1);
                                     binding.iconImage.setOnClickListener(new ScreenClickListener2(this, 5));
                                     binding.recyclerView.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
                                     // The observer lives as long as this activity. The list stays

@@ -1,6 +1,5 @@
 package com.norderix.ramadan_2018.allduas.hajjumrah;
 
-import android.content.Intent;
 import android.os.Bundle;
 import android.preference.PreferenceManager;
 import android.util.Log;
@@ -137,8 +136,7 @@ public final class ActHajjUmrahDuasTitles extends AppCompatActivity  {
                                             database = ContactDataBase.Companion.getInstance(this);
 
                                             // The chapter id extra is read but not used
-                                            Intent intent = getIntent();
-                                             intent.getStringExtra("chapter_id");
+                                             getIntent().getStringExtra("chapter_id");
                                             // Uses the same preference key as the ad check.
                                             // Subscribers get the ad container removed from the
                                             // layout, not just left empty.

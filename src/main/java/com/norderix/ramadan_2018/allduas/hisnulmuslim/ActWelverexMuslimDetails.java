@@ -1,6 +1,5 @@
 package com.norderix.ramadan_2018.allduas.hisnulmuslim;
 
-import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 import android.view.WindowManager;
@@ -91,10 +90,9 @@ public final class ActWelverexMuslimDetails extends AppCompatActivity {
                                     // The content view is set only after every required view is
                                     // bound.
                                     setContentView(rootLayout);
-                                    Intent intent = getIntent();
                                     // Defaults to 1 when the extra is absent, so chapter 1 is
                                     // queried and titled.
-                                    int  chapterId = intent.getIntExtra("chapter_id", 1);
+                                    int  chapterId = getIntent().getIntExtra("chapter_id", 1);
 
                                     // Initialize database
                                     database = ContactDataBase.Companion.getInstance(this);

@@ -36,7 +36,7 @@ public final class ActRamadanDuasDetails extends AppCompatActivity {
     public ScreenBinding binding;
     public ContactDataBase database;
     public ArrayList<Dua> duas = new ArrayList<>();
-    public int position;
+    public int duaCount;
 
     @Override
     public void onCreate(Bundle bundle) {

@@ -19,7 +19,7 @@ public abstract class ContactDataBase extends RoomDatabase {
 
     public abstract DuaDao getDao();
 
-    public static final Companion Companion = new Companion((DefaultConstructorMarker) null);
+    public static final Companion Companion = new Companion(null);
 
     /** The same instance as Companion.getInstance, under the name Kotlin callers use. */
     public static ContactDataBase getInstance(Context context) {
@@ -41,10 +41,10 @@ public abstract class ContactDataBase extends RoomDatabase {
                 // one database.
                 synchronized (this) {
                     if (ContactDataBase.INSTANCE == null) {
-                        RoomDatabase.Builder builder = Room.databaseBuilder(context, ContactDataBase.class, "DuaAzkar");
+                        RoomDatabase.Builder<ContactDataBase> builder = Room.databaseBuilder(context, ContactDataBase.class, "DuaAzkar");
                         builder.createFromAsset("duaazkar.db");
                         builder.fallbackToDestructiveMigration();
-                        ContactDataBase.INSTANCE = (ContactDataBase) builder.build();
+                        ContactDataBase.INSTANCE = builder.build();
                     }
                 }
             }

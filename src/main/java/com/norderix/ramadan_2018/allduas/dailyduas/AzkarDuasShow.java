@@ -47,11 +47,6 @@ public final class AzkarDuasShow extends AppCompatActivity implements PrayerAzka
     public ContactDataBase database;
     public LiveData<AzkarCounts> counts;
 
-    public AzkarDuasShow() {
-        // Builds a list and discards it, so it has no effect on any field.
-        new ArrayList<>();
-    }
-
     @Override
     public void onTitleClick(int position, Chapter chapter) {
         Intent intent = new Intent(this, PrayerAzkarTitlesAct.class);

@@ -36,11 +36,6 @@ public final class PrayerAzkarTitlesAct extends AppCompatActivity {
     public LiveData<AzkarCounts> counts;
     public ArrayList<Dua> titles = new ArrayList<>();
 
-    public PrayerAzkarTitlesAct() {
-        // Builds a list and discards it, so it has no effect on any field.
-        new ArrayList<>();
-    }
-
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);

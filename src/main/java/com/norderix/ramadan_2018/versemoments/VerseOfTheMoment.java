@@ -114,17 +114,17 @@ public final class VerseOfTheMoment extends AppCompatActivity {
         ((RecyclerView) binding.bannerView).setHasFixedSize(true);
 
 
-        ArrayList<VerseModel> verseVector = new ArrayList<>();
-        verseVector.add(new VerseModel(R.drawable.alldua_cardmain));
-        verseVector.add(new VerseModel(R.drawable.ramadan));
-        verseVector.add(new VerseModel(R.drawable.hajj));
-        verseVector.add(new VerseModel(R.drawable.welverex));
-        verseVector.add(new VerseModel(R.drawable.alldua_cardmain));
+        ArrayList<VerseModel> verseImages = new ArrayList<>();
+        verseImages.add(new VerseModel(R.drawable.alldua_cardmain));
+        verseImages.add(new VerseModel(R.drawable.ramadan));
+        verseImages.add(new VerseModel(R.drawable.hajj));
+        verseImages.add(new VerseModel(R.drawable.welverex));
+        verseImages.add(new VerseModel(R.drawable.alldua_cardmain));
 
-        adapter = new VerseAdapter(this, verseVector, new ItemClickListener() {
+        adapter = new VerseAdapter(this, verseImages, new ItemClickListener() {
             @Override
             public void onItemClick(int position) {
-                // Positions follow the order of verseVector. Position 4 reuses the first drawable
+                // Positions follow the order of verseImages. Position 4 reuses the first drawable
                 // because the list repeats it at the end.
                 if (position == 0) {
                     binding.badge.setImageResource(R.drawable.alldua_cardmain);
@@ -148,17 +148,17 @@ public final class VerseOfTheMoment extends AppCompatActivity {
         binding.listView.setHasFixedSize(true);
 
 
-        ArrayList<VerseColorChangeModel> colorVector = new ArrayList<>();
-        colorVector.add(new VerseColorChangeModel(R.drawable.bg_green));
-        colorVector.add(new VerseColorChangeModel(R.drawable.bg_red));
-        colorVector.add(new VerseColorChangeModel(R.drawable.bg_blue));
-        colorVector.add(new VerseColorChangeModel(R.drawable.bg_black));
-        colorVector.add(new VerseColorChangeModel(R.drawable.bg_white));
+        ArrayList<VerseColorChangeModel> textColors = new ArrayList<>();
+        textColors.add(new VerseColorChangeModel(R.drawable.bg_green));
+        textColors.add(new VerseColorChangeModel(R.drawable.bg_red));
+        textColors.add(new VerseColorChangeModel(R.drawable.bg_blue));
+        textColors.add(new VerseColorChangeModel(R.drawable.bg_black));
+        textColors.add(new VerseColorChangeModel(R.drawable.bg_white));
 
-        RecyclerView.Adapter textColorAdapter = new VerseColorAdapter(this, colorVector, new ItemClickListener() {
+        RecyclerView.Adapter textColorAdapter = new VerseColorAdapter(this, textColors, new ItemClickListener() {
             @Override
             public void onItemClick(int position) {
-                // Positions follow the order of colorVector: green, red, blue, black, white. The
+                // Positions follow the order of textColors: green, red, blue, black, white. The
                 // title and summary always change together.
                 if (position == 0) {
                     binding.titleText.setTextColor(ContextCompat.getColor(VerseOfTheMoment.this, R.color.green));

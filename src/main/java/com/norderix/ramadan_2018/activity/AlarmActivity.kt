@@ -42,7 +42,7 @@ class AlarmActivity : AppCompatActivity() {
             today.get(Calendar.YEAR), today.get(Calendar.MONTH) + 1, today.get(Calendar.DAY_OF_MONTH),
             degrees(latitude), degrees(longitude), timeZone.toDouble()
         )
-        // The screen's six rows: the calculator's second-to-last time is dropped, as there
+        // The screen's six rows: the calculator's second-to-last time is dropped, as on that screen.
         times.removeAt(times.size - 2)
         val (hour, minute) = times[row].split(":").map { it.toInt() }
         val hour12 = if (hour % 12 == 0) 12 else hour % 12

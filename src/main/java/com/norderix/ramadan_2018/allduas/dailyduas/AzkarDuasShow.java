@@ -40,23 +40,18 @@ public final class AzkarDuasShow extends AppCompatActivity implements PrayerAzka
      * Source list for the search filter; filter() only reads it, so results stay empty until
      * something else fills it.
      */
-    public ArrayList<Chapter> duas = new ArrayList<>();
+    public ArrayList<Chapter> titles = new ArrayList<>();
     public PrayerAzkarTitleAdapter adapter;
     public int selectedCategory;
     public AzkarDuasShowBinding binding;
     public ContactDataBase database;
     public LiveData<AzkarCounts> counts;
 
-    public AzkarDuasShow() {
-        // Builds a list and discards it, so it has no effect on any field.
-        new ArrayList<>();
-    }
-
     @Override
-    public void onTitleClick(int position, Chapter contacts) {
+    public void onTitleClick(int position, Chapter chapter) {
         Intent intent = new Intent(this, PrayerAzkarTitlesAct.class);
         // The chapter number travels under the "dua" key, the same key PrayerAzkarTitlesAct reads.
-        intent.putExtra("dua", contacts._id);
+        intent.putExtra("dua", chapter._id);
         startActivity(intent);
     }
 
@@ -160,7 +155,7 @@ public final class AzkarDuasShow extends AppCompatActivity implements PrayerAzka
             @Override
             public void afterTextChanged(Editable s) {
                 // Filtering runs after each edit, so clearing the text restores every entry in
-                // duas.
+                // titles.
                 filter(String.valueOf(s));
             }
         });
@@ -250,7 +245,7 @@ public final class AzkarDuasShow extends AppCompatActivity implements PrayerAzka
      */
     private void filter(String text) {
         ArrayList<Chapter> filteredTitles = new ArrayList<>();
-        for (Chapter title : duas) {
+        for (Chapter title : titles) {
             // toLowerCase() without a locale uses the device default, which can change matching
             // for some letters, for example the Turkish dotted and dotless i.
             if (title.english.toLowerCase().contains(text.toLowerCase())) {

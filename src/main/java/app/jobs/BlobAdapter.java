@@ -15,12 +15,9 @@ import app.azkar.AzkarCounts;
 import components.RegistrarProcessor;
 import crash.ReportFile;
 import eventstore.EventStore;
-import jsonencoding.ReportEncoder;
 import mapping.Mapper;
-import metrics.MetricsState;
 import reportjson.ReportJsonParser;
 import androidx.sqlite.db.SupportSQLiteStatement;
-import transport.PayloadEncoding;
 import versions.LibraryVersion;
 
 import java.io.IOException;
@@ -47,7 +44,6 @@ public final class BlobAdapter implements Mapper, androidx.lifecycle.Observer, E
             case 6:
                 return ReportJsonParser.parseValue(reader);
             case 7: {
-                ReportEncoder encoder = ReportJsonParser.ENCODER;
                 reader.beginObject();
                 String filename = null;
                 byte[] contents = null;
@@ -61,7 +57,7 @@ public final class BlobAdapter implements Mapper, androidx.lifecycle.Observer, E
                             continue;
                         }
                         // contents is Base64 with flag 2 (NO_WRAP).
-                        contents = Base64.decode(reader.nextString(), 2);
+                        contents = Base64.decode(reader.nextString(), Base64.NO_WRAP);
                         Objects.requireNonNull(contents, "Null contents");
                         continue;
                     }
@@ -100,7 +96,6 @@ public final class BlobAdapter implements Mapper, androidx.lifecycle.Observer, E
 
             default:
                 Cursor cursor = (Cursor) obj;
-                PayloadEncoding encoding = EventStore.ENCODING;
                 ArrayList arrayList = new ArrayList();
                 int length = 0;
                 // The first pass sums lengths so the result is allocated once. For blobs of 3 and
@@ -142,12 +137,11 @@ public final class BlobAdapter implements Mapper, androidx.lifecycle.Observer, E
         ApplicationInfo applicationInfo = ((Context) obj).getApplicationInfo();
         // ApplicationInfo.minSdkVersion exists from API 24, so older platforms get an empty
         // string.
-        return applicationInfo != null && Build.VERSION.SDK_INT >= 24 ? String.valueOf(applicationInfo.minSdkVersion) : "";
+        return applicationInfo != null && Build.VERSION.SDK_INT >= Build.VERSION_CODES.N ? String.valueOf(applicationInfo.minSdkVersion) : "";
     }
 
     @Override
     public Object then(Task task) {
-        Object state = MetricsState.DEFAULT;
         return 403;
     }
 

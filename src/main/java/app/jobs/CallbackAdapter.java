@@ -23,7 +23,6 @@ import messaging.AlarmToggleListener;
 
 import java.util.List;
 import java.util.Objects;
-import java.util.concurrent.ExecutorService;
 import java.util.concurrent.TimeUnit;
 
 import analytics.AnalyticsBridge;
@@ -34,7 +33,6 @@ import app.dua.ui.HomeFragment;
 import app.duas2.NotesAdapter;
 import breadcrumbs.BlockingEventLogger;
 import breadcrumbs.BreadcrumbCollector;
-import concurrency.TaskHelpers;
 import diagnostics.AdsManager;
 import app.duas2.ChapterAdapter;
 import app.duas2.ChapterOpener;
@@ -52,7 +50,7 @@ import sync.SyncGuard;
 import tracking.AnalyticsListener;
 import tracking.AnalyticsProxy;
 
-// One callback object for many listener types; field_code selects the behaviour.
+// One callback object for many listener types; kind selects the behaviour.
 public final class CallbackAdapter implements ValueFunction, NavigationBarView.OnItemSelectedListener, Observer, SyncGuard.CriticalSection, DeferredValue.Handler, Continuation, OnCompleteListener, OnSuccessListener {
     /**
      * Cast in every method to the type its branch expects; a wrong pairing of target and code
@@ -62,17 +60,17 @@ public final class CallbackAdapter implements ValueFunction, NavigationBarView.O
     /**
      * Selects behaviour within execute() and onChanged(); the other callback methods ignore it.
      */
-    public final int field_code;
+    public final int kind;
 
-    public CallbackAdapter(Object object, int i) {
-        this.field_code = i;
-        this.target = object;
+    public CallbackAdapter(Object target, int kind) {
+        this.kind = kind;
+        this.target = target;
     }
 
     @Override
     public Object execute() {
         // Codes 7 to 9 have cases; any other value reschedules every active target.
-        switch (this.field_code) {
+        switch (this.kind) {
             case 7:
                 return ((EventDatabase) this.target).cleanUp();
             case 8:
@@ -102,8 +100,8 @@ public final class CallbackAdapter implements ValueFunction, NavigationBarView.O
     public void onAvailable(ValueProvider provider) {
         AnalyticsProxy proxy = (AnalyticsProxy) this.target;
         Objects.requireNonNull(proxy);
-        AdsManager logginginn = AdsManager.shared;
-        logginginn.info("AnalyticsConnector now available.");
+        AdsManager logger = AdsManager.shared;
+        logger.info("AnalyticsConnector now available.");
         AnalyticsBridge connector = (AnalyticsBridge) provider.get();
         AnalyticsEventLogger eventLogger = new AnalyticsEventLogger(connector);
         AnalyticsListener listener = new AnalyticsListener();
@@ -111,7 +109,7 @@ public final class CallbackAdapter implements ValueFunction, NavigationBarView.O
         // means the origin is taken.
         AnalyticsBridge.Handle handle = connector.registerListener("clx", listener);
         if (handle == null) {
-            if (Log.isLoggable("FirebaseCrashlytics", 3)) {
+            if (Log.isLoggable("FirebaseCrashlytics", Log.DEBUG)) {
                 Log.d("FirebaseCrashlytics", "Could not register AnalyticsConnectorListener with Crashlytics origin.", null);
             }
             handle = connector.registerListener("crash", listener);
@@ -120,15 +118,15 @@ public final class CallbackAdapter implements ValueFunction, NavigationBarView.O
             }
         }
         if (handle != null) {
-            logginginn.info("Registered Firebase Analytics listener.");
+            logger.info("Registered Firebase Analytics listener.");
             BreadcrumbCollector collector = new BreadcrumbCollector();
             // Events logged through this wrapper may block up to 500 milliseconds.
             BlockingEventLogger blockingLogger = new BlockingEventLogger(eventLogger, 500, TimeUnit.MILLISECONDS);
             // Pending handlers are moved and both receivers set under one lock on the proxy, so a
             // caller never sees the collector without its earlier handlers.
             synchronized (proxy) {
-                for (BreadcrumbHandler positive : proxy.pendingHandlers) {
-                    collector.addHandler(positive);
+                for (BreadcrumbHandler handler : proxy.pendingHandlers) {
+                    collector.addHandler(handler);
                 }
                 listener.breadcrumbReceiver = collector;
                 listener.eventReceiver = blockingLogger;
@@ -136,7 +134,7 @@ public final class CallbackAdapter implements ValueFunction, NavigationBarView.O
                 proxy.eventLogger = blockingLogger;
             }
         } else {
-            logginginn.warn("Could not register Firebase Analytics listener; a listener is already registered.");
+            logger.warn("Could not register Firebase Analytics listener; a listener is already registered.");
         }
     }
 
@@ -148,7 +146,7 @@ public final class CallbackAdapter implements ValueFunction, NavigationBarView.O
 
     @Override
     public void onChanged(Object o) {
-        switch (field_code) {
+        switch (kind) {
             case 2 :
                 ((ShowNotesActivity) target).notes.clear();
                 ((ShowNotesActivity) target).notes.addAll((List) o);
@@ -169,9 +167,9 @@ public final class CallbackAdapter implements ValueFunction, NavigationBarView.O
                 Log.e("getRamadanDuaTitles", "position: " + ((ActivityRamadanDausTittles) target).titles);
 
                 ChapterAdapter duaTitlesAdapter = new ChapterAdapter(((ActivityRamadanDausTittles) target), ((ActivityRamadanDausTittles) target).titles, new ChapterOpener((ActivityRamadanDausTittles) target));
-                CountryCityLoader abstractCitySelection= ((ActivityRamadanDausTittles) target).binding;
-                RecyclerView cities = (RecyclerView) abstractCitySelection.recyclerView;
-                cities.setAdapter(duaTitlesAdapter);
+                CountryCityLoader binding = ((ActivityRamadanDausTittles) target).binding;
+                RecyclerView recyclerView = (RecyclerView) binding.recyclerView;
+                recyclerView.setAdapter(duaTitlesAdapter);
                 break;
             case 4 :
                 ((CityFragment) target).openFromSetup = (Boolean) o;
@@ -201,17 +199,16 @@ public final class CallbackAdapter implements ValueFunction, NavigationBarView.O
     @Override
     public Object then(Task task) {
         TaskCompletionSource taskCompletionSource = (TaskCompletionSource) target;
-        ExecutorService executorService = TaskHelpers.executor;
         // trySet is used so a source already completed elsewhere is left as it is instead of
         // throwing.
         if (task.isSuccessful()) {
             taskCompletionSource.trySetResult(task.getResult());
         } else {
-            Exception exCmd = task.getException();
+            Exception exception = task.getException();
             // A failed task must carry an exception; a null one throws here instead of completing
             // the source.
-            Objects.requireNonNull(exCmd);
-            taskCompletionSource.trySetException(exCmd);
+            Objects.requireNonNull(exception);
+            taskCompletionSource.trySetException(exception);
         }
         return null;
     }

@@ -15,24 +15,24 @@ public final class CoroutineCallable extends SuspendLambda implements Function2<
     public final Callable<Object> callable;
 
     // 2 is the arity passed to the suspend block.
-    public CoroutineCallable(Callable<Object> callable, Continuation<? super CoroutineCallable> dVar) {
-        super(2, (Continuation) dVar);
+    public CoroutineCallable(Callable<Object> callable, Continuation<? super CoroutineCallable> completion) {
+        super(2, (Continuation) completion);
         this.callable = callable;
     }
 
     @Override
-    public final Continuation<Unit> create(Object obj, Continuation<?> dVar) {
-        return (Continuation<Unit>) (Continuation) new CoroutineCallable(this.callable, (Continuation) dVar);
+    public final Continuation<Unit> create(Object value, Continuation<?> completion) {
+        return (Continuation<Unit>) (Continuation) new CoroutineCallable(this.callable, (Continuation) completion);
     }
 
     /**
      * Creates a fresh instance like {@link #create} and runs the callable directly.
      */
     @Override
-    public Object invoke(Object obj, Object obj2) {
+    public Object invoke(Object receiver, Object continuation) {
         try {
-            CoroutineScope scope = (CoroutineScope) obj;
-            Continuation resumable = (Continuation) obj2;
+            CoroutineScope scope = (CoroutineScope) receiver;
+            Continuation resumable = (Continuation) continuation;
             Callable<Object> task;
             new CoroutineCallable(task = this.callable, resumable);
             ResultKt.throwOnFailure(Unit.INSTANCE);
@@ -44,9 +44,9 @@ public final class CoroutineCallable extends SuspendLambda implements Function2<
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
+    public final Object invokeSuspend(Object result) {
         try {
-            ResultKt.throwOnFailure(obj);
+            ResultKt.throwOnFailure(result);
             return this.callable.call();
         } catch (Throwable th) {
             throw rethrow(th);

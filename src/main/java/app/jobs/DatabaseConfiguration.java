@@ -22,7 +22,7 @@ public class DatabaseConfiguration {
     public final Context context;
     public final String name;
     public final RoomDatabase.MigrationContainer migrationContainer;
-    public final List<RoomDatabase.Callback> migrations;
+    public final List<RoomDatabase.Callback> callbacks;
     public final SupportSQLiteOpenHelper.Factory openHelperFactory;
     public final boolean allowMainThread;
     public final boolean multiInstance;
@@ -37,7 +37,7 @@ public class DatabaseConfiguration {
                                  String name,
                                  SupportSQLiteOpenHelper.Factory sqliteOpenHelperFactory,
                                  RoomDatabase.MigrationContainer migrationContainer,
-                                 List<RoomDatabase.Callback> migrations,
+                                 List<RoomDatabase.Callback> callbacks,
                                  boolean allowMainThreadQueries,
                                  int journalMode,
                                  Executor queryExecutor,
@@ -45,9 +45,9 @@ public class DatabaseConfiguration {
                                  Intent multiInstanceInvalidationIntent,
                                  boolean requireMigration,
                                  boolean allowDestructiveMigrationOnDowngrade,
-                                 Set requiredMigrations,
-                                 String str,
-                                 File file,
+                                 Set migrationNotRequiredFrom,
+                                 String copyFromAssetPath,
+                                 File copyFromFile,
                                  Callable prepackagedDatabaseCallable,
                                  List typeConverters,
                                  List autoMigrationSpecs) {
@@ -55,7 +55,7 @@ public class DatabaseConfiguration {
         this.context = context;
         this.name = name;
         this.migrationContainer = migrationContainer;
-        this.migrations = migrations;
+        this.callbacks = callbacks;
         this.allowMainThread = allowMainThreadQueries;
         this.journalMode = journalMode;
         this.queryExecutor = queryExecutor;

@@ -26,11 +26,11 @@ public final class DelegatingOpenHelper implements SupportSQLiteOpenHelper, Open
      */
     public SupportSQLiteOpenHelper delegate;
 
-    public PlaceholderStatement cachedStatement;
+    public DelegateDatabase database;
 
     public DelegatingOpenHelper(SupportSQLiteOpenHelper delegate) {
         this.delegate = delegate;
-        this.cachedStatement = new PlaceholderStatement(delegate);
+        this.database = new DelegateDatabase(delegate);
     }
 
     /**
@@ -93,10 +93,10 @@ public final class DelegatingOpenHelper implements SupportSQLiteOpenHelper, Open
      * The database handed out by this helper: it opens the delegate's database for each call and
      * compiles statements as BindArguments.
      */
-    public static final class PlaceholderStatement implements SupportSQLiteDatabase {
+    public static final class DelegateDatabase implements SupportSQLiteDatabase {
         public final SupportSQLiteOpenHelper helper;
 
-        public PlaceholderStatement(SupportSQLiteOpenHelper helper) {
+        public DelegateDatabase(SupportSQLiteOpenHelper helper) {
             this.helper = helper;
         }
 
@@ -157,17 +157,17 @@ public final class DelegatingOpenHelper implements SupportSQLiteOpenHelper, Open
 
     @Override
     public SupportSQLiteDatabase getWritableDatabase() {
-        return cachedStatement;
+        return database;
     }
 
     @Override
     public SupportSQLiteDatabase getReadableDatabase() {
-        return cachedStatement;
+        return database;
     }
 
     @Override
     public void close() {
-        cachedStatement.close();
+        database.close();
     }
 
     @Override

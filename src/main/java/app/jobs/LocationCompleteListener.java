@@ -44,9 +44,9 @@ public final class LocationCompleteListener implements Mapper, OnCompleteListene
     public final Object first;
     public final Object second;
 
-    public LocationCompleteListener(Object obj1, Object obj2) {
-        this.first = obj1;
-        this.second = obj2;
+    public LocationCompleteListener(Object first, Object second) {
+        this.first = first;
+        this.second = second;
     }
 
     @Override
@@ -82,7 +82,6 @@ public final class LocationCompleteListener implements Mapper, OnCompleteListene
         // first is the fragment and second the location client.
         HomeFragment fragment = (HomeFragment) this.first;
         FusedLocationProviderClient client = (FusedLocationProviderClient) this.second;
-        boolean enabled = HomeFragment.gpsDialogShown;
         Objects.requireNonNull(fragment);
         // A failed lookup has no result to read, so it asks for updates as a missing fix does.
         Location location = task.isSuccessful() ? (Location) task.getResult() : null;
@@ -115,15 +114,15 @@ public final class LocationCompleteListener implements Mapper, OnCompleteListene
                     fragment.tvCountry.setText(fragment.settings.preferences.getString("SettingCountryName", "Saudi Arabia"));
                     fragment.tvCity.setText(fragment.settings.preferences.getString("SettingCityName", "Afif"));
                 }
-            } catch (IOException em) {
-                em.printStackTrace();
+            } catch (IOException e) {
+                e.printStackTrace();
             }
 
         } else {
             LocationRequest locationRequest = LocationRequest.create();
             // Priority 100 is high accuracy, with an interval of 60,000 ms (one minute) delivered
             // on the main looper.
-            locationRequest.setPriority(100);
+            locationRequest.setPriority(LocationRequest.PRIORITY_HIGH_ACCURACY);
             locationRequest.setInterval(60000L);
             client.requestLocationUpdates(locationRequest, new LocationUpdateCallback2(fragment), Looper.getMainLooper());
         }
@@ -159,7 +158,6 @@ public final class LocationCompleteListener implements Mapper, OnCompleteListene
         // first is the fetch handler and second the time of this fetch.
         com.google.firebase.remoteconfig.internal.a_2 handler = (com.google.firebase.remoteconfig.internal.a_2) this.first;
         Date date = (Date) this.second;
-        int[] intervals = com.google.firebase.remoteconfig.internal.a_2.k;
         Objects.requireNonNull(handler);
         // Success records status -1 with the fetch time. A FetchLimitException records 2, any
         // other exception 1, and a failure with no exception writes nothing.
@@ -170,9 +168,9 @@ public final class LocationCompleteListener implements Mapper, OnCompleteListene
                 metadata.a.edit().putInt("last_fetch_status", -1).putLong("last_fetch_time_in_millis", date.getTime()).apply();
             }
         } else {
-            Exception t = task.getException();
-            if (t != null) {
-                boolean limited = t instanceof FetchLimitException;
+            Exception exception = task.getException();
+            if (exception != null) {
+                boolean limited = exception instanceof FetchLimitException;
                 com.google.firebase.remoteconfig.internal.b_2 metadata = handler.h;
                 if (limited) {
                     synchronized (metadata.b) {

@@ -7,10 +7,7 @@ import android.database.sqlite.SQLiteDatabase;
 import android.util.Base64;
 import android.util.JsonReader;
 
-import com.norderix.ramadan_2018.allduas.dailyduas.AzkarDuaAct;
-import com.mopub.common.UrlAction;
 import com.mopub.mobileads.BaseWebView;
-import com.mopub.mobileads.FullscreenAdController;
 import com.mopub.mobileads.MoPubWebViewController;
 import app.azkar.AzkarCounts;
 import app.dua.db.Chapter;
@@ -19,7 +16,6 @@ import crash.CrashReport;
 import encoders.StreamEncoder;
 import events.EventMessage;
 import eventstore.EventStore;
-import jsonencoding.ReportEncoder;
 import mapping.Mapper;
 import metrics.MessageCodec;
 import priority.PriorityMap;
@@ -28,7 +24,6 @@ import runtime.Destination;
 import runtime.DestinationValue;
 import sender.ReportSender;
 import androidx.sqlite.db.SupportSQLiteDatabase;
-import transport.PayloadEncoding;
 import transport.PayloadTransform;
 import versions.LibraryVersion;
 
@@ -36,7 +31,6 @@ import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.nio.charset.Charset;
 import java.util.ArrayList;
-import java.util.EnumSet;
 import java.util.List;
 import java.util.Objects;
 
@@ -58,7 +52,6 @@ public final class MultiAdapter implements Mapper, androidx.lifecycle.Observer, 
 
     @Override
     public void onReady(BaseWebView webView) {
-        EnumSet<UrlAction> urlActions = FullscreenAdController.x;
     }
 
     @Override
@@ -69,7 +62,6 @@ public final class MultiAdapter implements Mapper, androidx.lifecycle.Observer, 
             case 12:
                 return ReportJsonParser.parseObject(reader);
             default: {
-                ReportEncoder encoder = ReportJsonParser.ENCODER;
                 reader.beginObject();
                 Long baseAddress = null;
                 Long size = null;
@@ -89,7 +81,7 @@ public final class MultiAdapter implements Mapper, androidx.lifecycle.Observer, 
                         case "uuid": {
                             // The uuid is Base64 with flag 2 (NO_WRAP). The decoded bytes are read
                             // as text in the crash report charset.
-                            byte[] bytes = Base64.decode(reader.nextString(), 2);
+                            byte[] bytes = Base64.decode(reader.nextString(), Base64.NO_WRAP);
                             uuid = new String(bytes, CrashReport.CHARSET);
                             continue;
                         }
@@ -137,7 +129,6 @@ public final class MultiAdapter implements Mapper, androidx.lifecycle.Observer, 
             }
             default: {
                 List chapters = (List) obj;
-                int qval = AzkarDuaAct.count;
                 // A null list is accepted and ignored.
                 if (chapters != null) {
                     for (Chapter chapter : (List<Chapter>) chapters) {
@@ -169,7 +160,6 @@ public final class MultiAdapter implements Mapper, androidx.lifecycle.Observer, 
 
             case 5: {
                 SQLiteDatabase rdb = (SQLiteDatabase) obj;
-                PayloadEncoding encoding = EventStore.ENCODING;
                 // The join keeps only contexts that have at least one event, and DISTINCT returns
                 // each of them once however many events it has.
                 Cursor cursor = rdb.rawQuery("SELECT distinct t._id, t.backend_name, t.priority, t.extras FROM transport_contexts AS t, events AS e WHERE e.context_id = t._id",
@@ -181,7 +171,6 @@ public final class MultiAdapter implements Mapper, androidx.lifecycle.Observer, 
 
             case 6: {
                 Cursor cursor = (Cursor) obj;
-                PayloadEncoding encoding = EventStore.ENCODING;
                 // An empty cursor yields 0, not null. Compare kind 9.
                 if (!cursor.moveToNext()) {
                     return 0L;
@@ -191,7 +180,6 @@ public final class MultiAdapter implements Mapper, androidx.lifecycle.Observer, 
 
             case 7: {
                 Cursor cursor = (Cursor) obj;
-                PayloadEncoding encoding = EventStore.ENCODING;
                 ArrayList destinations = new ArrayList();
                 while (cursor.moveToNext()) {
                     Destination.Builder builder = Destination.builder();
@@ -201,7 +189,7 @@ public final class MultiAdapter implements Mapper, androidx.lifecycle.Observer, 
                     String extras = cursor.getString(3);
                     // extras may be NULL in the table. Otherwise it is decoded as default Base64
                     // (flag 0).
-                    byte[] extraBytes = extras == null ? null : Base64.decode(extras, 0);
+                    byte[] extraBytes = extras == null ? null : Base64.decode(extras, Base64.DEFAULT);
                     // This cast relies on builder() returning a DestinationValue.Builder.
                     DestinationValue.Builder valueBuilder = (DestinationValue.Builder) builder;
                     valueBuilder.extras = extraBytes;
@@ -216,7 +204,6 @@ public final class MultiAdapter implements Mapper, androidx.lifecycle.Observer, 
 
             case 9: {
                 Cursor cursor = (Cursor) obj;
-                PayloadEncoding encoding = EventStore.ENCODING;
                 // With no row the result stays null, so callers can tell "absent" apart from 0.
                 if (cursor.moveToNext()) {
                     value = Long.valueOf(cursor.getLong(0));

@@ -13,14 +13,13 @@ import java.util.Objects;
 
 import ads.AdManager;
 import ads.ActivityAdCallback;
-import logging.PerfLogger;
 import metrics.AppState;
 import metrics.GaugeMetric;
 import metrics.PerfMetric;
 import androidx.sqlite.db.SupportSQLiteQuery;
 import upload.MetricDispatcher;
 
-// Runs one of several deferred actions with two arguments, chosen by switching_field.
+// Runs one of several deferred actions with two arguments, chosen by kind.
 public final class ParamRunnable implements Runnable {
     public final Object target;
     public final Object argument;
@@ -29,14 +28,14 @@ public final class ParamRunnable implements Runnable {
      * Selects the branch in run(); 0 to 3 have cases and any other value shows an interstitial or
      * navigates.
      */
-    public final int switching_field;
+    public final int kind;
 
     /**
      * Field order differs from parameter order; each case casts the three objects to its own
      * types.
      */
     public ParamRunnable(Object target, Object argument, Object extra, int kind) {
-        this.switching_field = kind;
+        this.kind = kind;
         this.target = target;
         this.argument = argument;
         this.extra = extra;
@@ -44,9 +43,9 @@ public final class ParamRunnable implements Runnable {
 
     @Override
     public final void run() {
-        switch (this.switching_field) {
+        switch (this.kind) {
             case 0:
-                ((CursorDao) this.target).helper.onQuery(((SupportSQLiteQuery) this.argument).getSql(), ((ObjectListStore) this.extra).items);
+                ((QueryLoggingDatabase) this.target).queryCallback.onQuery(((SupportSQLiteQuery) this.argument).getSql(), ((ObjectListStore) this.extra).items);
                 return;
             case 1:
                 SessionManager.b((SessionManager) this.target, (Context) this.argument, (PerfSession) this.extra);
@@ -58,7 +57,6 @@ public final class ParamRunnable implements Runnable {
                 MetricDispatcher dispatcher = (MetricDispatcher) this.target;
                 GaugeMetric gaugeMetric = (GaugeMetric) this.argument;
                 AppState appState = (AppState) this.extra;
-                PerfLogger logger = MetricDispatcher.logger;
                 Objects.requireNonNull(dispatcher);
                 PerfMetric.Builder builder = PerfMetric.newBuilder();
                 // The gauge metric is placed on a fresh builder before dispatch, so each call

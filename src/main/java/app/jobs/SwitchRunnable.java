@@ -13,7 +13,6 @@ import java.util.concurrent.CountDownLatch;
 
 import components.PendingSet;
 import gauges.CpuSampler;
-import logging.PerfLogger;
 import messaging.PendingResult;
 import metrics.AppState;
 import metrics.CpuSample;
@@ -28,13 +27,13 @@ import transport.EventTransport;
 import upload.MetricDispatcher;
 import upload.PendingMetric;
 
-// Runs one of several deferred actions, chosen by switching_field.
+// Runs one of several deferred actions, chosen by kind.
 public final class SwitchRunnable implements Runnable {
     /**
      * Selects the branch in run(); values 0 to 5 have their own case and any other value falls to
      * the ad load-failure branch.
      */
-    public final int switching_field;
+    public final int kind;
     public final Object target;
     public final Object argument;
 
@@ -43,7 +42,7 @@ public final class SwitchRunnable implements Runnable {
      * casts target and argument to its own types, so a mismatched kind throws ClassCastException.
      */
     public SwitchRunnable(Object target, Object argument, int kind) {
-        this.switching_field = kind;
+        this.kind = kind;
         this.target = target;
         this.argument = argument;
     }
@@ -51,9 +50,9 @@ public final class SwitchRunnable implements Runnable {
     @Override
     public final void run() {
         Set collection;
-        switch (this.switching_field) {
+        switch (this.kind) {
             case 0:
-                ((CursorDao) this.target).helper.onQuery((String) this.argument, Collections.emptyList());
+                ((QueryLoggingDatabase) this.target).queryCallback.onQuery((String) this.argument, Collections.emptyList());
                 return;
             case 1:
                 PendingSet set = (PendingSet) this.target;
@@ -120,7 +119,6 @@ public final class SwitchRunnable implements Runnable {
                 PendingMetric pendingMetric = (PendingMetric) this.argument;
                 PerfMetric.Builder builder = pendingMetric.builder;
                 AppState appState = pendingMetric.appState;
-                PerfLogger logger = MetricDispatcher.logger;
                 // Fails fast with NullPointerException before the builder and state are handed on.
                 Objects.requireNonNull(dispatcher);
                 dispatcher.dispatch(builder, appState);

@@ -2,10 +2,8 @@ package app.jobs;
 
 import android.content.Context;
 import android.content.pm.PackageManager;
+import android.view.View;
 import android.view.animation.Animation;
-import android.widget.TextView;
-
-import androidx.appcompat.widget.AppCompatButton;
 
 import com.norderix.ramadan_2018.R;
 import com.norderix.ramadan_2018.activity.SplashActivity;
@@ -28,39 +26,39 @@ import metrics.MemorySample;
 import providers.DeferredValue;
 import providers.ValueProvider;
 
-// Runs one of several deferred actions, chosen by field_code.
+// Runs one of several deferred actions, chosen by kind.
 public final class UiRunnable implements Runnable {
     /**
      * Selects the branch in run(); 0 to 5 have cases and any other value loads the banner ad.
      */
-    public final int field_code;
+    public final int kind;
     public final Object target;
     public final Object argument;
 
-    public UiRunnable(Object target, Object argument, int i) {
-        this.field_code = i;
+    public UiRunnable(Object target, Object argument, int kind) {
+        this.kind = kind;
         this.target = target;
         this.argument = argument;
     }
 
     @Override
     public final void run() {
-        switch (this.field_code) {
+        switch (this.kind) {
             case 0:
-                ((CursorDao) this.target).helper.onQuery((String) this.argument, new ArrayList(0));
+                ((QueryLoggingDatabase) this.target).queryCallback.onQuery((String) this.argument, new ArrayList(0));
                 break;
             case 1:
                 SplashActivity splashActivity = (SplashActivity) this.target;
                 Animation animation = (Animation) this.argument;
-                ((AppCompatButton) splashActivity.binding.startButton).setVisibility(8);
-                splashActivity.loadingView.setVisibility(0);
-                ((AppCompatButton) splashActivity.binding.startButton).setAnimation(animation);
+                splashActivity.binding.startButton.setVisibility(View.GONE);
+                splashActivity.loadingView.setVisibility(View.VISIBLE);
+                splashActivity.binding.startButton.setAnimation(animation);
                 // If the package lookup fails the version text keeps its previous content and gets
                 // no animation.
                 try {
                     String versionName = splashActivity.getPackageManager().getPackageInfo(splashActivity.getPackageName(), 0).versionName;
-                    ((TextView) splashActivity.binding.versionText).setText(splashActivity.getString(R.string.version) + " " + versionName);
-                    ((TextView) splashActivity.binding.versionText).setAnimation(animation);
+                    splashActivity.binding.versionText.setText(splashActivity.getString(R.string.version) + " " + versionName);
+                    splashActivity.binding.versionText.setAnimation(animation);
                     return;
                 } catch (PackageManager.NameNotFoundException e) {
                     e.printStackTrace();
@@ -91,7 +89,7 @@ public final class UiRunnable implements Runnable {
                 // Opens the preferences once; a later call or a null context leaves the cache
                 // unchanged. Mode 0 is private mode.
                 if (cache.preferences == null && context != null) {
-                    cache.preferences = context.getSharedPreferences("FirebasePerfSharedPrefs", 0);
+                    cache.preferences = context.getSharedPreferences("FirebasePerfSharedPrefs", Context.MODE_PRIVATE);
                     return;
                 }
                 return;

@@ -8,26 +8,26 @@ import java.util.List;
 import java.util.concurrent.Executor;
 
 /**
- * Holds a name, items and a result listener: a statement that keeps its SQL (name) and bound
- * values (items), and reports both to the listener on the executor each time it runs.
+ * Holds SQL, bound values and a query callback: a statement that keeps its SQL (sql) and bound
+ * values (bindArgs), and reports both to the callback on the executor each time it runs.
  */
-public final class NamedListStore implements SupportSQLiteStatement {
-    public String name;
-    public List<Object> items = new ArrayList<>();
-    public RoomDatabase.QueryCallback helper;
+public final class QueryLoggingStatement implements SupportSQLiteStatement {
+    public String sql;
+    public List<Object> bindArgs = new ArrayList<>();
+    public RoomDatabase.QueryCallback queryCallback;
     public final SupportSQLiteStatement delegate;
     public final Executor executor;
 
-    public NamedListStore(SupportSQLiteStatement delegate, RoomDatabase.QueryCallback helper, String name, Executor executor) {
+    public QueryLoggingStatement(SupportSQLiteStatement delegate, RoomDatabase.QueryCallback queryCallback, String sql, Executor executor) {
         this.delegate = delegate;
-        this.helper = helper;
-        this.name = name;
+        this.queryCallback = queryCallback;
+        this.sql = sql;
         this.executor = executor;
     }
 
     private void report() {
-        final List<Object> args = new ArrayList<>(items);
-        executor.execute(() -> helper.onQuery(name, args));
+        final List<Object> args = new ArrayList<>(bindArgs);
+        executor.execute(() -> queryCallback.onQuery(sql, args));
     }
 
     @Override
@@ -62,37 +62,37 @@ public final class NamedListStore implements SupportSQLiteStatement {
 
     @Override
     public void bindNull(int index) {
-        ObjectListStore.store(items, index, null);
+        ObjectListStore.store(bindArgs, index, null);
         delegate.bindNull(index);
     }
 
     @Override
     public void bindLong(int index, long value) {
-        ObjectListStore.store(items, index, value);
+        ObjectListStore.store(bindArgs, index, value);
         delegate.bindLong(index, value);
     }
 
     @Override
     public void bindDouble(int index, double value) {
-        ObjectListStore.store(items, index, value);
+        ObjectListStore.store(bindArgs, index, value);
         delegate.bindDouble(index, value);
     }
 
     @Override
     public void bindString(int index, String value) {
-        ObjectListStore.store(items, index, value);
+        ObjectListStore.store(bindArgs, index, value);
         delegate.bindString(index, value);
     }
 
     @Override
     public void bindBlob(int index, byte[] value) {
-        ObjectListStore.store(items, index, value);
+        ObjectListStore.store(bindArgs, index, value);
         delegate.bindBlob(index, value);
     }
 
     @Override
     public void clearBindings() {
-        items.clear();
+        bindArgs.clear();
         delegate.clearBindings();
     }
 

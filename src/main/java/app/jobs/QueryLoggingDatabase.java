@@ -23,24 +23,24 @@ import java.util.concurrent.Executor;
  * Holds the listener that receives query results: a database that runs everything on its
  * delegate and first reports each statement's SQL and arguments to the listener on the executor.
  */
-public final class CursorDao implements SupportSQLiteDatabase {
-    public RoomDatabase.QueryCallback helper;
+public final class QueryLoggingDatabase implements SupportSQLiteDatabase {
+    public RoomDatabase.QueryCallback queryCallback;
     public final SupportSQLiteDatabase delegate;
     public final Executor executor;
 
-    public CursorDao(SupportSQLiteDatabase delegate, RoomDatabase.QueryCallback helper, Executor executor) {
+    public QueryLoggingDatabase(SupportSQLiteDatabase delegate, RoomDatabase.QueryCallback queryCallback, Executor executor) {
         this.delegate = delegate;
-        this.helper = helper;
+        this.queryCallback = queryCallback;
         this.executor = executor;
     }
 
     private void report(String sql, List<Object> args) {
-        executor.execute(() -> helper.onQuery(sql, args));
+        executor.execute(() -> queryCallback.onQuery(sql, args));
     }
 
     @Override
     public SupportSQLiteStatement compileStatement(String sql) {
-        return new NamedListStore(delegate.compileStatement(sql), helper, sql, executor);
+        return new QueryLoggingStatement(delegate.compileStatement(sql), queryCallback, sql, executor);
     }
 
     @Override

@@ -153,7 +153,7 @@ public final class BlobAdapter implements Mapper, androidx.lifecycle.Observer, E
     /**
      * Kinds 2, 3, 4, 5, 8 and 9 have no explicit case and take the default branch of each method.
      */
-    public static final BlobAdapter VERSION_READER = new BlobAdapter(7);
+    public static final BlobAdapter REPORT_FILE_READER = new BlobAdapter(7);
 	public static final BlobAdapter RESULT_READER = new BlobAdapter(8);
 	public static final BlobAdapter BLOB_CONCATENATOR = new BlobAdapter(1);
 	public static final BlobAdapter MAPPING_READER = new BlobAdapter(9);
@@ -162,5 +162,5 @@ public final class BlobAdapter implements Mapper, androidx.lifecycle.Observer, E
 	 public static final BlobAdapter SOURCE_READER = new BlobAdapter(3);
 	 public static final BlobAdapter FILE_CONTENT_READER = new BlobAdapter(5);
 	 public static final BlobAdapter DEFAULT_COMPONENT = new BlobAdapter(4);
-	 public static final BlobAdapter BLOB_READER = new BlobAdapter(6);
+	 public static final BlobAdapter JSON_VALUE_READER = new BlobAdapter(6);
 }

@@ -159,14 +159,14 @@ public final class MultiAdapter implements Mapper, androidx.lifecycle.Observer, 
             }
 
             case 5: {
-                SQLiteDatabase rdb = (SQLiteDatabase) obj;
+                SQLiteDatabase database = (SQLiteDatabase) obj;
                 // The join keeps only contexts that have at least one event, and DISTINCT returns
                 // each of them once however many events it has.
-                Cursor cursor = rdb.rawQuery("SELECT distinct t._id, t.backend_name, t.priority, t.extras FROM transport_contexts AS t, events AS e WHERE e.context_id = t._id",
+                Cursor cursor = database.rawQuery("SELECT distinct t._id, t.backend_name, t.priority, t.extras FROM transport_contexts AS t, events AS e WHERE e.context_id = t._id",
                         new String[0]);
                 // Rows come back in column order id, backend_name, priority, extras and are turned
                 // into destinations by kind 7.
-                return (List) EventStore.withCursor(cursor, EVENT_LIST_READER);
+                return EventStore.withCursor(cursor, EVENT_LIST_READER);
             }
 
             case 6: {
@@ -213,9 +213,9 @@ public final class MultiAdapter implements Mapper, androidx.lifecycle.Observer, 
 
             case 14: {
                 CrashReport report = (CrashReport) obj;
-                String s = ReportSender.JSON.toJson(report);
+                String json = ReportSender.JSON.toJson(report);
                 // UTF-8 is named so the bytes do not depend on the platform default charset.
-                return s.getBytes(Charset.forName("UTF-8"));
+                return json.getBytes(Charset.forName("UTF-8"));
             }
             default: {
                 EventMessage message = (EventMessage) obj;
@@ -276,7 +276,7 @@ public final class MultiAdapter implements Mapper, androidx.lifecycle.Observer, 
     public static final MultiAdapter CONSUMER_BETA = new MultiAdapter(3);
 	public static final MultiAdapter ARGUMENT_CONVERTER = new MultiAdapter(16);
 	public static final MultiAdapter FIRST_PARTY_CONVERTER =  new MultiAdapter(15);
-	public static final MultiAdapter STATEMENT_N_READER =  new MultiAdapter(0);
-	public static final MultiAdapter STATEMENT_R_READER =  new MultiAdapter(1);
+	public static final MultiAdapter READ_ONLY_CHECK =  new MultiAdapter(0);
+	public static final MultiAdapter WAL_ENABLED_CHECK =  new MultiAdapter(1);
 
 }

@@ -24,16 +24,16 @@ public class BlobAdapterTest {
 
     @Test
     public void reportFileEntryDecodesItsNameAndBase64ContentsAndNamesWhatIsMissing() throws Exception {
-        ReportFile file = (ReportFile) read(BlobAdapter.VERSION_READER, "{\"size\":3,\"filename\":\"logs\",\"contents\":\"AQID\"}");
+        ReportFile file = (ReportFile) read(BlobAdapter.REPORT_FILE_READER, "{\"size\":3,\"filename\":\"logs\",\"contents\":\"AQID\"}");
         assertEquals("logs", file.filename);
         assertArrayEquals(new byte[]{1, 2, 3}, file.contents);
         assertEquals("Missing required properties: filename contents",
-                assertThrows(IllegalStateException.class, () -> read(BlobAdapter.VERSION_READER, "{\"size\":3}")).getMessage());
+                assertThrows(IllegalStateException.class, () -> read(BlobAdapter.REPORT_FILE_READER, "{\"size\":3}")).getMessage());
     }
 
     @Test
     public void valueReaderDecodesNestedJson() throws Exception {
         assertEquals(Collections.singletonMap("a", Arrays.asList(1L, 2.5, true, null, "x")),
-                read(BlobAdapter.BLOB_READER, "{\"a\":[1,2.5,true,null,\"x\"]}"));
+                read(BlobAdapter.JSON_VALUE_READER, "{\"a\":[1,2.5,true,null,\"x\"]}"));
     }
 }

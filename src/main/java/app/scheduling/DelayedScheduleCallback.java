@@ -18,12 +18,9 @@ public final class DelayedScheduleCallback implements p5.b_2.a_2 {
 
     @Override
     public final Object a() {
-        SchedulerRuntime schedulerRuntime = this.scheduler;
-        TransportContext transportContext = this.context;
-        long delay = this.delay;
         // The delay is added to the clock value, e.g. 10000 and 5000 give 15000, in whatever unit
         // the clock uses.
-        schedulerRuntime.store.m(transportContext, schedulerRuntime.clock.a() + delay);
+        scheduler.store.m(context, scheduler.clock.a() + delay);
         return null;
     }
 }

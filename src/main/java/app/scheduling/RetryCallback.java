@@ -19,10 +19,7 @@ public final class RetryCallback implements p5.b_2.a_2 {
 
     @Override
     public final Object a() {
-        SchedulerRuntime schedulerRuntime = this.scheduler;
-        TransportContext transportContext = this.context;
-        int i = this.attempt;
-        schedulerRuntime.scheduler.schedule(transportContext, i + 1);
+        scheduler.scheduler.schedule(context, attempt + 1);
         // Has no result; it always returns null.
         return null;
     }

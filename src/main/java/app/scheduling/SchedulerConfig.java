@@ -8,7 +8,7 @@ import java.util.Map;
 public abstract class SchedulerConfig {
     public abstract q5.a_2 getClock();
 
-    public abstract Map<e5.d, a_2> getValues();
+    public abstract Map<e5.d, ConfigValue> getValues();
 
     /**
      * Delay in milliseconds before the attempt-th upload of a priority: the priority's delta
@@ -16,7 +16,7 @@ public abstract class SchedulerConfig {
      * more than the priority's maximum.
      */
     public long getScheduleDelay(e5.d priority, long minTimestamp, int attempt) {
-        a_2 value = getValues().get(priority);
+        ConfigValue value = getValues().get(priority);
         long backoff = value.delta << Math.max(0, Math.min(attempt - 1, 20));
         long untilAllowed = minTimestamp - getClock().a();
         return Math.min(Math.max(backoff, untilAllowed), value.maxAllowedDelay);
@@ -25,11 +25,11 @@ public abstract class SchedulerConfig {
     /**
      * One priority's timing: the base delay and the longest allowed delay, in milliseconds.
      */
-    public static final class a_2 {
+    public static final class ConfigValue {
         public final long delta;
         public final long maxAllowedDelay;
 
-        public a_2(long delta, long maxAllowedDelay) {
+        public ConfigValue(long delta, long maxAllowedDelay) {
             this.delta = delta;
             this.maxAllowedDelay = maxAllowedDelay;
         }

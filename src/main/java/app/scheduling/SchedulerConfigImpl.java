@@ -4,16 +4,16 @@ import java.util.Map;
 
 public final class SchedulerConfigImpl extends SchedulerConfig {
     public final q5.a_2 clock;
-    public final Map<e5.d, SchedulerConfig.a_2> values;
+    public final Map<e5.d, SchedulerConfig.ConfigValue> values;
 
     /**
      * Both arguments are required, and a null clock is reported before the map is checked.
      */
-    public SchedulerConfigImpl(q5.a_2 clock, Map<e5.d, SchedulerConfig.a_2> map) {
+    public SchedulerConfigImpl(q5.a_2 clock, Map<e5.d, SchedulerConfig.ConfigValue> values) {
         if (clock != null) {
             this.clock = clock;
-            if (map != null) {
-                this.values = map;
+            if (values != null) {
+                this.values = values;
 
                 return;
             }
@@ -28,7 +28,7 @@ public final class SchedulerConfigImpl extends SchedulerConfig {
     }
 
     @Override
-    public Map<e5.d, SchedulerConfig.a_2> getValues() {
+    public Map<e5.d, SchedulerConfig.ConfigValue> getValues() {
         return this.values;
     }
 

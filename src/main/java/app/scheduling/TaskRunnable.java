@@ -42,8 +42,6 @@ public final class TaskRunnable implements Runnable {
             case 0: {
                 JobInfoSchedulerService service = (JobInfoSchedulerService) first;
                 JobParameters params = (JobParameters) second;
-                int i = JobInfoSchedulerService.a;
-
                 // false tells JobScheduler the job is finished and should not be rescheduled.
                 service.jobFinished(params, false);
                 return;
@@ -59,7 +57,6 @@ public final class TaskRunnable implements Runnable {
             case 3: {
                 t8.a_2 collector = (t8.a_2)first;
                 Timer timer = (Timer)second;
-                o8.a_2 ignored = t8.a_2.g;
                 w8.e_2 reading = collector.b(timer);
                 // Null readings are dropped, so the list only gains non-null entries.
                 if (reading != null) {
@@ -70,7 +67,6 @@ public final class TaskRunnable implements Runnable {
             case 4: {
                 t8.d collector = (t8.d)first;
                 Timer timer = (Timer)second;
-                o8.a_2 ignored = t8.d.f;
                 w8.b_2 reading = collector.b(timer);
                 if (reading != null) {
                     collector.b.add(reading);
@@ -90,13 +86,13 @@ public final class TaskRunnable implements Runnable {
             }
         case 6: {
             AdManager adManager = (AdManager) first;
-            Activity context = (Activity)second;
+            Activity activity = (Activity)second;
             // The dialog closes first. If no interstitial is loaded, it still closes and nothing
             // is shown.
             adManager.getDialog().dismiss();
             InterstitialAd interstitialAd = AdManager.interstitialAd;
             if (interstitialAd != null) {
-                interstitialAd.show(context);
+                interstitialAd.show(activity);
             }
             return;
         }

@@ -1,5 +1,6 @@
 package app.scheduling;
 
+import android.content.Context;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 
@@ -20,27 +21,23 @@ public final class UploadRunnable implements Runnable {
     public final Runnable onComplete;
 
 
-    public UploadRunnable(SchedulerRuntime schedulerRuntime, TransportContext transportContext, int attempt, Runnable runnable) {
+    public UploadRunnable(SchedulerRuntime schedulerRuntime, TransportContext transportContext, int attempt, Runnable onComplete) {
         this.scheduler = schedulerRuntime;
         this.transportContext = transportContext;
         this.attempt = attempt;
-        this.onComplete = runnable;
+        this.onComplete = onComplete;
     }
 
     @Override
     public final void run() {
-        SchedulerRuntime schedulerRuntime = this.scheduler;
-        TransportContext transport = this.transportContext;
-        int i = this.attempt;
-        Runnable runnable = this.onComplete;
-        Objects.requireNonNull(schedulerRuntime);
+        Objects.requireNonNull(scheduler);
         try {
-            p5.b_2 guard = schedulerRuntime.guard;
-            o5.d store = schedulerRuntime.store;
+            p5.b_2 guard = scheduler.guard;
+            o5.d store = scheduler.store;
             Objects.requireNonNull(store);
             // This guarded call on the store runs first, even when the device is offline.
             guard.o(new CallbackAdapter(store, 7));
-            NetworkInfo activeNetworkInfo = ((ConnectivityManager) schedulerRuntime.context.getSystemService("connectivity")).getActiveNetworkInfo();
+            NetworkInfo activeNetworkInfo = ((ConnectivityManager) scheduler.context.getSystemService(Context.CONNECTIVITY_SERVICE)).getActiveNetworkInfo();
             boolean connected = false;
             // No active network, or one not yet connected, counts as offline.
             if (activeNetworkInfo != null && activeNetworkInfo.isConnected()) {
@@ -48,16 +45,16 @@ public final class UploadRunnable implements Runnable {
             }
             if (!connected) {
                 // Offline, no upload is made; the next attempt number goes to the guard instead.
-                schedulerRuntime.guard.o(new RetryCallback(schedulerRuntime,transport,i));
+                scheduler.guard.o(new RetryCallback(scheduler,transportContext,attempt));
                 return;
             }
-            schedulerRuntime.upload(transport, i);
+            scheduler.upload(transportContext, attempt);
         } catch (p5.a_2 exception) {
             // On p5.a_2 the next attempt is passed straight to scheduler.schedule, outside the guard.
             // Other exceptions propagate after onComplete has run.
-            schedulerRuntime.scheduler.schedule(transport, i + 1);
+            scheduler.scheduler.schedule(transportContext, attempt + 1);
         } finally {
-            runnable.run();
+            onComplete.run();
         }
     }
 }

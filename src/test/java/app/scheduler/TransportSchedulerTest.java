@@ -59,7 +59,7 @@ public class TransportSchedulerTest {
 
     private void schedule(TransportBackend backend) {
         SchedulerConfig config = new SchedulerConfigImpl(clock,
-                Collections.singletonMap(e5.d.DEFAULT, new SchedulerConfig.a_2(1_000L, 60_000L)));
+                Collections.singletonMap(e5.d.DEFAULT, new SchedulerConfig.ConfigValue(1_000L, 60_000L)));
         BackendRegistry registry = new BackendRegistry(backend == null
                 ? Collections.emptyMap() : Collections.singletonMap("cct", backend));
         new TransportScheduler(Runnable::run, registry, new WorkScheduler(app, store, config), store, store)

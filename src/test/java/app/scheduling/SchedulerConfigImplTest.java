@@ -10,7 +10,7 @@ import org.junit.Test;
 
 public class SchedulerConfigImplTest {
     private final SchedulerConfig config = new SchedulerConfigImpl(() -> 10_000L,
-            Collections.singletonMap(e5.d.DEFAULT, new SchedulerConfig.a_2(1_000L, 60_000L)));
+            Collections.singletonMap(e5.d.DEFAULT, new SchedulerConfig.ConfigValue(1_000L, 60_000L)));
 
     @Test
     public void delayBacksOffPerAttemptUpToTheMaximum() {
@@ -27,7 +27,7 @@ public class SchedulerConfigImplTest {
         assertEquals("Null values", assertThrows(NullPointerException.class, () -> new SchedulerConfigImpl(config.getClock(), null)).getMessage());
         SchedulerConfig other = new SchedulerConfig() {
             public q5.a_2 getClock() { return config.getClock(); }
-            public java.util.Map<e5.d, SchedulerConfig.a_2> getValues() { return config.getValues(); }
+            public java.util.Map<e5.d, SchedulerConfig.ConfigValue> getValues() { return config.getValues(); }
         };
         assertTrue(config.equals(other));
     }

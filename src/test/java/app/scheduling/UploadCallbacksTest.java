@@ -46,7 +46,7 @@ public class UploadCallbacksTest {
     @Test
     public void workSchedulerBooksTheJobAfterTheConfiguredDelay() {
         SchedulerConfig config = new SchedulerConfigImpl(clock,
-                Collections.singletonMap(e5.d.DEFAULT, new SchedulerConfig.a_2(1_000L, 60_000L)));
+                Collections.singletonMap(e5.d.DEFAULT, new SchedulerConfig.ConfigValue(1_000L, 60_000L)));
         WorkScheduler scheduler = new WorkScheduler(app, store, config);
         store.m(context, 40_000L);
         scheduler.schedule(context, 2);

@@ -26,12 +26,12 @@ public final class DelayedIntentAdLaunchTask implements Runnable {
     public final Object second;
     public final Object third;
 
-    public DelayedIntentAdLaunchTask(Object obj, Object obj2, Object obj3, Object obj4, int kind) {
+    public DelayedIntentAdLaunchTask(Object target, Object first, Object second, Object third, int kind) {
         this.kind = kind;
-        this.target = obj;
-        this.first = obj2;
-        this.second = obj3;
-        this.third = obj4;
+        this.target = target;
+        this.first = first;
+        this.second = second;
+        this.third = third;
     }
 
     @Override

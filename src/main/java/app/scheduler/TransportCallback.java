@@ -20,8 +20,6 @@ import persistence.SQLiteEventStore;
 
 import synchronization.EventPublisher;
 
-import common.Workers;
-
 import reports.ReportResult;
 import reports.ReportSender;
 
@@ -35,7 +33,6 @@ import app.jobs.SwitchRunnable;
 
 import java.util.List;
 import java.util.concurrent.CountDownLatch;
-import java.util.concurrent.ExecutorService;
 import java.util.concurrent.TimeUnit;
 
 /**
@@ -47,10 +44,10 @@ public final class TransportCallback implements EventPublisher.Transaction, SQLi
     public final Object input;
     public final Object extra;
 
-    public TransportCallback(Object obj, Object obj2, Object obj3) {
-        this.owner = obj;
-        this.input = obj2;
-        this.extra = obj3;
+    public TransportCallback(Object owner, Object input, Object extra) {
+        this.owner = owner;
+        this.input = input;
+        this.extra = extra;
     }
 
     @Override
@@ -69,7 +66,6 @@ public final class TransportCallback implements EventPublisher.Transaction, SQLi
         List events = (List) this.extra;
         TransportContext transportContext = (TransportContext) this.input;
         Cursor cursor = (Cursor) cursorObject;
-        TransportName defaultName = SQLiteEventStore.DEFAULT_NAME;
         while (cursor.moveToNext()) {
             long id = cursor.getLong(0);
             // A non-zero column 7 means the payload is in column 5; otherwise it is read from
@@ -114,7 +110,6 @@ public final class TransportCallback implements EventPublisher.Transaction, SQLi
             CountDownLatch latch = new CountDownLatch(1);
             new Thread(new SwitchRunnable(target, latch, 2)).start();
             TimeUnit unit = TimeUnit.SECONDS;
-            ExecutorService executor = Workers.EXECUTOR;
             // Waits up to two seconds for the latch, restoring the interrupt flag afterwards.
             boolean interrupted = false;
             try {

@@ -11,7 +11,6 @@ import com.google.android.gms.location.LocationListener;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
-import java.util.Calendar;
 import java.util.Date;
 import java.util.Locale;
 
@@ -24,25 +23,16 @@ public class PrayerTimes implements LocationListener {
      * */
     public static String timeZone;
     public static String latitude,longitude;
-    public ArrayList<String> fajrTimes = null;
-    public ArrayList<String> timesSecond = null;
+    public ArrayList<String> prayerTimes = null;
+    public ArrayList<String> daylightTimes = null;
     public String juristicMethod = "Shafi";
     public ArrayList<String> periods;
     public AppSettings prefs;
     public Context context;
 
-    static {
-        new ArrayList<String>();
-    }
-
     public PrayerTimes(Context context,Date dateBuiltIn) {
 
         this.context = context;
-        new ArrayList<String>();
-        new ArrayList<String>();
-        new ArrayList<String>();
-        new ArrayList<String>();
-        new ArrayList<String>();
         //  Helps to gather the preferences selected in the settings of the application
         prefs = new AppSettings(context);
         juristicMethod = prefs.preferences.getString("JuristicMethod","Hanafi");
@@ -51,22 +41,16 @@ public class PrayerTimes implements LocationListener {
             //  Actual object that performs the calculations of the prayer times
             PrayerCalculator prayerCalculator = new PrayerCalculator(this.context);
 
-            Calendar.getInstance();
-            // "kk" gives hours 1-24, so midnight appears as 24 in arr[3] and in the hour passed to
+            // "kk" gives hours 1-24, so midnight appears as 24 in dateParts[3] and in the hour passed to
             // nextPrayerTime.
             SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy/MM/dd/kk/mm");
-            String dt = simpleDateFormat.format(dateBuiltIn);
-            String[] arr = dt.split("/");
-            String dayN = "";
+            String formattedDate = simpleDateFormat.format(dateBuiltIn);
+            String[] dateParts = formattedDate.split("/");
+            String shortDayName = "";
             try {
-                dayN = dayName(Integer.parseInt(arr[0]), Integer.parseInt(arr[1]), Integer.parseInt(arr[2]));
-                String monthN = monthName(Integer.parseInt(arr[0]),Integer.parseInt(arr[1]),Integer.parseInt(arr[2]));
-                dayN = dayN.substring(0, 3);
-                String date1 = arr[2];
-                String minute = arr[4];
-                // Converts the hour to 12-hour form, where 0, 12 and 24 all become 12.
-                String h = "" + (Integer.parseInt(arr[3]) % 12 == 0 ? 12 : Integer.parseInt(arr[3]) % 12);
-                h = this.padTwoDigits(h);
+                shortDayName = dayName(Integer.parseInt(dateParts[0]), Integer.parseInt(dateParts[1]), Integer.parseInt(dateParts[2]));
+                String shortMonthName = monthName(Integer.parseInt(dateParts[0]),Integer.parseInt(dateParts[1]),Integer.parseInt(dateParts[2]));
+                shortDayName = shortDayName.substring(0, 3);
             } catch (NumberFormatException e) {
                 e.printStackTrace();
             } catch (ParseException e) {
@@ -92,30 +76,29 @@ public class PrayerTimes implements LocationListener {
             this.latitude= PrefsUtil.getString(context,"latitude","23.9167");
             this.longitude= PrefsUtil.getString(context,"longitude","42.9500");
             this.timeZone= PrefsUtil.getString(context,"timeZone","3");
-            fajrTimes = prayerCalculator.getPrayerTimes(Integer.parseInt(arr[0]), Integer.parseInt(arr[1]), Integer.parseInt(arr[2]), parseLatitude(this.latitude), parseLongitude(this.longitude), Double.parseDouble(this.timeZone));
+            prayerTimes = prayerCalculator.getPrayerTimes(Integer.parseInt(dateParts[0]), Integer.parseInt(dateParts[1]), Integer.parseInt(dateParts[2]), parseLatitude(this.latitude), parseLongitude(this.longitude), Double.parseDouble(this.timeZone));
 
 
-            // This uses the same inputs as fajrTimes, so it starts as an independent copy of the
+            // This uses the same inputs as prayerTimes, so it starts as an independent copy of the
             // same results, which later corrections then change separately.
-            timesSecond = prayerCalculator.getPrayerTimes(Integer.parseInt(arr[0]), Integer.parseInt(arr[1]), Integer.parseInt(arr[2]), parseLatitude(this.latitude), parseLongitude(this.longitude), Double.parseDouble(this.timeZone));
+            daylightTimes = prayerCalculator.getPrayerTimes(Integer.parseInt(dateParts[0]), Integer.parseInt(dateParts[1]), Integer.parseInt(dateParts[2]), parseLatitude(this.latitude), parseLongitude(this.longitude), Double.parseDouble(this.timeZone));
 
             // Drops the second to last entry of each list returned by the calculator.
-            fajrTimes.remove(fajrTimes.size() - 2);
-            timesSecond.remove(timesSecond.size() - 2);
+            prayerTimes.remove(prayerTimes.size() - 2);
+            daylightTimes.remove(daylightTimes.size() - 2);
 
             // Daylight shifting runs before the manual corrections, so the manual minutes are
             // added on top of the shifted times.
             applyDaylight();
             applyManualCorrections();
 
-            // The result has the form "hours:minutes:index", and rt[2] is the index of the
+            // The result has the form "hours:minutes:index", and nextPrayerParts[2] is the index of the
             // upcoming prayer.
-            String rT = nextPrayerTime(fajrTimes, Integer.parseInt(arr[3]), Integer.parseInt(arr[4]));
-            String[] rt = rT.split(":");
-            Integer.parseInt(rt[2]);
+            String nextPrayer = nextPrayerTime(prayerTimes, Integer.parseInt(dateParts[3]), Integer.parseInt(dateParts[4]));
+            String[] nextPrayerParts = nextPrayer.split(":");
+            Integer.parseInt(nextPrayerParts[2]);
 
-            int inPeriod = Integer.parseInt(rt[2]);
-            periods = getAmPmLabels(fajrTimes);
+            periods = getAmPmLabels(prayerTimes);
 
         } catch (Exception e) {
             Log.d("Error: ", e.toString());
@@ -126,51 +109,51 @@ public class PrayerTimes implements LocationListener {
     }
 
     /**
-     * Shifts each of the first six times by its own stored number of minutes. Only fajrTimes is
-     * changed; timesSecond keeps the daylight-adjusted values. A non-numeric preference throws
+     * Shifts each of the first six times by its own stored number of minutes. Only prayerTimes is
+     * changed; daylightTimes keeps the daylight-adjusted values. A non-numeric preference throws
      * NumberFormatException.
      */
     public void applyManualCorrections()
     {
-        int ManualCorrFajr = Integer.parseInt(prefs.preferences.getString("ManualCorrFajr","0"));
-        int ManualCorrSunrise = Integer.parseInt(prefs.preferences.getString("ManualCorrSunrise","0"));
-        int ManualCorrDhuhr = Integer.parseInt(prefs.preferences.getString("ManualCorrDhuhr","0"));
-        int ManualCorrAsr = Integer.parseInt(prefs.preferences.getString("ManualCorrAsr","0"));
-        int ManualCorrMaghrib = Integer.parseInt(prefs.preferences.getString("ManualCorrMaghrib","0"));
-        int ManualCorrIsha = Integer.parseInt(prefs.preferences.getString("ManualCorrIsha","0"));
+        int manualCorrFajr = Integer.parseInt(prefs.preferences.getString("ManualCorrFajr","0"));
+        int manualCorrSunrise = Integer.parseInt(prefs.preferences.getString("ManualCorrSunrise","0"));
+        int manualCorrDhuhr = Integer.parseInt(prefs.preferences.getString("ManualCorrDhuhr","0"));
+        int manualCorrAsr = Integer.parseInt(prefs.preferences.getString("ManualCorrAsr","0"));
+        int manualCorrMaghrib = Integer.parseInt(prefs.preferences.getString("ManualCorrMaghrib","0"));
+        int manualCorrIsha = Integer.parseInt(prefs.preferences.getString("ManualCorrIsha","0"));
 
         // Each step inserts the adjusted value at the index and then removes the old value, which
         // the insert pushed to index + 1. The list size stays unchanged.
-        fajrTimes.add(0, adjustTime(ManualCorrFajr, fajrTimes.get(0)));
-        fajrTimes.remove(1);
-        fajrTimes.add(1,adjustTime(ManualCorrSunrise, fajrTimes.get(1)));
-        fajrTimes.remove(2);
-        fajrTimes.add(2,adjustTime(ManualCorrDhuhr, fajrTimes.get(2)));
-        fajrTimes.remove(3);
-        fajrTimes.add(3,adjustTime(ManualCorrAsr, fajrTimes.get(3)));
-        fajrTimes.remove(4);
-        fajrTimes.add(4,adjustTime(ManualCorrMaghrib, fajrTimes.get(4)));
-        fajrTimes.remove(5);
-        fajrTimes.add(5,adjustTime(ManualCorrIsha, fajrTimes.get(5)));
-        fajrTimes.remove(6);
+        prayerTimes.add(0, adjustTime(manualCorrFajr, prayerTimes.get(0)));
+        prayerTimes.remove(1);
+        prayerTimes.add(1,adjustTime(manualCorrSunrise, prayerTimes.get(1)));
+        prayerTimes.remove(2);
+        prayerTimes.add(2,adjustTime(manualCorrDhuhr, prayerTimes.get(2)));
+        prayerTimes.remove(3);
+        prayerTimes.add(3,adjustTime(manualCorrAsr, prayerTimes.get(3)));
+        prayerTimes.remove(4);
+        prayerTimes.add(4,adjustTime(manualCorrMaghrib, prayerTimes.get(4)));
+        prayerTimes.remove(5);
+        prayerTimes.add(5,adjustTime(manualCorrIsha, prayerTimes.get(5)));
+        prayerTimes.remove(6);
     }
 
     /**
      * The stored daylight value is in hours and is multiplied by 60 before adjustTime. It is
-     * applied to both lists, so timesSecond must be at least as long as fajrTimes.
+     * applied to both lists, so daylightTimes must be at least as long as prayerTimes.
      */
     public void applyDaylight()
     {
 
         int dayLightOffset = prefs.preferences.getInt("DayLight",0);
-        for (int l = 0; l < fajrTimes.size(); l++)
+        for (int l = 0; l < prayerTimes.size(); l++)
         {
             // The insert-then-remove pair replaces entry l in place, so the loop bound stays
             // fixed.
-            fajrTimes.add(l, adjustTime(dayLightOffset * 60, fajrTimes.get(l)));
-            fajrTimes.remove(l + 1);
-            timesSecond.add(l,adjustTime(dayLightOffset * 60,timesSecond.get(l)));
-            timesSecond.remove(l+1);
+            prayerTimes.add(l, adjustTime(dayLightOffset * 60, prayerTimes.get(l)));
+            prayerTimes.remove(l + 1);
+            daylightTimes.add(l,adjustTime(dayLightOffset * 60,daylightTimes.get(l)));
+            daylightTimes.remove(l+1);
         }
     }
 
@@ -218,14 +201,14 @@ public class PrayerTimes implements LocationListener {
     }
 
     /**
-     * This needs periods to be filled and at least six entries in fajrTimes. It gives 12-hour
+     * This needs periods to be filled and at least six entries in prayerTimes. It gives 12-hour
      * "hh:mm AM/PM" strings; for example, "13:5" becomes "01:05 PM".
      */
     public String[] formatTimes() {
         String[] formattedTimes = new String[6];
         for (int index = 0; index < 6; index++) {
             StringBuilder time = new StringBuilder();
-            String[] fullTime = fajrTimes.get(index).split(":");
+            String[] fullTime = prayerTimes.get(index).split(":");
             int hour = Integer.parseInt(fullTime[0]) % 12;
             if (hour == 0) {
                 hour = 12;
@@ -291,7 +274,7 @@ public class PrayerTimes implements LocationListener {
                 String hours = "" + (Integer.parseInt(time[0]) - Integer.parseInt(hh));
                 String minutes;
                 if (Integer.parseInt(time[1]) < Integer.parseInt(mm)) {
-                    int loc = 60 - Integer.parseInt(mm);
+                    int minutesLeftInHour = 60 - Integer.parseInt(mm);
                     int hoursLeft = Integer.parseInt(hours);
 
                     // This prayer has already passed within the current hour
@@ -299,7 +282,7 @@ public class PrayerTimes implements LocationListener {
                         continue;
                     }
                     hours = "" + (hoursLeft - 1);
-                    minutes = "" + (Integer.parseInt(time[1]) + loc);
+                    minutes = "" + (Integer.parseInt(time[1]) + minutesLeftInHour);
                 } else {
                     minutes = "" + (Integer.parseInt(time[1]) - Integer.parseInt(mm));
                 }
@@ -319,9 +302,9 @@ public class PrayerTimes implements LocationListener {
                 String hours = "" + (24 - Integer.parseInt(hh) + firstHour);
                 String minutes;
                 if (Integer.parseInt(firstTime[1]) < Integer.parseInt(mm)) {
-                    int loc = 60 - Integer.parseInt(mm);
+                    int minutesLeftInHour = 60 - Integer.parseInt(mm);
                     hours = "" + (Integer.parseInt(hours) - 1);
-                    minutes = "" + (Integer.parseInt(firstTime[1]) + loc);
+                    minutes = "" + (Integer.parseInt(firstTime[1]) + minutesLeftInHour);
                 } else {
                     minutes = "" + (Integer.parseInt(firstTime[1]) - Integer.parseInt(mm));
                 }
@@ -333,9 +316,9 @@ public class PrayerTimes implements LocationListener {
                 String hours = "" + (24 - currentHour + Integer.parseInt(time[0]));
                 String minutes;
                 if (Integer.parseInt(time[1]) < Integer.parseInt(mm)) {
-                    int loc = 60 - Integer.parseInt(mm);
+                    int minutesLeftInHour = 60 - Integer.parseInt(mm);
                     hours = "" + (Integer.parseInt(hours) - 1);
-                    minutes = "" + (Integer.parseInt(time[1]) + loc);
+                    minutes = "" + (Integer.parseInt(time[1]) + minutesLeftInHour);
                 } else {
                     minutes = "" + (Integer.parseInt(time[1]) - Integer.parseInt(mm));
                 }

@@ -48,10 +48,10 @@ public class PrayerTimesTest {
     @Test
     public void sixTimesMatchTheReferenceForMakkah() {
         PrayerTimes times = timesFor("Shafi");
-        assertEquals(6, times.fajrTimes.size());
+        assertEquals(6, times.prayerTimes.size());
         for (int i = 0; i < 6; i++) {
-            double off = minutes(times.fajrTimes.get(i)) - REFERENCE[i];
-            assertTrue(PrayerCalculator.timeNames.get(i) + " " + times.fajrTimes.get(i), Math.abs(off) <= 1);
+            double off = minutes(times.prayerTimes.get(i)) - REFERENCE[i];
+            assertTrue(PrayerCalculator.timeNames.get(i) + " " + times.prayerTimes.get(i), Math.abs(off) <= 1);
         }
         String[] shown = times.formatTimes();
         assertEquals("06:33 AM", shown[1]);
@@ -60,8 +60,8 @@ public class PrayerTimesTest {
 
     @Test
     public void hanafiAsrComesLaterThanShafi() {
-        int shafi = minutes(timesFor("Shafi").fajrTimes.get(3));
-        int hanafi = minutes(timesFor("Hanafi").fajrTimes.get(3));
+        int shafi = minutes(timesFor("Shafi").prayerTimes.get(3));
+        int hanafi = minutes(timesFor("Hanafi").prayerTimes.get(3));
         assertTrue("Hanafi " + hanafi + " after Shafi " + shafi, hanafi > shafi + 30);
         assertTrue("Hanafi Asr " + hanafi, Math.abs(hanafi - HANAFI_ASR) <= 1);
     }

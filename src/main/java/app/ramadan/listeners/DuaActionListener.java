@@ -89,12 +89,12 @@ public final class DuaActionListener implements View.OnClickListener{
                                      // The maximum is set before the progress, so the bar is
                                      // already sized to this position's target when it is set.
                                      binding.counterProgressIndicator.setMax(activity.maxCount);
-                                     DuaDetailsBinding binding1 = activity.binding;
-                                    if (binding1 == null)
+                                     DuaDetailsBinding progressBinding = activity.binding;
+                                    if (progressBinding == null)
                                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                                      // The bar shows the count from before this click, as the
                                      // morning and evening details screen does.
-                                     binding1.counterProgressIndicator.setProgress(activity.count);
+                                     progressBinding.counterProgressIndicator.setProgress(activity.count);
                                     counter = activity.count;
                                     // At the target, the click returns before vibrateOnDone, so
                                     // extra taps neither count nor vibrate.
@@ -120,10 +120,10 @@ public final class DuaActionListener implements View.OnClickListener{
                                 if (binding == null)
                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 binding.counterProgressIndicator.setMax(activity.maxCount);
-                                DuaDetailsBinding binding1 = activity.binding;
-                                if (binding1 == null)
+                                DuaDetailsBinding progressBinding = activity.binding;
+                                if (progressBinding == null)
                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
-                                binding1.counterProgressIndicator.setProgress(activity.count);
+                                progressBinding.counterProgressIndicator.setProgress(activity.count);
                                 // The cap is an equality test. When count already equals the
                                 // target, break leaves the inner switch and then the outer one
                                 // without changing anything; a count above the target is not
@@ -149,10 +149,10 @@ public final class DuaActionListener implements View.OnClickListener{
                                 if (binding == null)
                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 binding.counterProgressIndicator.setMax(activity.maxCount);
-                                DuaDetailsBinding binding1 = activity.binding;
-                                if (binding1 == null)
+                                DuaDetailsBinding progressBinding = activity.binding;
+                                if (progressBinding == null)
                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
-                                binding1.counterProgressIndicator.setProgress(activity.count);
+                                progressBinding.counterProgressIndicator.setProgress(activity.count);
                                 if (activity.count == activity.maxCount) break;
                                 int counter = activity.count;
                                 counter++;
@@ -167,10 +167,10 @@ public final class DuaActionListener implements View.OnClickListener{
                                 if (binding == null)
                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 binding.counterProgressIndicator.setMax(activity.maxCount);
-                                DuaDetailsBinding binding1 = activity.binding;
-                                if (binding1 == null)
+                                DuaDetailsBinding progressBinding = activity.binding;
+                                if (progressBinding == null)
                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
-                                binding1.counterProgressIndicator.setProgress(activity.count);
+                                progressBinding.counterProgressIndicator.setProgress(activity.count);
                                 if (activity.count == activity.maxCount) break;
                                 int counter = activity.count;
                                 counter++;
@@ -185,10 +185,10 @@ public final class DuaActionListener implements View.OnClickListener{
                                 if (binding == null)
                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 binding.counterProgressIndicator.setMax(activity.maxCount);
-                                DuaDetailsBinding binding1 = activity.binding;
-                                if (binding1 == null)
+                                DuaDetailsBinding progressBinding = activity.binding;
+                                if (progressBinding == null)
                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
-                                binding1.counterProgressIndicator.setProgress(activity.count);
+                                progressBinding.counterProgressIndicator.setProgress(activity.count);
                                 if (activity.count == activity.maxCount) break;
                                 int counter = activity.count;
                                 counter++;
@@ -203,10 +203,10 @@ public final class DuaActionListener implements View.OnClickListener{
                                 if (binding == null)
                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 binding.counterProgressIndicator.setMax(activity.maxCount);
-                                DuaDetailsBinding binding1 = activity.binding;
-                                if (binding1 == null)
+                                DuaDetailsBinding progressBinding = activity.binding;
+                                if (progressBinding == null)
                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
-                                binding1.counterProgressIndicator.setProgress(activity.count);
+                                progressBinding.counterProgressIndicator.setProgress(activity.count);
                                 if (activity.count == activity.maxCount) break;
                                 int counter = activity.count;
                                 counter++;
@@ -221,10 +221,10 @@ public final class DuaActionListener implements View.OnClickListener{
                                 if (binding == null)
                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 binding.counterProgressIndicator.setMax(activity.maxCount);
-                                DuaDetailsBinding binding1 = activity.binding;
-                                if (binding1 == null)
+                                DuaDetailsBinding progressBinding = activity.binding;
+                                if (progressBinding == null)
                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
-                                binding1.counterProgressIndicator.setProgress(activity.count);
+                                progressBinding.counterProgressIndicator.setProgress(activity.count);
                                 if (activity.count == activity.maxCount) break;
                                 int counter = activity.count;
                                 counter++;
@@ -239,10 +239,10 @@ public final class DuaActionListener implements View.OnClickListener{
                                 if (binding == null)
                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 binding.counterProgressIndicator.setMax(activity.maxCount);
-                                DuaDetailsBinding binding1 = activity.binding;
-                                if (binding1 == null)
+                                DuaDetailsBinding progressBinding = activity.binding;
+                                if (progressBinding == null)
                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
-                                binding1.counterProgressIndicator.setProgress(activity.count);
+                                progressBinding.counterProgressIndicator.setProgress(activity.count);
                                 if (activity.count == activity.maxCount) break;
                                 int counter = activity.count;
                                 counter++;
@@ -257,10 +257,10 @@ public final class DuaActionListener implements View.OnClickListener{
                                 if (binding == null)
                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 binding.counterProgressIndicator.setMax(activity.maxCount);
-                                DuaDetailsBinding binding1 = activity.binding;
-                                if (binding1 == null)
+                                DuaDetailsBinding progressBinding = activity.binding;
+                                if (progressBinding == null)
                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
-                                binding1.counterProgressIndicator.setProgress(activity.count);
+                                progressBinding.counterProgressIndicator.setProgress(activity.count);
                                 if (activity.count == activity.maxCount) break;
                                 int counter = activity.count;
                                 counter++;
@@ -275,10 +275,10 @@ public final class DuaActionListener implements View.OnClickListener{
                                 if (binding == null)
                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 binding.counterProgressIndicator.setMax(activity.maxCount);
-                                DuaDetailsBinding binding1 = activity.binding;
-                                if (binding1 == null)
+                                DuaDetailsBinding progressBinding = activity.binding;
+                                if (progressBinding == null)
                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
-                                binding1.counterProgressIndicator.setProgress(activity.count);
+                                progressBinding.counterProgressIndicator.setProgress(activity.count);
                                 if (activity.count == activity.maxCount) break;
                                 int counter = activity.count;
                                 counter++;
@@ -293,10 +293,10 @@ public final class DuaActionListener implements View.OnClickListener{
                                 if (binding == null)
                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 binding.counterProgressIndicator.setMax(activity.maxCount);
-                                DuaDetailsBinding binding1 = activity.binding;
-                                if (binding1 == null)
+                                DuaDetailsBinding progressBinding = activity.binding;
+                                if (progressBinding == null)
                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
-                                binding1.counterProgressIndicator.setProgress(activity.count);
+                                progressBinding.counterProgressIndicator.setProgress(activity.count);
                                 if (activity.count == activity.maxCount) break;
                                 int counter = activity.count;
                                 counter++;
@@ -311,10 +311,10 @@ public final class DuaActionListener implements View.OnClickListener{
                                 if (binding == null)
                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 binding.counterProgressIndicator.setMax(activity.maxCount);
-                                DuaDetailsBinding binding1 = activity.binding;
-                                if (binding1 == null)
+                                DuaDetailsBinding progressBinding = activity.binding;
+                                if (progressBinding == null)
                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
-                                binding1.counterProgressIndicator.setProgress(activity.count);
+                                progressBinding.counterProgressIndicator.setProgress(activity.count);
                                 if (activity.count == activity.maxCount) break;
                                 int counter = activity.count;
                                 counter++;
@@ -329,10 +329,10 @@ public final class DuaActionListener implements View.OnClickListener{
                                 if (binding == null)
                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 binding.counterProgressIndicator.setMax(activity.maxCount);
-                                DuaDetailsBinding binding1 = activity.binding;
-                                if (binding1 == null)
+                                DuaDetailsBinding progressBinding = activity.binding;
+                                if (progressBinding == null)
                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
-                                binding1.counterProgressIndicator.setProgress(activity.count);
+                                progressBinding.counterProgressIndicator.setProgress(activity.count);
                                 if (activity.count == activity.maxCount) break;
                                 int counter = activity.count;
                                 counter++;
@@ -347,10 +347,10 @@ public final class DuaActionListener implements View.OnClickListener{
                                 if (binding == null)
                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 binding.counterProgressIndicator.setMax(activity.maxCount);
-                                DuaDetailsBinding binding1 = activity.binding;
-                                if (binding1 == null)
+                                DuaDetailsBinding progressBinding = activity.binding;
+                                if (progressBinding == null)
                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
-                                binding1.counterProgressIndicator.setProgress(activity.count);
+                                progressBinding.counterProgressIndicator.setProgress(activity.count);
                                 if (activity.count == activity.maxCount) break;
                                 int counter = activity.count;
                                 counter++;
@@ -365,10 +365,10 @@ public final class DuaActionListener implements View.OnClickListener{
                                 if (binding == null)
                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 binding.counterProgressIndicator.setMax(activity.maxCount);
-                                DuaDetailsBinding binding1 = activity.binding;
-                                if (binding1 == null)
+                                DuaDetailsBinding progressBinding = activity.binding;
+                                if (progressBinding == null)
                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
-                                binding1.counterProgressIndicator.setProgress(activity.count);
+                                progressBinding.counterProgressIndicator.setProgress(activity.count);
                                 if (activity.count == activity.maxCount) break;
                                 int counter = activity.count;
                                 counter++;
@@ -383,10 +383,10 @@ public final class DuaActionListener implements View.OnClickListener{
                                 if (binding == null)
                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 binding.counterProgressIndicator.setMax(activity.maxCount);
-                                DuaDetailsBinding binding1 = activity.binding;
-                                if (binding1 == null)
+                                DuaDetailsBinding progressBinding = activity.binding;
+                                if (progressBinding == null)
                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
-                                binding1.counterProgressIndicator.setProgress(activity.count);
+                                progressBinding.counterProgressIndicator.setProgress(activity.count);
                                 if (activity.count == activity.maxCount) break;
                                 int counter = activity.count;
                                 counter++;
@@ -401,10 +401,10 @@ public final class DuaActionListener implements View.OnClickListener{
                                 if (binding == null)
                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 binding.counterProgressIndicator.setMax(activity.maxCount);
-                                DuaDetailsBinding binding1 = activity.binding;
-                                if (binding1 == null)
+                                DuaDetailsBinding progressBinding = activity.binding;
+                                if (progressBinding == null)
                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
-                                binding1.counterProgressIndicator.setProgress(activity.count);
+                                progressBinding.counterProgressIndicator.setProgress(activity.count);
                                 if (activity.count == activity.maxCount) break;
                                 int counter = activity.count;
                                 counter++;
@@ -419,10 +419,10 @@ public final class DuaActionListener implements View.OnClickListener{
                                 if (binding == null)
                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 binding.counterProgressIndicator.setMax(activity.maxCount);
-                                DuaDetailsBinding binding1 = activity.binding;
-                                if (binding1 == null)
+                                DuaDetailsBinding progressBinding = activity.binding;
+                                if (progressBinding == null)
                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
-                                binding1.counterProgressIndicator.setProgress(activity.count);
+                                progressBinding.counterProgressIndicator.setProgress(activity.count);
                                 if (activity.count == activity.maxCount) break;
                                 int counter = activity.count;
                                 counter++;
@@ -437,10 +437,10 @@ public final class DuaActionListener implements View.OnClickListener{
                                 if (binding == null)
                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 binding.counterProgressIndicator.setMax(activity.maxCount);
-                                DuaDetailsBinding binding1 = activity.binding;
-                                if (binding1 == null)
+                                DuaDetailsBinding progressBinding = activity.binding;
+                                if (progressBinding == null)
                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
-                                binding1.counterProgressIndicator.setProgress(activity.count);
+                                progressBinding.counterProgressIndicator.setProgress(activity.count);
                                 if (activity.count == activity.maxCount) break;
                                 int counter = activity.count;
                                 counter++;
@@ -455,10 +455,10 @@ public final class DuaActionListener implements View.OnClickListener{
                                 if (binding == null)
                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 binding.counterProgressIndicator.setMax(activity.maxCount);
-                                DuaDetailsBinding binding1 = activity.binding;
-                                if (binding1 == null)
+                                DuaDetailsBinding progressBinding = activity.binding;
+                                if (progressBinding == null)
                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
-                                binding1.counterProgressIndicator.setProgress(activity.count);
+                                progressBinding.counterProgressIndicator.setProgress(activity.count);
                                 if (activity.count == activity.maxCount) break;
                                 int counter = activity.count;
                                 counter++;
@@ -473,10 +473,10 @@ public final class DuaActionListener implements View.OnClickListener{
                                 if (binding == null)
                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 binding.counterProgressIndicator.setMax(activity.maxCount);
-                                DuaDetailsBinding binding1 = activity.binding;
-                                if (binding1 == null)
+                                DuaDetailsBinding progressBinding = activity.binding;
+                                if (progressBinding == null)
                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
-                                binding1.counterProgressIndicator.setProgress(activity.count);
+                                progressBinding.counterProgressIndicator.setProgress(activity.count);
                                 if (activity.count == activity.maxCount) break;
                                 int counter = activity.count;
                                 counter++;
@@ -491,10 +491,10 @@ public final class DuaActionListener implements View.OnClickListener{
                                 if (binding == null)
                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 binding.counterProgressIndicator.setMax(activity.maxCount);
-                                DuaDetailsBinding binding1 = activity.binding;
-                                if (binding1 == null)
+                                DuaDetailsBinding progressBinding = activity.binding;
+                                if (progressBinding == null)
                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
-                                binding1.counterProgressIndicator.setProgress(activity.count);
+                                progressBinding.counterProgressIndicator.setProgress(activity.count);
                                 if (activity.count == activity.maxCount) break;
                                 int counter = activity.count;
                                 counter++;
@@ -511,10 +511,10 @@ public final class DuaActionListener implements View.OnClickListener{
                                 if (binding == null)
                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 binding.counterProgressIndicator.setMax(activity.maxCount);
-                                DuaDetailsBinding binding1 = activity.binding;
-                                if (binding1 == null)
+                                DuaDetailsBinding progressBinding = activity.binding;
+                                if (progressBinding == null)
                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
-                                binding1.counterProgressIndicator.setProgress(activity.count);
+                                progressBinding.counterProgressIndicator.setProgress(activity.count);
                                 if (activity.count == activity.maxCount) break;
                                 int counter = activity.count;
                                 counter++;
@@ -530,10 +530,10 @@ public final class DuaActionListener implements View.OnClickListener{
                                 if (binding == null)
                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 binding.counterProgressIndicator.setMax(activity.maxCount);
-                                DuaDetailsBinding binding1 = activity.binding;
-                                if (binding1 == null)
+                                DuaDetailsBinding progressBinding = activity.binding;
+                                if (progressBinding == null)
                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
-                                binding1.counterProgressIndicator.setProgress(activity.count);
+                                progressBinding.counterProgressIndicator.setProgress(activity.count);
                                 if (activity.count == activity.maxCount) break;
                                 int counter = activity.count;
                                 counter++;
@@ -563,12 +563,12 @@ public final class DuaActionListener implements View.OnClickListener{
                             if (binding == null)
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                             binding.counterProgressIndicator.setMax(activity.maxCount);
-                            DuaDetailsBinding binding2 = activity.binding;
-                            if (binding2 == null)
+                            DuaDetailsBinding progressBinding = activity.binding;
+                            if (progressBinding == null)
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                             // The bar shows the stored DUA_1 value from before this click. If 2 is
                             // stored, the bar shows 2 while count becomes 3 below.
-                            binding2.counterProgressIndicator.setProgress(PreferenceManager.getDefaultSharedPreferences(activity).getInt("DUA_1", 0));
+                            progressBinding.counterProgressIndicator.setProgress(PreferenceManager.getDefaultSharedPreferences(activity).getInt("DUA_1", 0));
                             // The cap compares activity.count, not the stored DUA_1 value. If the
                             // two differ, the stored value does not decide whether this click
                             // counts.
@@ -595,10 +595,10 @@ public final class DuaActionListener implements View.OnClickListener{
                             if (binding == null)
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                             binding.counterProgressIndicator.setMax(activity.maxCount);
-                            DuaDetailsBinding binding2 = activity.binding;
-                            if (binding2 == null)
+                            DuaDetailsBinding progressBinding = activity.binding;
+                            if (progressBinding == null)
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
-                            binding2.counterProgressIndicator.setProgress(activity.count);
+                            progressBinding.counterProgressIndicator.setProgress(activity.count);
                             if (activity.count == activity.maxCount) break;
                             int counter = activity.count;
                             counter++;  activity.count = counter;
@@ -618,10 +618,10 @@ public final class DuaActionListener implements View.OnClickListener{
                             if (binding == null)
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                             binding.counterProgressIndicator.setMax(activity.maxCount);
-                            DuaDetailsBinding binding2 = activity.binding;
-                            if (binding2 == null)
+                            DuaDetailsBinding progressBinding = activity.binding;
+                            if (progressBinding == null)
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
-                            binding2.counterProgressIndicator.setProgress(activity.count);
+                            progressBinding.counterProgressIndicator.setProgress(activity.count);
                             if (activity.count == activity.maxCount) break;
                             int counter = activity.count;
                             counter++;  activity.count = counter;
@@ -636,10 +636,10 @@ public final class DuaActionListener implements View.OnClickListener{
                             if (binding == null)
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                             binding.counterProgressIndicator.setMax(activity.maxCount);
-                            DuaDetailsBinding binding2 = activity.binding;
-                            if (binding2 == null)
+                            DuaDetailsBinding progressBinding = activity.binding;
+                            if (progressBinding == null)
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
-                            binding2.counterProgressIndicator.setProgress(activity.count);
+                            progressBinding.counterProgressIndicator.setProgress(activity.count);
                             if (activity.count == activity.maxCount) break;
                             int counter = activity.count;
                             counter++;  activity.count = counter;
@@ -654,10 +654,10 @@ public final class DuaActionListener implements View.OnClickListener{
                             if (binding == null)
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                             binding.counterProgressIndicator.setMax(activity.maxCount);
-                            DuaDetailsBinding binding2 = activity.binding;
-                            if (binding2 == null)
+                            DuaDetailsBinding progressBinding = activity.binding;
+                            if (progressBinding == null)
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
-                            binding2.counterProgressIndicator.setProgress(activity.count);
+                            progressBinding.counterProgressIndicator.setProgress(activity.count);
                             if (activity.count == activity.maxCount) break;
                             int counter = activity.count;
                             counter++;  activity.count = counter;
@@ -672,10 +672,10 @@ public final class DuaActionListener implements View.OnClickListener{
                             if (binding == null)
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                             binding.counterProgressIndicator.setMax(activity.maxCount);
-                            DuaDetailsBinding binding2 = activity.binding;
-                            if (binding2 == null)
+                            DuaDetailsBinding progressBinding = activity.binding;
+                            if (progressBinding == null)
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
-                            binding2.counterProgressIndicator.setProgress(activity.count);
+                            progressBinding.counterProgressIndicator.setProgress(activity.count);
                             if (activity.count == activity.maxCount) break;
                             int counter = activity.count;
                             counter++;  activity.count = counter;
@@ -690,10 +690,10 @@ public final class DuaActionListener implements View.OnClickListener{
                             if (binding == null)
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                             binding.counterProgressIndicator.setMax(activity.maxCount);
-                            DuaDetailsBinding binding2 = activity.binding;
-                            if (binding2 == null)
+                            DuaDetailsBinding progressBinding = activity.binding;
+                            if (progressBinding == null)
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
-                            binding2.counterProgressIndicator.setProgress(activity.count);
+                            progressBinding.counterProgressIndicator.setProgress(activity.count);
                             if (activity.count == activity.maxCount) break;
                             int counter = activity.count;
                             counter++;  activity.count = counter;
@@ -708,10 +708,10 @@ public final class DuaActionListener implements View.OnClickListener{
                             if (binding == null)
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                             binding.counterProgressIndicator.setMax(activity.maxCount);
-                            DuaDetailsBinding binding2 = activity.binding;
-                            if (binding2 == null)
+                            DuaDetailsBinding progressBinding = activity.binding;
+                            if (progressBinding == null)
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
-                            binding2.counterProgressIndicator.setProgress(activity.count);
+                            progressBinding.counterProgressIndicator.setProgress(activity.count);
                             if (activity.count == activity.maxCount) break;
                             int counter = activity.count;
                             counter++;  activity.count = counter;
@@ -726,10 +726,10 @@ public final class DuaActionListener implements View.OnClickListener{
                             if (binding == null)
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                             binding.counterProgressIndicator.setMax(activity.maxCount);
-                            DuaDetailsBinding binding2 = activity.binding;
-                            if (binding2 == null)
+                            DuaDetailsBinding progressBinding = activity.binding;
+                            if (progressBinding == null)
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
-                            binding2.counterProgressIndicator.setProgress(activity.count);
+                            progressBinding.counterProgressIndicator.setProgress(activity.count);
                             if (activity.count == activity.maxCount) break;
                             int counter = activity.count;
                             counter++;  activity.count = counter;
@@ -744,10 +744,10 @@ public final class DuaActionListener implements View.OnClickListener{
                             if (binding == null)
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                             binding.counterProgressIndicator.setMax(activity.maxCount);
-                            DuaDetailsBinding binding2 = activity.binding;
-                            if (binding2 == null)
+                            DuaDetailsBinding progressBinding = activity.binding;
+                            if (progressBinding == null)
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
-                            binding2.counterProgressIndicator.setProgress(activity.count);
+                            progressBinding.counterProgressIndicator.setProgress(activity.count);
                             if (activity.count == activity.maxCount) break;
                             int counter = activity.count;
                             counter++;  activity.count = counter;
@@ -762,10 +762,10 @@ public final class DuaActionListener implements View.OnClickListener{
                             if (binding == null)
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                             binding.counterProgressIndicator.setMax(activity.maxCount);
-                            DuaDetailsBinding binding2 = activity.binding;
-                            if (binding2 == null)
+                            DuaDetailsBinding progressBinding = activity.binding;
+                            if (progressBinding == null)
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
-                            binding2.counterProgressIndicator.setProgress(activity.count);
+                            progressBinding.counterProgressIndicator.setProgress(activity.count);
                             if (activity.count == activity.maxCount) break;
                             int counter = activity.count;
                             counter++;  activity.count = counter;
@@ -780,10 +780,10 @@ public final class DuaActionListener implements View.OnClickListener{
                             if (binding == null)
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                             binding.counterProgressIndicator.setMax(activity.maxCount);
-                            DuaDetailsBinding binding2 = activity.binding;
-                            if (binding2 == null)
+                            DuaDetailsBinding progressBinding = activity.binding;
+                            if (progressBinding == null)
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
-                            binding2.counterProgressIndicator.setProgress(activity.count);
+                            progressBinding.counterProgressIndicator.setProgress(activity.count);
                             if (activity.count == activity.maxCount) break;
                             int counter = activity.count;
                             counter++;  activity.count = counter;
@@ -798,10 +798,10 @@ public final class DuaActionListener implements View.OnClickListener{
                             if (binding == null)
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                             binding.counterProgressIndicator.setMax(activity.maxCount);
-                            DuaDetailsBinding binding2 = activity.binding;
-                            if (binding2 == null)
+                            DuaDetailsBinding progressBinding = activity.binding;
+                            if (progressBinding == null)
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
-                            binding2.counterProgressIndicator.setProgress(activity.count);
+                            progressBinding.counterProgressIndicator.setProgress(activity.count);
                             if (activity.count == activity.maxCount) break;
                             int counter = activity.count;
                             counter++;  activity.count = counter;
@@ -816,10 +816,10 @@ public final class DuaActionListener implements View.OnClickListener{
                             if (binding == null)
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                             binding.counterProgressIndicator.setMax(activity.maxCount);
-                            DuaDetailsBinding binding2 = activity.binding;
-                            if (binding2 == null)
+                            DuaDetailsBinding progressBinding = activity.binding;
+                            if (progressBinding == null)
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
-                            binding2.counterProgressIndicator.setProgress(activity.count);
+                            progressBinding.counterProgressIndicator.setProgress(activity.count);
                             if (activity.count == activity.maxCount) break;
                             int counter = activity.count;
                             counter++;  activity.count = counter;
@@ -834,10 +834,10 @@ public final class DuaActionListener implements View.OnClickListener{
                             if (binding == null)
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                             binding.counterProgressIndicator.setMax(activity.maxCount);
-                            DuaDetailsBinding binding2 = activity.binding;
-                            if (binding2 == null)
+                            DuaDetailsBinding progressBinding = activity.binding;
+                            if (progressBinding == null)
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
-                            binding2.counterProgressIndicator.setProgress(activity.count);
+                            progressBinding.counterProgressIndicator.setProgress(activity.count);
                             if (activity.count == activity.maxCount) break;
                             int counter = activity.count;
                             counter++;  activity.count = counter;
@@ -852,10 +852,10 @@ public final class DuaActionListener implements View.OnClickListener{
                             if (binding == null)
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                             binding.counterProgressIndicator.setMax(activity.maxCount);
-                            DuaDetailsBinding binding2 = activity.binding;
-                            if (binding2 == null)
+                            DuaDetailsBinding progressBinding = activity.binding;
+                            if (progressBinding == null)
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
-                            binding2.counterProgressIndicator.setProgress(activity.count);
+                            progressBinding.counterProgressIndicator.setProgress(activity.count);
                             if (activity.count == activity.maxCount) break;
                             int counter = activity.count;
                             counter++;  activity.count = counter;
@@ -870,10 +870,10 @@ public final class DuaActionListener implements View.OnClickListener{
                             if (binding == null)
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                             binding.counterProgressIndicator.setMax(activity.maxCount);
-                            DuaDetailsBinding binding2 = activity.binding;
-                            if (binding2 == null)
+                            DuaDetailsBinding progressBinding = activity.binding;
+                            if (progressBinding == null)
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
-                            binding2.counterProgressIndicator.setProgress(activity.count);
+                            progressBinding.counterProgressIndicator.setProgress(activity.count);
                             if (activity.count == activity.maxCount) break;
                             int counter = activity.count;
                             counter++;  activity.count = counter;
@@ -888,10 +888,10 @@ public final class DuaActionListener implements View.OnClickListener{
                             if (binding == null)
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                             binding.counterProgressIndicator.setMax(activity.maxCount);
-                            DuaDetailsBinding binding2 = activity.binding;
-                            if (binding2 == null)
+                            DuaDetailsBinding progressBinding = activity.binding;
+                            if (progressBinding == null)
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
-                            binding2.counterProgressIndicator.setProgress(activity.count);
+                            progressBinding.counterProgressIndicator.setProgress(activity.count);
                             if (activity.count == activity.maxCount) break;
                             int counter = activity.count;
                             counter++;  activity.count = counter;
@@ -906,10 +906,10 @@ public final class DuaActionListener implements View.OnClickListener{
                             if (binding == null)
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                             binding.counterProgressIndicator.setMax(activity.maxCount);
-                            DuaDetailsBinding binding2 = activity.binding;
-                            if (binding2 == null)
+                            DuaDetailsBinding progressBinding = activity.binding;
+                            if (progressBinding == null)
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
-                            binding2.counterProgressIndicator.setProgress(activity.count);
+                            progressBinding.counterProgressIndicator.setProgress(activity.count);
                             if (activity.count == activity.maxCount) break;
                             int counter = activity.count;
                             counter++;  activity.count = counter;
@@ -924,10 +924,10 @@ public final class DuaActionListener implements View.OnClickListener{
                             if (binding == null)
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                             binding.counterProgressIndicator.setMax(activity.maxCount);
-                            DuaDetailsBinding binding2 = activity.binding;
-                            if (binding2 == null)
+                            DuaDetailsBinding progressBinding = activity.binding;
+                            if (progressBinding == null)
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
-                            binding2.counterProgressIndicator.setProgress(activity.count);
+                            progressBinding.counterProgressIndicator.setProgress(activity.count);
                             if (activity.count == activity.maxCount) break;
                             int counter = activity.count;
                             counter++;  activity.count = counter;
@@ -942,10 +942,10 @@ public final class DuaActionListener implements View.OnClickListener{
                             if (binding == null)
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                             binding.counterProgressIndicator.setMax(activity.maxCount);
-                            DuaDetailsBinding binding2 = activity.binding;
-                            if (binding2 == null)
+                            DuaDetailsBinding progressBinding = activity.binding;
+                            if (progressBinding == null)
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
-                            binding2.counterProgressIndicator.setProgress(activity.count);
+                            progressBinding.counterProgressIndicator.setProgress(activity.count);
                             if (activity.count == activity.maxCount) break;
                             int counter = activity.count;
                             counter++;  activity.count = counter;
@@ -960,10 +960,10 @@ public final class DuaActionListener implements View.OnClickListener{
                             if (binding == null)
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                             binding.counterProgressIndicator.setMax(activity.maxCount);
-                            DuaDetailsBinding binding2 = activity.binding;
-                            if (binding2 == null)
+                            DuaDetailsBinding progressBinding = activity.binding;
+                            if (progressBinding == null)
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
-                            binding2.counterProgressIndicator.setProgress(activity.count);
+                            progressBinding.counterProgressIndicator.setProgress(activity.count);
                             if (activity.count == activity.maxCount) break;
                             int counter = activity.count;
                             counter++;  activity.count = counter;
@@ -978,10 +978,10 @@ public final class DuaActionListener implements View.OnClickListener{
                             if (binding == null)
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                             binding.counterProgressIndicator.setMax(activity.maxCount);
-                            DuaDetailsBinding binding2 = activity.binding;
-                            if (binding2 == null)
+                            DuaDetailsBinding progressBinding = activity.binding;
+                            if (progressBinding == null)
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
-                            binding2.counterProgressIndicator.setProgress(activity.count);
+                            progressBinding.counterProgressIndicator.setProgress(activity.count);
                             if (activity.count == activity.maxCount) break;
                             int counter = activity.count;
                             counter++;  activity.count = counter;
@@ -996,10 +996,10 @@ public final class DuaActionListener implements View.OnClickListener{
                             if (binding == null)
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                             binding.counterProgressIndicator.setMax(activity.maxCount);
-                            DuaDetailsBinding binding2 = activity.binding;
-                            if (binding2 == null)
+                            DuaDetailsBinding progressBinding = activity.binding;
+                            if (progressBinding == null)
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
-                            binding2.counterProgressIndicator.setProgress(activity.count);
+                            progressBinding.counterProgressIndicator.setProgress(activity.count);
                             if (activity.count == activity.maxCount) break;
                             int counter = activity.count;
                             counter++;  activity.count = counter;

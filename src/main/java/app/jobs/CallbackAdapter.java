@@ -214,7 +214,7 @@ public final class CallbackAdapter implements ValueFunction, NavigationBarView.O
     }
 
     @Override
-    public void onSuccess(Object option) {
-        RemoteConfigManager.a((RemoteConfigManager) target, (Boolean) option);
+    public void onSuccess(Object activated) {
+        RemoteConfigManager.a((RemoteConfigManager) target, (Boolean) activated);
     }
 }

@@ -6,18 +6,18 @@ import androidx.sqlite.db.SupportSQLiteStatement;
 
 public abstract class ExecutableAction extends SharedSQLiteStatement {
 
-    public ExecutableAction(RoomDatabase table) {
-        super(table);
+    public ExecutableAction(RoomDatabase database) {
+        super(database);
     }
 
     /**
      * Binds the item, executes the shared statement and releases it.
      */
-    public void runAction(Object updateDelete) {
+    public void runAction(Object item) {
         // On failure the statement is released before the exception is rethrown.
         SupportSQLiteStatement statement = acquire();
         try {
-            bind(statement, updateDelete);
+            bind(statement, item);
             statement.execute();
         } catch (Throwable e) {
             release(statement);

@@ -31,7 +31,7 @@ public final class DuaActionListener implements View.OnClickListener{
      */
     public final int actionId;
     /**
-     * The type depends on actionId: a Chapter for 0, a DuaAdapter for 1, and a NotesAdapter for
+     * The type depends on actionId: a Ref.IntRef chapter id for 0, a DuaAdapter for 1, and a NotesAdapter for
      * any other value.
      */
     public final Object first;

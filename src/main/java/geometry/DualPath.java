@@ -1,6 +1,6 @@
 package geometry;
 
-import sb.e_2;
+import sb.Transform;
 
 /**
  * Left and right polygons with their edge lists, each allocated once.
@@ -10,6 +10,6 @@ public class DualPath {
     public Hull.Polygon leftTrack = new Hull.Polygon();
     public Hull.Polygon rightTrack = new Hull.Polygon();
 
-    public e_2 leftEdges = new e_2();
-    public e_2 rightEdges = new e_2();
+    public Transform leftEdges = new Transform();
+    public Transform rightEdges = new Transform();
 }

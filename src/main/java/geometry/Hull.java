@@ -1,7 +1,7 @@
 package geometry;
 
-import sb.c_2;
-import sb.f_2;
+import sb.Settings;
+import sb.Vec2;
 
 public class Hull {
 
@@ -9,10 +9,10 @@ public class Hull {
      * Non-static inner class, so an instance needs an enclosing Hull.
      */
     public class Edge {
-        public final f_2 first = new f_2(0.0f, 0.0f);
-        public final f_2 second = new f_2(0.0f, 0.0f);
+        public final Vec2 first = new Vec2(0.0f, 0.0f);
+        public final Vec2 second = new Vec2(0.0f, 0.0f);
 
-        public final f_2 third = new f_2(0.0f, 0.0f);
+        public final Vec2 third = new Vec2(0.0f, 0.0f);
 
         public Edge() {
         }
@@ -28,16 +28,16 @@ public class Hull {
          * by both.
          */
         public final Edge[] edges = {edgeA, edgeB, edgeC};
-        public final f_2 point0 = new f_2(0.0f, 0.0f);
-        public final f_2 point1 = new f_2(0.0f, 0.0f);
-        public final f_2 point2 = new f_2(0.0f, 0.0f);
-        public final f_2 point3 = new f_2(0.0f, 0.0f);
-        public final f_2 point4 = new f_2(0.0f, 0.0f);
-        public final f_2 point5 = new f_2(0.0f, 0.0f);
-        public final f_2 point6 = new f_2(0.0f, 0.0f);
-        public final f_2 point7 = new f_2(0.0f, 0.0f);
-        public final f_2 point8 = new f_2(0.0f, 0.0f);
-        public final f_2 point9 = new f_2(0.0f, 0.0f);
+        public final Vec2 point0 = new Vec2(0.0f, 0.0f);
+        public final Vec2 point1 = new Vec2(0.0f, 0.0f);
+        public final Vec2 point2 = new Vec2(0.0f, 0.0f);
+        public final Vec2 point3 = new Vec2(0.0f, 0.0f);
+        public final Vec2 point4 = new Vec2(0.0f, 0.0f);
+        public final Vec2 point5 = new Vec2(0.0f, 0.0f);
+        public final Vec2 point6 = new Vec2(0.0f, 0.0f);
+        public final Vec2 point7 = new Vec2(0.0f, 0.0f);
+        public final Vec2 point8 = new Vec2(0.0f, 0.0f);
+        public final Vec2 point9 = new Vec2(0.0f, 0.0f);
 
         Triangle() {
         }
@@ -47,10 +47,10 @@ public class Hull {
     public int[] minIndices = new int[3];
     public int[] maxIndices = new int[3];
 
-    public f_2 topLeft = new f_2(0.0f, 0.0f);
-    public f_2 topRight = new f_2(0.0f, 0.0f);
-    public f_2 bottomLeft = new f_2(0.0f, 0.0f);
-    public f_2 bottomRight = new f_2(0.0f, 0.0f);
+    public Vec2 topLeft = new Vec2(0.0f, 0.0f);
+    public Vec2 topRight = new Vec2(0.0f, 0.0f);
+    public Vec2 bottomLeft = new Vec2(0.0f, 0.0f);
+    public Vec2 bottomRight = new Vec2(0.0f, 0.0f);
 
     /**
      * Static, so it can be created without a Hull.
@@ -75,16 +75,16 @@ public class Hull {
 
     public static class Polygon {
         /**
-         * Capacity is fixed at c_2.c. size counts the leading slots in use and starts at zero.
+         * Capacity is fixed at Settings.maxPolygonVertices. size counts the leading slots in use and starts at zero.
          */
-        public final f_2[] points = new f_2[c_2.c];
+        public final Vec2[] points = new Vec2[Settings.maxPolygonVertices];
         public int size;
         public float area;
 
         public Polygon() {
             // Every slot is filled so coordinates can be written in place without null checks.
             for (int i = 0; i < points.length; i++) {
-                points[i] = new f_2(0.0f, 0.0f);
+                points[i] = new Vec2(0.0f, 0.0f);
             }
             size = 0;
             area = 0.0f;

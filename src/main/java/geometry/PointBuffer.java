@@ -1,17 +1,17 @@
 package geometry;
 
-import sb.c_2;
-import sb.f_2;
+import sb.Settings;
+import sb.Vec2;
 
 public class PointBuffer {
     /**
-     * Fixed capacity c_2.b, with every slot filled by a zero point at construction.
+     * Fixed capacity Settings.maxManifoldPoints, with every slot filled by a zero point at construction.
      */
-    public final f_2[] points = new f_2[c_2.b];
+    public final Vec2[] points = new Vec2[Settings.maxManifoldPoints];
 
     public PointBuffer() {
-        for (int i = 0; i < c_2.b; i++) {
-            points[i] = new f_2(0.0f, 0.0f);
+        for (int i = 0; i < Settings.maxManifoldPoints; i++) {
+            points[i] = new Vec2(0.0f, 0.0f);
         }
     }
 }

@@ -1,12 +1,12 @@
 package geometry;
 
-import sb.f_2;
+import sb.Vec2;
 
 /**
  * Endpoints are final, so update their coordinates rather than reassigning them.
  */
 public class Segment {
 
-    public final f_2 start = new f_2(0.0f, 0.0f);
-    public final f_2 end = new f_2(0.0f, 0.0f);
+    public final Vec2 start = new Vec2(0.0f, 0.0f);
+    public final Vec2 end = new Vec2(0.0f, 0.0f);
 }

@@ -1,30 +1,30 @@
 package geometry;
 
-import sb.d;
-import sb.e_2;
+import sb.Sweep;
+import sb.Transform;
 
 /**
  * Per-owner working state. Every field is final and allocated once, so resets must clear contents.
  */
 public class Session {
 
-    public final wb.b_2 owner;
+    public final wb.WorldPool owner;
 
     public final Hull.Extents extents = new Hull.Extents();
 
     public final DualPath edgeTracker = new DualPath();
-    public final e_2 leftEdges = new e_2();
-    public final e_2 rightEdges = new e_2();
+    public final Transform leftEdges = new Transform();
+    public final Transform rightEdges = new Transform();
 
     public final Segment segment = new Segment();
     public final Workspace buffers = new Workspace();
 
     public final int[] indices = new int[2];
 
-    public final d hullA = new d();
-    public final d hullB = new d();
+    public final Sweep hullA = new Sweep();
+    public final Sweep hullB = new Sweep();
 
-    public Session(wb.b_2 owner) {
+    public Session(wb.WorldPool owner) {
         this.owner = owner;
     }
 }

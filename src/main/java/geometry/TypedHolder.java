@@ -30,7 +30,7 @@ import java.util.Collections;
 import java.util.HashMap;
 import java.util.Objects;
 
-import sb.f_2;
+import sb.Vec2;
 
 /**
  * Holds two untyped values whose meaning depends on mode: 0 bounding box, 1 EditText and helper, 2
@@ -50,13 +50,13 @@ public class TypedHolder implements SupportSQLiteQuery {
         if (mode != 3) {
             if (mode != 7) {
                 // Bounding box: first is the lower corner, second the upper corner
-                first = new f_2(0.0f, 0.0f);
-                second = new f_2(0.0f, 0.0f);
+                first = new Vec2(0.0f, 0.0f);
+                second = new Vec2(0.0f, 0.0f);
                 return;
             }
-            r9.c_2 base = new r9.c_2();
+            r9.BaseNode base = new r9.BaseNode();
             first = base;
-            second = new r9.b_2(base);
+            second = new r9.LinkedNode(base);
         }
     }
 
@@ -163,9 +163,9 @@ public class TypedHolder implements SupportSQLiteQuery {
         switch (mode) {
             case 0:
                 return "AABB["
-                        + (f_2) first
+                        + (Vec2) first
                         + " . "
-                        + (f_2) second
+                        + (Vec2) second
                         + "]";
             case 3:
                 return "Pair{" + first + " " + second + "}";
@@ -187,7 +187,7 @@ public class TypedHolder implements SupportSQLiteQuery {
         this.second = new v_2(this, listener, callback);
     }
 
-    public TypedHolder(c8.b_2 source) {
+    public TypedHolder(c8.MapSource source) {
         this.mode = 6;
         this.second = Collections.synchronizedMap(new HashMap<>());
         this.first = source;
@@ -243,35 +243,30 @@ public class TypedHolder implements SupportSQLiteQuery {
     }
 
     public void updateBounds(TypedHolder boundsA, TypedHolder boundsB) {
-        f_2 lower = (f_2) first;
-        f_2 lowerA = (f_2) boundsA.first;
-        float lowerAX = lowerA.a;
-        f_2 lowerB = (f_2) boundsB.first;
+        Vec2 lower = (Vec2) first;
+        Vec2 lowerA = (Vec2) boundsA.first;
+        Vec2 lowerB = (Vec2) boundsB.first;
         // Takes the componentwise minimum of the lower corners and maximum of the upper corners.
         // Each component is read before it is written, so this may also be one of the arguments.
         // Example: [(0,0),(2,2)] with [(1,-1),(3,1)] gives [(0,-1),(3,2)].
-        lower.a = (lowerAX < lowerB.a ? lowerA : lowerB).a;
-        lower.b = lowerA.b < lowerB.b ? lowerA.b : lowerB.b;
-        f_2 upper = (f_2) second;
-        f_2 upperA = (f_2) boundsA.second;
-        float upperAX = upperA.a;
-        f_2 upperB = (f_2) boundsB.second;
-        upper.a = (upperAX > upperB.a ? upperA : upperB).a;
-        f_2 upperTarget = (f_2) second;
-        f_2 upperSource = (f_2) boundsA.second;
-        upperTarget.b = upperSource.b > ((f_2) boundsB.second).b ? upperSource.b : ((f_2) boundsB.second).b;
+        lower.x = (lowerA.x < lowerB.x ? lowerA : lowerB).x;
+        lower.y = lowerA.y < lowerB.y ? lowerA.y : lowerB.y;
+        Vec2 upper = (Vec2) second;
+        Vec2 upperA = (Vec2) boundsA.second;
+        Vec2 upperB = (Vec2) boundsB.second;
+        upper.x = (upperA.x > upperB.x ? upperA : upperB).x;
+        upper.y = upperA.y > upperB.y ? upperA.y : upperB.y;
     }
 
     public float computePerimeter() {
-        f_2 upper = (f_2) second;
-        float upperX = upper.a;
-        f_2 lower = (f_2) first;
+        Vec2 upper = (Vec2) second;
+        Vec2 lower = (Vec2) first;
         // Twice the sum of width and height, e.g. (0,0) to (3,2) gives 10.
-        return ((upperX - lower.a + upper.b - lower.b) * 2.0f);
+        return ((upper.x - lower.x + upper.y - lower.y) * 2.0f);
     }
 
     public void readAttributes(AttributeSet attributeSet, int defStyleAttr) {
-        TypedArray attributes = ((EditText) first).getContext().obtainStyledAttributes(attributeSet, y.d.i, defStyleAttr, 0);
+        TypedArray attributes = ((EditText) first).getContext().obtainStyledAttributes(attributeSet, y.TextViewStyleable.attrs, defStyleAttr, 0);
         boolean enabled;
         try {
             // A missing attribute counts as enabled.

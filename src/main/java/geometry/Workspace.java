@@ -1,7 +1,7 @@
 package geometry;
 
-import sb.e_2;
-import sb.f_2;
+import sb.Transform;
+import sb.Vec2;
 
 /**
  * Preallocated points and two tracks, all final. Sharing one instance means sharing and
@@ -9,22 +9,22 @@ import sb.f_2;
  */
 public class Workspace {
 
-    public final f_2 point0 = new f_2(0.0f, 0.0f);
-    public final f_2 point1 = new f_2(0.0f, 0.0f);
-    public final f_2 point2 = new f_2(0.0f, 0.0f);
-    public final f_2 point3 = new f_2(0.0f, 0.0f);
-    public final f_2 point4 = new f_2(0.0f, 0.0f);
-    public final f_2 point5 = new f_2(0.0f, 0.0f);
-    public final f_2 point6 = new f_2(0.0f, 0.0f);
-    public final f_2 point7 = new f_2(0.0f, 0.0f);
-    public final f_2 point8 = new f_2(0.0f, 0.0f);
-    public final f_2 point9 = new f_2(0.0f, 0.0f);
-    public final f_2 point10 = new f_2(0.0f, 0.0f);
-    public final f_2 point11 = new f_2(0.0f, 0.0f);
+    public final Vec2 point0 = new Vec2(0.0f, 0.0f);
+    public final Vec2 point1 = new Vec2(0.0f, 0.0f);
+    public final Vec2 point2 = new Vec2(0.0f, 0.0f);
+    public final Vec2 point3 = new Vec2(0.0f, 0.0f);
+    public final Vec2 point4 = new Vec2(0.0f, 0.0f);
+    public final Vec2 point5 = new Vec2(0.0f, 0.0f);
+    public final Vec2 point6 = new Vec2(0.0f, 0.0f);
+    public final Vec2 point7 = new Vec2(0.0f, 0.0f);
+    public final Vec2 point8 = new Vec2(0.0f, 0.0f);
+    public final Vec2 point9 = new Vec2(0.0f, 0.0f);
+    public final Vec2 point10 = new Vec2(0.0f, 0.0f);
+    public final Vec2 point11 = new Vec2(0.0f, 0.0f);
 
-    public final e_2 trackA = new e_2();
-    public final e_2 trackB = new e_2();
+    public final Transform trackA = new Transform();
+    public final Transform trackB = new Transform();
 
-    public final f_2 scratch0 = new f_2(0.0f, 0.0f);
-    public final f_2 scratch1 = new f_2(0.0f, 0.0f);
+    public final Vec2 scratch0 = new Vec2(0.0f, 0.0f);
+    public final Vec2 scratch1 = new Vec2(0.0f, 0.0f);
 }

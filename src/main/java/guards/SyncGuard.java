@@ -5,13 +5,13 @@ package guards;
  */
 public final class SyncGuard {
     /**
-     * A section whose body is run(); the guard runs it as its a().
+     * A section whose body is run(); the guard runs it as its perform().
      */
-    public interface GuardedBlock extends p5.b_2.a_2 {
+    public interface GuardedBlock extends p5.SynchronizationGuard.CriticalSection {
         Object run();
 
         @Override
-        default Object a() {
+        default Object perform() {
             return run();
         }
     }

@@ -24,7 +24,7 @@ import transport.TransportName;
  * The events database: contexts with their next call time, events with inline payloads, payloads
  * kept in parts, and event metadata. It is also the lock that sections run under.
  */
-public class SQLiteEventStore implements EventStore, o5.d, EventPublisher, p5.b_2 {
+public class SQLiteEventStore implements EventStore, o5.UploadStore, EventPublisher, p5.SynchronizationGuard {
     public static final TransportName DEFAULT_NAME = new TransportName("proto");
     /**
      * Events older than this many milliseconds are dropped by cleanUp.
@@ -32,9 +32,9 @@ public class SQLiteEventStore implements EventStore, o5.d, EventPublisher, p5.b_
     public static final long MAX_EVENT_AGE_MS = 7L * 24 * 60 * 60 * 1000;
 
     private final SQLiteOpenHelper helper;
-    private final q5.a_2 clock;
+    private final q5.Clock clock;
 
-    public SQLiteEventStore(Context context, String name, q5.a_2 clock) {
+    public SQLiteEventStore(Context context, String name, q5.Clock clock) {
         this.helper = new Schema(context, name);
         this.clock = clock;
     }
@@ -73,7 +73,7 @@ public class SQLiteEventStore implements EventStore, o5.d, EventPublisher, p5.b_
     }
 
     @Override
-    public void m(TransportContext transportContext, long timestamp) {
+    public void recordNextCallTime(TransportContext transportContext, long timestamp) {
         ContentValues values = new ContentValues();
         values.put("next_request_ms", timestamp);
         getDatabase().update("transport_contexts", values, "_id = ?",
@@ -120,7 +120,7 @@ public class SQLiteEventStore implements EventStore, o5.d, EventPublisher, p5.b_
         return (List<TransportContext>) withCursor(cursor, c -> {
             List<TransportContext> targets = new ArrayList<>();
             while (((Cursor) c).moveToNext()) {
-                targets.add(new TransportContext(((Cursor) c).getString(0), e5.d.values()[((Cursor) c).getInt(1)]));
+                targets.add(new TransportContext(((Cursor) c).getString(0), e5.Priority.values()[((Cursor) c).getInt(1)]));
             }
             return targets;
         });
@@ -147,20 +147,20 @@ public class SQLiteEventStore implements EventStore, o5.d, EventPublisher, p5.b_
     @Override
     public int cleanUp() {
         return getDatabase().delete("events", "timestamp_ms < ?",
-                new String[]{String.valueOf(clock.a() - MAX_EVENT_AGE_MS)});
+                new String[]{String.valueOf(clock.getTime() - MAX_EVENT_AGE_MS)});
     }
 
     @Override
     public Object runInTransaction(Transaction transaction) {
-        return o(transaction::execute);
+        return runCriticalSection(transaction::execute);
     }
 
     @Override
-    public Object o(a_2 section) {
+    public Object runCriticalSection(CriticalSection section) {
         SQLiteDatabase database = getDatabase();
         database.beginTransaction();
         try {
-            Object result = section.a();
+            Object result = section.perform();
             database.setTransactionSuccessful();
             return result;
         } finally {

@@ -1,11 +1,11 @@
 package priority;
 
 /**
- * Stored priority numbers: the position in e5.d.
+ * Stored priority numbers: the position in e5.Priority.
  */
 public final class PriorityMap {
-    public static e5.d fromValue(int value) {
-        e5.d[] priorities = e5.d.values();
+    public static e5.Priority fromValue(int value) {
+        e5.Priority[] priorities = e5.Priority.values();
         if (value < 0 || value >= priorities.length) {
             throw new IllegalArgumentException("Unknown Priority for value " + value);
         }

@@ -8,7 +8,7 @@ public abstract class Destination {
 
     public abstract byte[] getExtras();
 
-    public abstract e5.d getPriority();
+    public abstract e5.Priority getPriority();
 
     public static Builder builder() {
         return new DestinationValue.Builder();
@@ -16,14 +16,14 @@ public abstract class Destination {
 
     public abstract static class Builder {
         String backendName;
-        e5.d priority = e5.d.DEFAULT;
+        e5.Priority priority = e5.Priority.DEFAULT;
 
         public Builder setBackendName(String backendName) {
             this.backendName = backendName;
             return this;
         }
 
-        public Builder setPriority(e5.d priority) {
+        public Builder setPriority(e5.Priority priority) {
             this.priority = priority;
             return this;
         }

@@ -6,9 +6,9 @@ package runtime;
 public final class DestinationValue extends Destination {
     private final String backendName;
     private final byte[] extras;
-    private final e5.d priority;
+    private final e5.Priority priority;
 
-    DestinationValue(String backendName, byte[] extras, e5.d priority) {
+    DestinationValue(String backendName, byte[] extras, e5.Priority priority) {
         this.backendName = backendName;
         this.extras = extras;
         this.priority = priority;
@@ -25,7 +25,7 @@ public final class DestinationValue extends Destination {
     }
 
     @Override
-    public e5.d getPriority() {
+    public e5.Priority getPriority() {
         return priority;
     }
 

@@ -5,9 +5,9 @@ package runtime;
  */
 public final class TransportContext {
     public final String backendName;
-    public final e5.d priority;
+    public final e5.Priority priority;
 
-    public TransportContext(String backendName, e5.d priority) {
+    public TransportContext(String backendName, e5.Priority priority) {
         this.backendName = backendName;
         this.priority = priority;
     }
@@ -19,7 +19,7 @@ public final class TransportContext {
     /**
      * The same backend under another priority.
      */
-    public TransportContext withPriority(e5.d priority) {
+    public TransportContext withPriority(e5.Priority priority) {
         return new TransportContext(backendName, priority);
     }
 }

@@ -5,13 +5,13 @@ package sync;
  */
 public final class SyncGuard {
     /**
-     * A section whose body is execute(); the guard runs it as its a().
+     * A section whose body is execute(); the guard runs it as its perform().
      */
-    public interface CriticalSection extends p5.b_2.a_2 {
+    public interface CriticalSection extends p5.SynchronizationGuard.CriticalSection {
         Object execute();
 
         @Override
-        default Object a() {
+        default Object perform() {
             return execute();
         }
     }

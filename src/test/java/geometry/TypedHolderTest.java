@@ -19,7 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import sb.f_2;
+import sb.Vec2;
 
 @RunWith(RobolectricTestRunner.class)
 public class TypedHolderTest {
@@ -93,9 +93,9 @@ public class TypedHolderTest {
     @Test
     public void boundingBoxesCombineAndMeasure() {
         TypedHolder a = new TypedHolder(0);
-        ((f_2) a.second).a = 2;
-        ((f_2) a.second).b = 2;
-        TypedHolder b = new TypedHolder(new f_2(1, -1), new f_2(3, 1), 0);
+        ((Vec2) a.second).x = 2;
+        ((Vec2) a.second).y = 2;
+        TypedHolder b = new TypedHolder(new Vec2(1, -1), new Vec2(3, 1), 0);
         a.updateBounds(a, b);
         assertEquals("AABB[(0.0,-1.0) . (3.0,2.0)]", a.toString());
         assertEquals(12f, a.computePerimeter(), 0f);

@@ -77,7 +77,7 @@ public final class SwitchRunnable implements Runnable {
                 ReportSender sender = (ReportSender) this.target;
                 CountDownLatch countDownLatch = (CountDownLatch) this.argument;
                 EventTransport<CrashReport> eventTransport = sender.transport;
-                e5.d highest = e5.d.HIGHEST;
+                e5.Priority highest = e5.Priority.HIGHEST;
                 // Only a DefaultTransport exposes the target needed for upload; any other
                 // transport throws before the latch is counted down, so a waiter is never released
                 // on that path.

@@ -6,7 +6,7 @@ import android.graphics.PorterDuffXfermode;
 import android.os.Build;
 import android.os.LocaleList;
 
-import y3.f_2;
+import y3.MathUtils;
 
 /**
  * {@link Paint} that clamps its alpha to 0-255 and ignores text locales.
@@ -40,10 +40,10 @@ public class AlphaPaint extends Paint {
 		if (Build.VERSION.SDK_INT < Build.VERSION_CODES.R) {
 			// Masking with 0xFFFFFF keeps red, green and blue and drops the old alpha; the new
 			// value goes into bits 24-31, so 0x80FF0000 with 0xFF there becomes 0xFFFF0000.
-			int col = getColor() & 0xFFFFFF | (f_2.c(alpha, 0, 255) << 24);
+			int col = getColor() & 0xFFFFFF | (MathUtils.clamp(alpha, 0, 255) << 24);
 			setColor(col);
 		} else
-			super.setAlpha(f_2.c(alpha, 0, 255));
+			super.setAlpha(MathUtils.clamp(alpha, 0, 255));
 	}
 
 

@@ -3,9 +3,9 @@ package app.scheduling;
 import runtime.TransportContext;
 
 /**
- * Guarded action that hands the context and clock.a() plus delay to store.m.
+ * Guarded action that hands the context and clock.getTime() plus delay to store.recordNextCallTime.
  */
-public final class DelayedScheduleCallback implements p5.b_2.a_2 {
+public final class DelayedScheduleCallback implements p5.SynchronizationGuard.CriticalSection {
     public final SchedulerRuntime scheduler;
     public final TransportContext context;
     public final long delay;
@@ -17,13 +17,13 @@ public final class DelayedScheduleCallback implements p5.b_2.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object perform() {
         SchedulerRuntime schedulerRuntime = this.scheduler;
         TransportContext transportContext = this.context;
         long delay = this.delay;
         // The delay is added to the clock value, e.g. 10000 and 5000 give 15000, in whatever unit
         // the clock uses.
-        schedulerRuntime.store.m(transportContext, schedulerRuntime.clock.a() + delay);
+        schedulerRuntime.store.recordNextCallTime(transportContext, schedulerRuntime.clock.getTime() + delay);
         return null;
     }
 }

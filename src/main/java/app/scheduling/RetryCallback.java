@@ -6,7 +6,7 @@ import runtime.TransportContext;
  * Guarded action that passes the same context and the next attempt number to scheduler.schedule, so
  * attempt 2 becomes 3.
  */
-public final class RetryCallback implements p5.b_2.a_2 {
+public final class RetryCallback implements p5.SynchronizationGuard.CriticalSection {
     public final SchedulerRuntime scheduler;
     public final TransportContext context;
     public final int attempt;
@@ -18,7 +18,7 @@ public final class RetryCallback implements p5.b_2.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object perform() {
         SchedulerRuntime schedulerRuntime = this.scheduler;
         TransportContext transportContext = this.context;
         int i = this.attempt;

@@ -6,19 +6,19 @@ import java.util.Map;
  * Upload timing per priority, read against a clock.
  */
 public abstract class SchedulerConfig {
-    public abstract q5.a_2 getClock();
+    public abstract q5.Clock getClock();
 
-    public abstract Map<e5.d, a_2> getValues();
+    public abstract Map<e5.Priority, a_2> getValues();
 
     /**
      * Delay in milliseconds before the attempt-th upload of a priority: the priority's delta
      * doubled for each attempt after the first, or longer if minTimestamp is still ahead, and never
      * more than the priority's maximum.
      */
-    public long getScheduleDelay(e5.d priority, long minTimestamp, int attempt) {
+    public long getScheduleDelay(e5.Priority priority, long minTimestamp, int attempt) {
         a_2 value = getValues().get(priority);
         long backoff = value.delta << Math.max(0, Math.min(attempt - 1, 20));
-        long untilAllowed = minTimestamp - getClock().a();
+        long untilAllowed = minTimestamp - getClock().getTime();
         return Math.min(Math.max(backoff, untilAllowed), value.maxAllowedDelay);
     }
 

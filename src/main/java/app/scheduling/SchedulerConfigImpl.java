@@ -3,13 +3,13 @@ package app.scheduling;
 import java.util.Map;
 
 public final class SchedulerConfigImpl extends SchedulerConfig {
-    public final q5.a_2 clock;
-    public final Map<e5.d, SchedulerConfig.a_2> values;
+    public final q5.Clock clock;
+    public final Map<e5.Priority, SchedulerConfig.a_2> values;
 
     /**
      * Both arguments are required, and a null clock is reported before the map is checked.
      */
-    public SchedulerConfigImpl(q5.a_2 clock, Map<e5.d, SchedulerConfig.a_2> map) {
+    public SchedulerConfigImpl(q5.Clock clock, Map<e5.Priority, SchedulerConfig.a_2> map) {
         if (clock != null) {
             this.clock = clock;
             if (map != null) {
@@ -23,12 +23,12 @@ public final class SchedulerConfigImpl extends SchedulerConfig {
     }
 
     @Override
-    public q5.a_2 getClock() {
+    public q5.Clock getClock() {
         return this.clock;
     }
 
     @Override
-    public Map<e5.d, SchedulerConfig.a_2> getValues() {
+    public Map<e5.Priority, SchedulerConfig.a_2> getValues() {
         return this.values;
     }
 

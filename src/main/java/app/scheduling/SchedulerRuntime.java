@@ -10,14 +10,14 @@ import runtime.TransportContext;
  */
 public class SchedulerRuntime {
     public final Context context;
-    public final p5.b_2 guard;
-    public final o5.d store;
-    public final o5.d eventStore;
+    public final p5.SynchronizationGuard guard;
+    public final o5.UploadStore store;
+    public final o5.UploadStore eventStore;
     public final persistence.MetricsStore metricsStore;
     public final Synchronizer scheduler;
-    public final q5.a_2 clock;
+    public final q5.Clock clock;
 
-    public SchedulerRuntime(Context context, o5.d store, Synchronizer scheduler, p5.b_2 guard, q5.a_2 clock) {
+    public SchedulerRuntime(Context context, o5.UploadStore store, Synchronizer scheduler, p5.SynchronizationGuard guard, q5.Clock clock) {
         this.context = context;
         this.store = store;
         this.eventStore = store;
@@ -32,6 +32,6 @@ public class SchedulerRuntime {
      * now.
      */
     public void upload(TransportContext transportContext, int attempt) {
-        guard.o(new DelayedScheduleCallback(this, transportContext, 0));
+        guard.runCriticalSection(new DelayedScheduleCallback(this, transportContext, 0));
     }
 }

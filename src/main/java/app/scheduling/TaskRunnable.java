@@ -50,30 +50,30 @@ public final class TaskRunnable implements Runnable {
             }
 
             case 1:
-                ((z7.b_2)((Map.Entry)first).getKey()).a((z7.a_2)second);
+                ((z7.EventHandler)((Map.Entry)first).getKey()).handle((z7.Event)second);
                 return;
 
             case 2:
-                ((i8.n_2)first).a((Intent)second);
+                ((i8.IntentConsumer)first).handleIntent((Intent)second);
                 return;
             case 3: {
-                t8.a_2 collector = (t8.a_2)first;
+                t8.CpuGaugeCollector collector = (t8.CpuGaugeCollector)first;
                 Timer timer = (Timer)second;
-                o8.a_2 ignored = t8.a_2.g;
-                w8.e_2 reading = collector.b(timer);
+                o8.PerfLog ignored = t8.CpuGaugeCollector.logger;
+                w8.CpuReading reading = collector.collect(timer);
                 // Null readings are dropped, so the list only gains non-null entries.
                 if (reading != null) {
-                    collector.a.add(reading);
+                    collector.readings.add(reading);
                 }
                 return;
             }
             case 4: {
-                t8.d collector = (t8.d)first;
+                t8.MemoryGaugeCollector collector = (t8.MemoryGaugeCollector)first;
                 Timer timer = (Timer)second;
-                o8.a_2 ignored = t8.d.f;
-                w8.b_2 reading = collector.b(timer);
+                o8.PerfLog ignored = t8.MemoryGaugeCollector.logger;
+                w8.MemoryReading reading = collector.collect(timer);
                 if (reading != null) {
-                    collector.b.add(reading);
+                    collector.readings.add(reading);
                 }
                 return;
             }

@@ -35,11 +35,11 @@ public final class UploadRunnable implements Runnable {
         Runnable runnable = this.onComplete;
         Objects.requireNonNull(schedulerRuntime);
         try {
-            p5.b_2 guard = schedulerRuntime.guard;
-            o5.d store = schedulerRuntime.store;
+            p5.SynchronizationGuard guard = schedulerRuntime.guard;
+            o5.UploadStore store = schedulerRuntime.store;
             Objects.requireNonNull(store);
             // This guarded call on the store runs first, even when the device is offline.
-            guard.o(new CallbackAdapter(store, 7));
+            guard.runCriticalSection(new CallbackAdapter(store, 7));
             NetworkInfo activeNetworkInfo = ((ConnectivityManager) schedulerRuntime.context.getSystemService("connectivity")).getActiveNetworkInfo();
             boolean connected = false;
             // No active network, or one not yet connected, counts as offline.
@@ -48,12 +48,12 @@ public final class UploadRunnable implements Runnable {
             }
             if (!connected) {
                 // Offline, no upload is made; the next attempt number goes to the guard instead.
-                schedulerRuntime.guard.o(new RetryCallback(schedulerRuntime,transport,i));
+                schedulerRuntime.guard.runCriticalSection(new RetryCallback(schedulerRuntime,transport,i));
                 return;
             }
             schedulerRuntime.upload(transport, i);
-        } catch (p5.a_2 exception) {
-            // On p5.a_2 the next attempt is passed straight to scheduler.schedule, outside the guard.
+        } catch (p5.SynchronizationException exception) {
+            // On p5.SynchronizationException the next attempt is passed straight to scheduler.schedule, outside the guard.
             // Other exceptions propagate after onComplete has run.
             schedulerRuntime.scheduler.schedule(transport, i + 1);
         } finally {

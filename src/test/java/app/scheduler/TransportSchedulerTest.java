@@ -45,9 +45,9 @@ import transport.TransportName;
 @RunWith(RobolectricTestRunner.class)
 public class TransportSchedulerTest {
     private final Context app = RuntimeEnvironment.getApplication();
-    private final q5.a_2 clock = () -> 10_000L;
+    private final q5.Clock clock = () -> 10_000L;
     private final SQLiteEventStore store = new SQLiteEventStore(app, null, clock);
-    private final TransportContext context = new TransportContext("cct", e5.d.DEFAULT);
+    private final TransportContext context = new TransportContext("cct", e5.Priority.DEFAULT);
     private final List<Exception> completions = new ArrayList<>();
 
     private static EventRecord record(Integer code) {
@@ -59,7 +59,7 @@ public class TransportSchedulerTest {
 
     private void schedule(TransportBackend backend) {
         SchedulerConfig config = new SchedulerConfigImpl(clock,
-                Collections.singletonMap(e5.d.DEFAULT, new SchedulerConfig.a_2(1_000L, 60_000L)));
+                Collections.singletonMap(e5.Priority.DEFAULT, new SchedulerConfig.a_2(1_000L, 60_000L)));
         BackendRegistry registry = new BackendRegistry(backend == null
                 ? Collections.emptyMap() : Collections.singletonMap("cct", backend));
         new TransportScheduler(Runnable::run, registry, new WorkScheduler(app, store, config), store, store)
@@ -131,7 +131,7 @@ public class TransportSchedulerTest {
         TaskCompletionSource<Object> sent = new TaskCompletionSource<>();
         new TransportCallback(sender, sent, result).onComplete(null);
         assertSame(result, sent.getTask().getResult());
-        assertEquals(10_000L, store.getNextCallTime(context.withPriority(e5.d.HIGHEST)));
+        assertEquals(10_000L, store.getNextCallTime(context.withPriority(e5.Priority.HIGHEST)));
         assertEquals(0L, store.getNextCallTime(context));
 
         IOException failure = new IOException("offline");

@@ -10,15 +10,15 @@ import org.junit.Test;
 
 public class SchedulerConfigImplTest {
     private final SchedulerConfig config = new SchedulerConfigImpl(() -> 10_000L,
-            Collections.singletonMap(e5.d.DEFAULT, new SchedulerConfig.a_2(1_000L, 60_000L)));
+            Collections.singletonMap(e5.Priority.DEFAULT, new SchedulerConfig.a_2(1_000L, 60_000L)));
 
     @Test
     public void delayBacksOffPerAttemptUpToTheMaximum() {
-        assertEquals(1_000L, config.getScheduleDelay(e5.d.DEFAULT, 0L, 1));
-        assertEquals(4_000L, config.getScheduleDelay(e5.d.DEFAULT, 0L, 3));
-        assertEquals(60_000L, config.getScheduleDelay(e5.d.DEFAULT, 0L, 10));
+        assertEquals(1_000L, config.getScheduleDelay(e5.Priority.DEFAULT, 0L, 1));
+        assertEquals(4_000L, config.getScheduleDelay(e5.Priority.DEFAULT, 0L, 3));
+        assertEquals(60_000L, config.getScheduleDelay(e5.Priority.DEFAULT, 0L, 10));
         // A next-call time still 20 s ahead outweighs the first attempt's 1 s.
-        assertEquals(20_000L, config.getScheduleDelay(e5.d.DEFAULT, 30_000L, 1));
+        assertEquals(20_000L, config.getScheduleDelay(e5.Priority.DEFAULT, 30_000L, 1));
     }
 
     @Test
@@ -26,8 +26,8 @@ public class SchedulerConfigImplTest {
         assertEquals("Null clock", assertThrows(NullPointerException.class, () -> new SchedulerConfigImpl(null, null)).getMessage());
         assertEquals("Null values", assertThrows(NullPointerException.class, () -> new SchedulerConfigImpl(config.getClock(), null)).getMessage());
         SchedulerConfig other = new SchedulerConfig() {
-            public q5.a_2 getClock() { return config.getClock(); }
-            public java.util.Map<e5.d, SchedulerConfig.a_2> getValues() { return config.getValues(); }
+            public q5.Clock getClock() { return config.getClock(); }
+            public java.util.Map<e5.Priority, SchedulerConfig.a_2> getValues() { return config.getValues(); }
         };
         assertTrue(config.equals(other));
     }

@@ -21,9 +21,9 @@ import runtime.TransportContext;
 @RunWith(RobolectricTestRunner.class)
 public class UploadCallbacksTest {
     private final Context app = RuntimeEnvironment.getApplication();
-    private final q5.a_2 clock = () -> 10_000L;
+    private final q5.Clock clock = () -> 10_000L;
     private final SQLiteEventStore store = new SQLiteEventStore(app, null, clock);
-    private final TransportContext context = new TransportContext("backend", e5.d.DEFAULT);
+    private final TransportContext context = new TransportContext("backend", e5.Priority.DEFAULT);
     private TransportContext scheduledContext;
     private int scheduledAttempt;
     private final SchedulerRuntime runtime = new SchedulerRuntime(app, store,
@@ -32,13 +32,13 @@ public class UploadCallbacksTest {
 
     @Test
     public void delayedScheduleStoresClockPlusDelayAsNextCallTime() {
-        runtime.guard.o(new DelayedScheduleCallback(runtime, context, 5_000L));
+        runtime.guard.runCriticalSection(new DelayedScheduleCallback(runtime, context, 5_000L));
         assertEquals(15_000L, store.getNextCallTime(context));
     }
 
     @Test
     public void retrySchedulesTheNextAttempt() {
-        new RetryCallback(runtime, context, 2).a();
+        new RetryCallback(runtime, context, 2).perform();
         assertSame(context, scheduledContext);
         assertEquals(3, scheduledAttempt);
     }
@@ -46,9 +46,9 @@ public class UploadCallbacksTest {
     @Test
     public void workSchedulerBooksTheJobAfterTheConfiguredDelay() {
         SchedulerConfig config = new SchedulerConfigImpl(clock,
-                Collections.singletonMap(e5.d.DEFAULT, new SchedulerConfig.a_2(1_000L, 60_000L)));
+                Collections.singletonMap(e5.Priority.DEFAULT, new SchedulerConfig.a_2(1_000L, 60_000L)));
         WorkScheduler scheduler = new WorkScheduler(app, store, config);
-        store.m(context, 40_000L);
+        store.recordNextCallTime(context, 40_000L);
         scheduler.schedule(context, 2);
         List<JobInfo> jobs = ((JobScheduler) app.getSystemService(Context.JOB_SCHEDULER_SERVICE)).getAllPendingJobs();
         assertEquals(1, jobs.size());

@@ -3,5 +3,5 @@ package sb;
 /**
  * A body's transform (position and rotation); the geometry classes only allocate it.
  */
-public class e_2 {
+public class Transform {
 }

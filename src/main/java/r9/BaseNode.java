@@ -3,5 +3,5 @@ package r9;
 /**
  * Base value of a TypedHolder in mode 7.
  */
-public class c_2 {
+public class BaseNode {
 }

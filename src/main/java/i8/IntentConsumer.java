@@ -5,6 +5,6 @@ import android.content.Intent;
 /**
  * Handles one intent given to the messaging service.
  */
-public interface n_2 {
-    void a(Intent intent);
+public interface IntentConsumer {
+    void handleIntent(Intent intent);
 }

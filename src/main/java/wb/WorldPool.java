@@ -3,5 +3,5 @@ package wb;
 /**
  * Pool of reusable collision objects that Session and TouchState belong to.
  */
-public interface b_2 {
+public interface WorldPool {
 }

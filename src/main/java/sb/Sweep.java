@@ -3,5 +3,5 @@ package sb;
 /**
  * A body's motion sweep over a time step; the geometry classes only allocate it.
  */
-public class d {
+public class Sweep {
 }

@@ -3,7 +3,7 @@ package e5;
 /**
  * Event priority.
  */
-public enum d {
+public enum Priority {
     DEFAULT,
     VERY_LOW,
     HIGHEST

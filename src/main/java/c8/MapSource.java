@@ -3,5 +3,5 @@ package c8;
 /**
  * Source that a TypedHolder in mode 6 keeps beside its synchronized map.
  */
-public class b_2 {
+public class MapSource {
 }

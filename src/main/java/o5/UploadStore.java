@@ -10,11 +10,11 @@ import runtime.TransportContext;
 /**
  * The event store, as the uploader uses it.
  */
-public interface d extends AppInfoStore, EventDatabase, MetricsStore {
+public interface UploadStore extends AppInfoStore, EventDatabase, MetricsStore {
     /**
      * Records when the context may next be served.
      */
-    void m(TransportContext transportContext, long timestamp);
+    void recordNextCallTime(TransportContext transportContext, long timestamp);
 
     boolean hasPendingEventsFor(EventContext eventContext);
 

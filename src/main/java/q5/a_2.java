@@ -1,8 +1,0 @@
-package q5;
-
-/**
- * A clock; a() is the current time in milliseconds.
- */
-public interface a_2 {
-    long a();
-}

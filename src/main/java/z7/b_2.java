@@ -1,8 +1,0 @@
-package z7;
-
-/**
- * Handles published events.
- */
-public interface b_2 {
-    void a(a_2 event);
-}

@@ -46,7 +46,7 @@ class BannerAdManager {
 
     fun showBanner(zBannerView: TrueZBannerView, bannerAdId: String, zPriorityType: Int) {
         val capabilities: NetworkCapabilities? = androidx.fragment.app.w0_2.f(
-            com.google.android.gms.ads.internal.client.a_2.c(appContext, "connectivity", "null cannot be cast to non-null type android.net.ConnectivityManager") as ConnectivityManager
+            com.google.android.gms.ads.internal.client.a_2.c(appContext, Context.CONNECTIVITY_SERVICE, "null cannot be cast to non-null type android.net.ConnectivityManager") as ConnectivityManager
         )
         // Only load when downstream bandwidth is at least 2 Mbps
         val isFastConnection = try {
@@ -93,7 +93,7 @@ class BannerAdManager {
 
     fun showDialogBanner(activity: Activity) {
         val capabilities: NetworkCapabilities? = androidx.fragment.app.w0_2.f(
-            com.google.android.gms.ads.internal.client.a_2.c(appContext, "connectivity", "null cannot be cast to non-null type android.net.ConnectivityManager") as ConnectivityManager
+            com.google.android.gms.ads.internal.client.a_2.c(appContext, Context.CONNECTIVITY_SERVICE, "null cannot be cast to non-null type android.net.ConnectivityManager") as ConnectivityManager
         )
         val isFastConnection = try {
             val downstreamKbps = capabilities!!.linkDownstreamBandwidthKbps

@@ -19,11 +19,6 @@ public final class DelayedAdLaunchTask implements Runnable {
     public final int requestCode;
     @Override
     public final void run() {
-        AdManager owner = this.owner;
-        Activity context = this.context;
-        Class destination = this.destination;
-        String key = this.key;
-        int requestCode = this.requestCode;
         Intrinsics.checkNotNullParameter(owner, "this$0");
         Intrinsics.checkNotNullParameter(context, "$context");
         Intrinsics.checkNotNullParameter(destination, "$destination");
@@ -32,7 +27,7 @@ public final class DelayedAdLaunchTask implements Runnable {
         InterstitialAd interstitialAd = AdManager.interstitialAd;
         if (interstitialAd != null) {
 
-            interstitialAd.setFullScreenContentCallback(new DuaTitlesAdapter(context, destination, key, requestCode, owner));
+            interstitialAd.setFullScreenContentCallback(new TitlesAdCallback(context, destination, key, requestCode, owner));
             // Read again, because AdManager.interstitialAd is a shared static that
             // onAdShowedFullScreenContent sets to null.
             InterstitialAd interstitialAd2 = AdManager.interstitialAd;

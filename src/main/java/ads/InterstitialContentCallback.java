@@ -9,30 +9,30 @@ import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.FullScreenContentCallback;
 
 import analytics.AdAnalytics;
-import ui.ViewBinder;
+import ui.FullScreenAdState;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Objects;
 
 /**
  * Handles one interstitial's display events. It updates the shared fullScreenShowing flag, the
- * AdState and analytics.
+ * shown flag and analytics.
  */
 public final class InterstitialContentCallback extends FullScreenContentCallback {
     public final AdManager owner;
 
     public final Activity activity;
     public final String key;
-    public final Ref.BooleanRef callback;
+    public final Ref.BooleanRef shown;
 
-    public final Ref.ObjectRef<String> listener;
+    public final Ref.ObjectRef<String> adUnit;
 
     public void onAdDismissedFullScreenContent() {
         super.onAdDismissedFullScreenContent();
         Objects.requireNonNull(this.owner);
         Log.d("TrueAdMobClass", "onAdDismissedFullScreenContent: ");
         // With fullScreenShowing cleared, other code can treat the screen as free again.
-        ViewBinder.fullScreenShowing = false;
+        FullScreenAdState.fullScreenShowing = false;
         this.owner.onAdDismissed(this.activity, this.key);
     }
 
@@ -41,10 +41,10 @@ public final class InterstitialContentCallback extends FullScreenContentCallback
 
         Objects.requireNonNull(this.owner);
         Log.d("TrueAdMobClass", "onAdFailedToShowFullScreenContent: ");
-        ViewBinder.fullScreenShowing = false;
+        FullScreenAdState.fullScreenShowing = false;
 
         // shown is set on a failed display as well as a successful one.
-        this.callback.element = true;
+        this.shown.element = true;
     }
 
     public void onAdImpression() {
@@ -55,28 +55,28 @@ public final class InterstitialContentCallback extends FullScreenContentCallback
 
     public void onAdShowedFullScreenContent() {
 
-        this.callback.element = true;
+        this.shown.element = true;
         // Clearing the shared ad means each loaded interstitial is shown at most once. Later
         // launches navigate directly until the next load.
         AdManager.interstitialAd = null;
-        ViewBinder.fullScreenShowing = true;
+        FullScreenAdState.fullScreenShowing = true;
     }
 
-    public InterstitialContentCallback(final AdManager owner, final Activity activity, final String key, final Ref.BooleanRef callback, final Ref.ObjectRef<String> listener) {
+    public InterstitialContentCallback(final AdManager owner, final Activity activity, final String key, final Ref.BooleanRef shown, final Ref.ObjectRef<String> adUnit) {
         super();
         this.owner = owner;
         this.activity = activity;
         this.key = key;
-        this.callback = callback;
-        this.listener = listener;
+        this.shown = shown;
+        this.adUnit = adUnit;
     }
 
     @Override
     public void onAdClicked() {
         super.onAdClicked();
-        AdAnalytics instance2 = AdAnalytics.getInstance();
-        // The click is attributed to the ad unit held in listener.
-        instance2.setAdUnit(this.activity, this.listener.element);
-        instance2.logClick();
+        AdAnalytics analytics = AdAnalytics.getInstance();
+        // The click is attributed to the ad unit held in adUnit.
+        analytics.setAdUnit(this.activity, this.adUnit.element);
+        analytics.logClick();
     }
 }

@@ -10,7 +10,7 @@ import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
 import analytics.AdAnalytics;
-import ui.ViewBinder;
+import ui.FullScreenAdState;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -25,9 +25,9 @@ public final class InterstitialLoadCallback extends InterstitialAdLoadCallback {
 
     public final Activity activity;
 
-    public final Ref.ObjectRef<String> listener;
+    public final Ref.ObjectRef<String> adUnit;
 
-    public final Ref.BooleanRef callback;
+    public final Ref.BooleanRef shown;
     public final String key;
 
     public void onAdFailedToLoad(LoadAdError loadAdError) {
@@ -36,10 +36,10 @@ public final class InterstitialLoadCallback extends InterstitialAdLoadCallback {
         Objects.requireNonNull(this.owner);
         Log.d("TrueAdMobClass", "onAdFailedToLoad: ");
         // On failure AdManager.interstitialAd is left as it was.
-        ViewBinder.fullScreenShowing = false;
+        FullScreenAdState.fullScreenShowing = false;
         // shown is set on every outcome. It marks the load attempt as finished, not that an ad
         // appeared.
-        this.callback.element = true;
+        this.shown.element = true;
     }
 
     public void onAdLoaded(InterstitialAd interstitialAd) {
@@ -48,21 +48,21 @@ public final class InterstitialLoadCallback extends InterstitialAdLoadCallback {
         Objects.requireNonNull(this.owner);
         Log.d("TrueAdMobClass", "onAdLoaded: ");
         AdManager.interstitialAd = interstitialAd;
-        // The display callback receives the same AdState and AdKeyHolder, so later events update
+        // The display callback receives the same shown flag and ad unit, so later events update
         // the same state.
-        interstitialAd.setFullScreenContentCallback(new InterstitialContentCallback(this.owner, this.activity, this.key, this.callback, this.listener));
-        AdAnalytics instance2 = AdAnalytics.getInstance();
-        instance2.setAdUnit(this.activity, this.listener.element);
-        instance2.logLoad();
-        this.callback.element = true;
+        interstitialAd.setFullScreenContentCallback(new InterstitialContentCallback(this.owner, this.activity, this.key, this.shown, this.adUnit));
+        AdAnalytics analytics = AdAnalytics.getInstance();
+        analytics.setAdUnit(this.activity, this.adUnit.element);
+        analytics.logLoad();
+        this.shown.element = true;
     }
 
-    public InterstitialLoadCallback(final AdManager owner, final Activity activity, final Ref.ObjectRef<String> listener, final Ref.BooleanRef callback, final String key) {
+    public InterstitialLoadCallback(final AdManager owner, final Activity activity, final Ref.ObjectRef<String> adUnit, final Ref.BooleanRef shown, final String key) {
         super();
         this.owner = owner;
         this.activity = activity;
-        this.listener = listener;
-        this.callback = callback;
+        this.adUnit = adUnit;
+        this.shown = shown;
         this.key = key;
     }
 }

@@ -13,39 +13,32 @@ import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Starts an interstitial load for key. The result is reported through InterstitialLoadCallback,
- * sharing callback and listener.
+ * sharing shown and adUnit.
  */
 public final class LoadAdRunnable implements Runnable {
     public final Activity activity;
     public final AdManager owner;
     public final String key;
     public final AdRequest adRequest;
-    public final Ref.BooleanRef callback;
-    public final Ref.ObjectRef<String> listener;
+    public final Ref.BooleanRef shown;
+    public final Ref.ObjectRef<String> adUnit;
     @Override
     public final void run() {
-        Activity activity = this.activity;
-        AdManager owner = this.owner;
-        String key = this.key;
-        AdRequest adRequest = this.adRequest;
-        Ref.BooleanRef callback = this.callback;
-        Ref.ObjectRef<String> listener = this.listener;
         Intrinsics.checkNotNullParameter(activity, "context");
         // The counting flag is reset before the load is requested.
         PreferenceManager.getDefaultSharedPreferences(activity).edit().putBoolean("AD_INTER_COUNTING_VALUE", false).apply();
         Context context = owner.context;
         // The load uses the owner's context, not the activity, so that context must be set first.
         Intrinsics.checkNotNull(context);
-        InterstitialAd.load(context, key, adRequest, new InterstitialLoadCallback(owner, activity, listener, callback, key));
-        boolean shown2 = callback.element;
+        InterstitialAd.load(context, key, adRequest, new InterstitialLoadCallback(owner, activity, adUnit, shown, key));
     }
 
-    public LoadAdRunnable(final Activity activity, final AdManager owner, final String key, final AdRequest adRequest, final Ref.BooleanRef callback, final Ref.ObjectRef<String> listener) {
+    public LoadAdRunnable(final Activity activity, final AdManager owner, final String key, final AdRequest adRequest, final Ref.BooleanRef shown, final Ref.ObjectRef<String> adUnit) {
         this.activity = activity;
         this.owner = owner;
         this.key = key;
         this.adRequest = adRequest;
-        this.callback = callback;
-        this.listener = listener;
+        this.shown = shown;
+        this.adUnit = adUnit;
     }
 }

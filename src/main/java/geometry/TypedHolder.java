@@ -106,17 +106,17 @@ public class TypedHolder implements SupportSQLiteQuery {
                 } else if (arg instanceof Float) {
                     // Floats are widened to double. Integral types and booleans are widened to
                     // long, with true as 1 and false as 0.
-                    statement.bindDouble(index, (double) ((Float) arg).floatValue());
+                    statement.bindDouble(index, ((Float) arg).floatValue());
                 } else if (arg instanceof Double) {
                     statement.bindDouble(index, ((Double) arg).doubleValue());
                 } else if (arg instanceof Long) {
                     statement.bindLong(index, ((Long) arg).longValue());
                 } else if (arg instanceof Integer) {
-                    statement.bindLong(index, (long) ((Integer) arg).intValue());
+                    statement.bindLong(index, ((Integer) arg).intValue());
                 } else if (arg instanceof Short) {
-                    statement.bindLong(index, (long) ((Short) arg).shortValue());
+                    statement.bindLong(index, ((Short) arg).shortValue());
                 } else if (arg instanceof Byte) {
-                    statement.bindLong(index, (long) ((Byte) arg).byteValue());
+                    statement.bindLong(index, ((Byte) arg).byteValue());
                 } else if (arg instanceof String) {
                     statement.bindString(index, (String) arg);
                 } else if (arg instanceof Boolean) {

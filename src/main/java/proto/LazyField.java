@@ -8,21 +8,21 @@ import java.util.Map;
  * holder.
  */
 public class LazyField extends LazyHolder {
-    public MessageLite getValue3() {
+    public MessageLite getValue() {
         // With a null default, an unresolved holder stays null.
-        return getValue2((MessageLite) null);
+        return getValue(null);
     }
 
     public boolean equals(Object obj) {
-        return this.getValue3().equals(obj);
+        return this.getValue().equals(obj);
     }
 
     public int hashCode() {
-        return this.getValue3().hashCode();
+        return this.getValue().hashCode();
     }
 
     public String toString() {
-        return this.getValue3().toString();
+        return this.getValue().toString();
     }
 
     /**
@@ -65,7 +65,7 @@ public class LazyField extends LazyHolder {
 
         public Object getValue() {
             LazyField field = (LazyField) this.entry.getValue();
-            return field == null ? null : field.getValue3();
+            return field == null ? null : field.getValue();
         }
 
         /**

@@ -16,7 +16,7 @@ public class LazyHolder {
     public LazyHolder() {
     }
 
-    public MessageLite getValue2(MessageLite defaultValue) {
+    public MessageLite getValue(MessageLite defaultValue) {
         // Double-checked: the unlocked check skips locking once set, and the locked check keeps
         // two threads from both assigning.
         if (this.value == null) {
@@ -71,7 +71,7 @@ public class LazyHolder {
             } else {
                 // Mixed case: the missing side is resolved using the other side's default
                 // instance, then the messages are compared.
-                return thisValue != null ? thisValue.equals(other.getValue2(thisValue.getDefaultInstanceForType())) : this.getValue2(otherValue.getDefaultInstanceForType()).equals(otherValue);
+                return thisValue != null ? thisValue.equals(other.getValue(thisValue.getDefaultInstanceForType())) : this.getValue(otherValue.getDefaultInstanceForType()).equals(otherValue);
             }
         }
     }

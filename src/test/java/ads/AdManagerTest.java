@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
 
-import ui.ViewBinder;
+import ui.FullScreenAdState;
 
 @RunWith(RobolectricTestRunner.class)
 public class AdManagerTest {
@@ -90,6 +90,6 @@ public class AdManagerTest {
         ad.show(activity);
         ShadowDialog.getLatestDialog().dismiss();
         ad.show(activity);
-        assertFalse("a spent ad fails to show", ViewBinder.fullScreenShowing);
+        assertFalse("a spent ad fails to show", FullScreenAdState.fullScreenShowing);
     }
 }

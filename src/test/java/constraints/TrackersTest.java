@@ -25,8 +25,8 @@ public class TrackersTest {
     @Test
     public void trackersFollowTheDeviceBroadcastsUntilTheLastListenerLeaves() {
         Application app = RuntimeEnvironment.getApplication();
-        ItemHorizontalCategoriesBinding trackers = new ItemHorizontalCategoriesBinding(app, new DefaultTaskRunner());
-        ContextTracker charging = (ContextTracker) trackers.contextProvider;
+        Trackers trackers = new Trackers(app, new DefaultTaskRunner());
+        BatteryChargingTracker charging = (BatteryChargingTracker) trackers.contextProvider;
         List<Boolean> heard = new ArrayList<>();
         charging.listeners.add(heard::add);
         charging.startTracking();
@@ -46,6 +46,6 @@ public class TrackersTest {
         app.sendStickyBroadcast(new Intent(Intent.ACTION_BATTERY_CHANGED)
                 .putExtra(BatteryManager.EXTRA_STATUS, BatteryManager.BATTERY_STATUS_DISCHARGING)
                 .putExtra(BatteryManager.EXTRA_LEVEL, 10).putExtra(BatteryManager.EXTRA_SCALE, 100));
-        assertFalse(((AppInfoTracker) trackers.appInfoProvider).readState());
+        assertFalse(((BatteryNotLowTracker) trackers.appInfoProvider).readState());
     }
 }

@@ -40,7 +40,7 @@ public class LazyFieldTest {
         assertSame(ByteString.EMPTY, field.getBytes());
         Message second = new Message();
         assertSame(first, entry.setValue(second));
-        assertSame(second, field.getValue3());
+        assertSame(second, field.getValue());
         assertNull(field.bytes);
         try {
             entry.setValue("not a message");

@@ -20,7 +20,7 @@ import app.listener.CategoryClickAction;
 import app.duas2.NotesAdapter;
 import app.ramadan.listeners.DuaActionListener;
 import kotlin.text.StringsKt;
-import util.AdsManager;
+import util.DuaDisplaySettings;
 
 /**
  * Adapter for pages of Dua entries, showing Arabic text plus optional romanised, reference and
@@ -51,7 +51,7 @@ public final class WelverexMuslimAdapter extends RecyclerView.Adapter<WelverexMu
     public void onBindViewHolder(WelverexMuslimViewHolder holder, int position) {
         Dua dua = items.get(position);
         SharedPreferences sharedPreferences = context.getSharedPreferences("languages", Context.MODE_PRIVATE);
-        // Its result is discarded; the language used below comes from AdsManager.getLanguage.
+        // Its result is discarded; the language used below comes from DuaDisplaySettings.getLanguage.
         sharedPreferences.getString("My_Lang", "");
         // A null entry leaves the recycled row showing its previous contents.
         if (dua != null) {
@@ -65,7 +65,7 @@ public final class WelverexMuslimAdapter extends RecyclerView.Adapter<WelverexMu
             holder.getBinding().txtRomanDua.setText(dua.translitration);
             // Visibility is set in both branches so a recycled row never keeps a state left by
             // another entry.
-            if (AdsManager.shouldShowRoman(context)) {
+            if (DuaDisplaySettings.shouldShowRoman(context)) {
                 holder.getBinding().txtRomanDua.setVisibility(View.VISIBLE);
                 holder.getBinding().txtLine2.setVisibility(View.VISIBLE);
             } else {
@@ -74,7 +74,7 @@ public final class WelverexMuslimAdapter extends RecyclerView.Adapter<WelverexMu
             }
 
             holder.getBinding().txtRef.setText(dua.ref);
-            if (AdsManager.shouldShowRef(context)) {
+            if (DuaDisplaySettings.shouldShowRef(context)) {
                 holder.getBinding().txtRef.setVisibility(View.VISIBLE);
                 holder.getBinding().txtLine3.setVisibility(View.VISIBLE);
             } else {
@@ -85,18 +85,18 @@ public final class WelverexMuslimAdapter extends RecyclerView.Adapter<WelverexMu
 
             // Checks run in order and the first match wins; "EN" and "AR" both show the English
             // text. With no match the previous row's translation stays in place.
-            if (StringsKt.contains(AdsManager.getLanguage(context), "EN", false)) {
+            if (StringsKt.contains(DuaDisplaySettings.getLanguage(context), "EN", false)) {
                 holder.getBinding().txtEnglish.setText(items.get(position).english);
-            } else if (StringsKt.contains(AdsManager.getLanguage(context), "AR", false)) {
+            } else if (StringsKt.contains(DuaDisplaySettings.getLanguage(context), "AR", false)) {
 
                 holder.getBinding().txtEnglish.setText(items.get(position).english);
-            } else if (StringsKt.contains(AdsManager.getLanguage(context), "AB", false)) {
+            } else if (StringsKt.contains(DuaDisplaySettings.getLanguage(context), "AB", false)) {
                 holder.getBinding().txtEnglish.setText(items.get(position).azerbaijani);
-            } else if (StringsKt.contains(AdsManager.getLanguage(context), "GR", false)) {
+            } else if (StringsKt.contains(DuaDisplaySettings.getLanguage(context), "GR", false)) {
                 holder.getBinding().txtEnglish.setText(items.get(position).german);
-            } else if (StringsKt.contains(AdsManager.getLanguage(context), "FR", false)) {
+            } else if (StringsKt.contains(DuaDisplaySettings.getLanguage(context), "FR", false)) {
                 holder.getBinding().txtEnglish.setText(items.get(position).french);
-            } else if (StringsKt.contains(AdsManager.getLanguage(context), "RA", false)) {
+            } else if (StringsKt.contains(DuaDisplaySettings.getLanguage(context), "RA", false)) {
                 holder.getBinding().txtEnglish.setText(items.get(position).russian);
             }
 

@@ -17,7 +17,7 @@ import app.binding.DuaItemBinding;
 import app.dua.db.Dua;
 import app.listeners.DuaClickListener;
 import app.ramadan.listeners.DuaActionListener;
-import util.AdsManager;
+import util.DuaDisplaySettings;
 
 /**
  * Shows one dua per row. The list is held by reference, so changes to it appear only after the
@@ -54,7 +54,7 @@ public final class NotesAdapter extends RecyclerView.Adapter<NotesAdapter.PagerV
         binding.extraText.setText(this.chapters.get(i).translitration);
         // The extra text and its label are shown or hidden as a pair, from a single check on the
         // context.
-        if (AdsManager.shouldShowRoman(this.context)) {
+        if (DuaDisplaySettings.shouldShowRoman(this.context)) {
             binding.extraText.setVisibility(View.VISIBLE);
             binding.extraLabel.setVisibility(View.VISIBLE);
         } else {
@@ -63,7 +63,7 @@ public final class NotesAdapter extends RecyclerView.Adapter<NotesAdapter.PagerV
         }
         binding.noteText.setText(dua.ref);
         // The note and its label follow the same paired show-or-hide rule, from a separate check.
-        if (AdsManager.shouldShowRef(this.context)) {
+        if (DuaDisplaySettings.shouldShowRef(this.context)) {
             binding.noteText.setVisibility(View.VISIBLE);
             binding.noteLabel.setVisibility(View.VISIBLE);
         } else {
@@ -72,15 +72,15 @@ public final class NotesAdapter extends RecyclerView.Adapter<NotesAdapter.PagerV
         }
         // EN and AR share the default translation field. For any other code no branch runs, and
         // translationText keeps whatever it last held.
-        if (StringsKt.contains(AdsManager.getLanguage(this.context), "EN", false) || StringsKt.contains(AdsManager.getLanguage(this.context), "AR", false)) {
+        if (StringsKt.contains(DuaDisplaySettings.getLanguage(this.context), "EN", false) || StringsKt.contains(DuaDisplaySettings.getLanguage(this.context), "AR", false)) {
             binding.translationText.setText(this.chapters.get(i).english);
-        } else if (StringsKt.contains(AdsManager.getLanguage(this.context), "AB", false)) {
+        } else if (StringsKt.contains(DuaDisplaySettings.getLanguage(this.context), "AB", false)) {
             binding.translationText.setText(this.chapters.get(i).azerbaijani);
-        } else if (StringsKt.contains(AdsManager.getLanguage(this.context), "GR", false)) {
+        } else if (StringsKt.contains(DuaDisplaySettings.getLanguage(this.context), "GR", false)) {
             binding.translationText.setText(this.chapters.get(i).german);
-        } else if (StringsKt.contains(AdsManager.getLanguage(this.context), "FR", false)) {
+        } else if (StringsKt.contains(DuaDisplaySettings.getLanguage(this.context), "FR", false)) {
             binding.translationText.setText(this.chapters.get(i).french);
-        } else if (StringsKt.contains(AdsManager.getLanguage(this.context), "RA", false)) {
+        } else if (StringsKt.contains(DuaDisplaySettings.getLanguage(this.context), "RA", false)) {
             binding.translationText.setText(this.chapters.get(i).russian);
         }
         // Both buttons get new listeners on every bind, each with this dua and the same third

@@ -35,7 +35,7 @@ import app.duas2.NotesAdapter;
 import breadcrumbs.BlockingEventLogger;
 import breadcrumbs.BreadcrumbCollector;
 import concurrency.TaskHelpers;
-import diagnostics.AdsManager;
+import diagnostics.CrashLogger;
 import app.duas2.ChapterAdapter;
 import app.duas2.ChapterOpener;
 import events.AnalyticsEventLogger;
@@ -102,7 +102,7 @@ public final class CallbackAdapter implements ValueFunction, NavigationBarView.O
     public void onAvailable(ValueProvider provider) {
         AnalyticsProxy proxy = (AnalyticsProxy) this.target;
         Objects.requireNonNull(proxy);
-        AdsManager logginginn = AdsManager.shared;
+        CrashLogger logginginn = CrashLogger.shared;
         logginginn.info("AnalyticsConnector now available.");
         AnalyticsBridge connector = (AnalyticsBridge) provider.get();
         AnalyticsEventLogger eventLogger = new AnalyticsEventLogger(connector);

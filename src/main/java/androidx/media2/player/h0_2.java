@@ -27,7 +27,7 @@ import com.google.android.gms.tasks.TaskCompletionSource;
 import com.google.android.material.navigation.NavigationView;
 import com.google.firebase.messaging.FirebaseMessaging;
 import com.google.firebase.perf.config.RemoteConfigManager;
-import diagnostics.AdsManager;
+import diagnostics.CrashLogger;
 import app.binding.ActivityHajjUmrahDuasTitlesBinding;
 import app.binding.ProfileBinding;
 import app.binding.CalendarStyles;
@@ -349,7 +349,7 @@ public final class h0_2 implements MediaPlayer.j0_2, androidx.lifecycle.Observer
                 boolean sent;
                 if (task.isSuccessful()) {
                     ReportResult reportResult = (ReportResult) task.getResult();
-                    AdsManager adsManager = AdsManager.shared;
+                    CrashLogger adsManager = CrashLogger.shared;
                     adsManager.debug(new StringBuilder("Crashlytics report successfully enqueued to DataTransport: ").append(reportResult.sessionId()).toString());
                     File reportFile = reportResult.reportFile();
                     // A failed delete only logs a warning; the result stays true.

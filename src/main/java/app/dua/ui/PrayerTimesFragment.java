@@ -49,7 +49,7 @@ import app.dua.db.PrefsUtil;
 import app.prayer.FragmentHelper;
 import app.prayer.PrayerCalculator;
 import app.viewmodel.LocationViewModel;
-import views.FragmentBinding;
+import views.FragmentPrayerTimesBinding;
 
 /**
  * Main prayer-times screen.
@@ -66,7 +66,7 @@ public class PrayerTimesFragment extends Fragment {
      * Holds the root, banner, body and header views, and is built only after every required child
      * view is found in onCreateView.
      */
-    public FragmentBinding binding;
+    public FragmentPrayerTimesBinding binding;
 
     /**
      * Static, so every instance shares it and it outlives the view. Index 0 to 5 feed the Fajr,
@@ -1039,7 +1039,7 @@ public class PrayerTimesFragment extends Fragment {
                                                                                                                                                                                                                                                         HeaderBinding headerBinding = new HeaderBinding((ConstraintLayout) viewFindChildView2, imageView18, textView21, textView22, textView23, textView24, textView25, textView26, textView27);
                                                                                                                                                                                                                                                         // Every required view exists from here on, so the
                                                                                                                                                                                                                                                         // field assignments below cannot see null views.
-                                                                                                                                                                                                                                                        this.binding = new FragmentBinding((CoordinatorLayout) viewInflate, trueZBannerView, prayerTimesBinding, headerBinding);
+                                                                                                                                                                                                                                                        this.binding = new FragmentPrayerTimesBinding((CoordinatorLayout) viewInflate, trueZBannerView, prayerTimesBinding, headerBinding);
                                                                                                                                                                                                                                                         FragmentHelper.setStatusBarColorLightIcons(requireActivity(), requireActivity().getColor(R.color.dark_orange));
 
                                                                                                                                                                                                                                                         countryRepo = new CountryCityLoader(requireActivity());

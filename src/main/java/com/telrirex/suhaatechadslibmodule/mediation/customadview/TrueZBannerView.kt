@@ -11,10 +11,10 @@ import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import com.norderix.ramadan_2018.R
-import binding.FragmentBinding
+import binding.TrueZBannerViewBinding
 import ads.AdsManager
 import shape.BorderStyle
-import util.ViewBinder
+import util.ViewUtils
 
 /**
  * Banner container that paints its own background from styled attributes and switches between the
@@ -22,10 +22,10 @@ import util.ViewBinder
  */
 class TrueZBannerView @JvmOverloads constructor(context: Context, attrs: AttributeSet?) : ConstraintLayout(context, attrs) {
 
-    lateinit var bindings: FragmentBinding
+    lateinit var bindings: TrueZBannerViewBinding
 
     init {
-        bindings = FragmentBinding.inflate(LayoutInflater.from(context), this, true)
+        bindings = TrueZBannerViewBinding.inflate(LayoutInflater.from(context), this, true)
 
         // Add the custom attributes
         val a = context.theme.obtainStyledAttributes(attrs, AdsManager.bannerStyleable, 0, 0)
@@ -44,7 +44,7 @@ class TrueZBannerView @JvmOverloads constructor(context: Context, attrs: Attribu
         drawable.setColor(bgColor)
         // The corner attribute is read in dp and converted to pixels; the default 0 gives square
         // corners.
-        drawable.cornerRadius = ViewBinder.dpToPx(context, bgCorner)
+        drawable.cornerRadius = ViewUtils.dpToPx(context, bgCorner)
         drawable.setStroke(bStroke.width, bStroke.color)
         bindings.bannerLayout.background = drawable
     }

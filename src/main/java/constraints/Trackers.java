@@ -16,14 +16,14 @@ import tasks.TaskRunner;
  * Holds four untyped slots whose meaning depends on the constructor used. They may hold providers,
  * pools, trackers, or throwable details.
  */
-public class ItemHorizontalCategoriesBinding implements ValueProvider {
-    public static ItemHorizontalCategoriesBinding INSTANCE;
+public class Trackers implements ValueProvider {
+    public static Trackers INSTANCE;
     public Object contextProvider;
     public Object appInfoProvider;
     public Object configProvider;
     public Object cacheProvider;
 
-    public ItemHorizontalCategoriesBinding(Object contextProvider, Object appInfoProvider, Object configProvider,
+    public Trackers(Object contextProvider, Object appInfoProvider, Object configProvider,
             Object cacheProvider) {
         this.contextProvider = contextProvider;
         this.appInfoProvider = appInfoProvider;
@@ -43,40 +43,40 @@ public class ItemHorizontalCategoriesBinding implements ValueProvider {
     /**
      * This constructor creates three pools of 256 and an array of 32 empty slots.
      */
-    public ItemHorizontalCategoriesBinding() {
+    public Trackers() {
         this.contextProvider = new ObjectPool<>(256);
         this.appInfoProvider = new ObjectPool<>(256);
         this.configProvider = new ObjectPool<>(256);
         this.cacheProvider = new Slot[32];
     }
 
-    public ItemHorizontalCategoriesBinding(Context context, TaskRunner taskRunner) {
+    public Trackers(Context context, TaskRunner taskRunner) {
         // The trackers receive the application context rather than the caller's context.
         Context applicationContext = context.getApplicationContext();
-        this.contextProvider = new ContextTracker(applicationContext, taskRunner);
-        this.appInfoProvider = new AppInfoTracker(applicationContext, taskRunner);
-        this.configProvider = new ConfigTracker(applicationContext, taskRunner);
-        this.cacheProvider = new CacheTracker(applicationContext, taskRunner);
+        this.contextProvider = new BatteryChargingTracker(applicationContext, taskRunner);
+        this.appInfoProvider = new BatteryNotLowTracker(applicationContext, taskRunner);
+        this.configProvider = new NetworkStateTracker(applicationContext, taskRunner);
+        this.cacheProvider = new StorageNotLowTracker(applicationContext, taskRunner);
     }
 
     /**
      * Stores a throwable's message, class name and trimmed stack. The cause chain is wrapped
      * recursively and ends with null when there is no cause. The message itself may be null.
      */
-    public ItemHorizontalCategoriesBinding(Throwable throwable, StackTraceTrimmer trimmer) {
+    public Trackers(Throwable throwable, StackTraceTrimmer trimmer) {
         this.contextProvider = throwable.getLocalizedMessage();
         this.appInfoProvider = throwable.getClass().getName();
         this.configProvider = trimmer.trim(throwable.getStackTrace());
         Throwable cause = throwable.getCause();
-        this.cacheProvider = cause != null ? new ItemHorizontalCategoriesBinding(cause, trimmer) : null;
+        this.cacheProvider = cause != null ? new Trackers(cause, trimmer) : null;
     }
 
     /**
      * This is a synchronized lazy singleton. The arguments are used only on the first call, and
      * later calls return the first instance unchanged.
      */
-    public static synchronized ItemHorizontalCategoriesBinding getInstance(Context context, TaskRunner taskRunner) {
-        if (INSTANCE == null) INSTANCE = new ItemHorizontalCategoriesBinding(context, taskRunner);
+    public static synchronized Trackers getInstance(Context context, TaskRunner taskRunner) {
+        if (INSTANCE == null) INSTANCE = new Trackers(context, taskRunner);
         return INSTANCE;
     }
 }

@@ -9,14 +9,14 @@ import com.google.android.gms.ads.FullScreenContentCallback;
  * Display callback of an interstitial shown before a titles screen: once the ad is dismissed it
  * opens destination with requestCode under key, and the owner loads the next ad.
  */
-public final class DuaTitlesAdapter extends FullScreenContentCallback {
+public final class TitlesAdCallback extends FullScreenContentCallback {
     public final Activity activity;
     public final Class<?> destination;
     public final String key;
     public final int requestCode;
     public final AdManager owner;
 
-    public DuaTitlesAdapter(Activity activity, Class<?> destination, String key, int requestCode, AdManager owner) {
+    public TitlesAdCallback(Activity activity, Class<?> destination, String key, int requestCode, AdManager owner) {
         this.activity = activity;
         this.destination = destination;
         this.key = key;

@@ -12,13 +12,13 @@ import app.binding.PrayerTimesBinding;
  * View binding of fragment_prayer_times: the screen's root, its banner ad, and the bindings of the
  * included body (bodyPrayerTimes) and header (headerPrayerTimes).
  */
-public final class FragmentBinding implements ViewBinding {
+public final class FragmentPrayerTimesBinding implements ViewBinding {
     public final CoordinatorLayout root;
     public final TrueZBannerView bannerView;
     public final PrayerTimesBinding body;
     public final HeaderBinding header;
 
-    public FragmentBinding(CoordinatorLayout root, TrueZBannerView bannerView, PrayerTimesBinding body,
+    public FragmentPrayerTimesBinding(CoordinatorLayout root, TrueZBannerView bannerView, PrayerTimesBinding body,
                            HeaderBinding header) {
         this.root = root;
         this.bannerView = bannerView;

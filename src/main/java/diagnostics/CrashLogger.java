@@ -5,12 +5,12 @@ import android.util.Log;
 /**
  * The crash reporter's log, under the tag FirebaseCrashlytics.
  */
-public final class AdsManager {
-    public static final AdsManager shared = new AdsManager("FirebaseCrashlytics");
+public final class CrashLogger {
+    public static final CrashLogger shared = new CrashLogger("FirebaseCrashlytics");
 
     public final String tag;
 
-    public AdsManager(String tag) {
+    public CrashLogger(String tag) {
         this.tag = tag;
     }
 

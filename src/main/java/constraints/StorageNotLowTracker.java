@@ -9,8 +9,8 @@ import tasks.TaskRunner;
 /**
  * Whether storage is not low: true unless the last storage broadcast said it is low.
  */
-public class CacheTracker extends BroadcastTracker<Boolean> {
-    public CacheTracker(Context context, TaskRunner taskRunner) {
+public class StorageNotLowTracker extends BroadcastTracker<Boolean> {
+    public StorageNotLowTracker(Context context, TaskRunner taskRunner) {
         super(context, taskRunner);
     }
 

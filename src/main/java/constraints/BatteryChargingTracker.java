@@ -10,8 +10,8 @@ import tasks.TaskRunner;
 /**
  * Whether the device is charging.
  */
-public class ContextTracker extends BroadcastTracker<Boolean> {
-    public ContextTracker(Context context, TaskRunner taskRunner) {
+public class BatteryChargingTracker extends BroadcastTracker<Boolean> {
+    public BatteryChargingTracker(Context context, TaskRunner taskRunner) {
         super(context, taskRunner);
     }
 

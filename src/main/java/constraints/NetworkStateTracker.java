@@ -11,8 +11,8 @@ import tasks.TaskRunner;
 /**
  * Whether a network is connected.
  */
-public class ConfigTracker extends BroadcastTracker<Boolean> {
-    public ConfigTracker(Context context, TaskRunner taskRunner) {
+public class NetworkStateTracker extends BroadcastTracker<Boolean> {
+    public NetworkStateTracker(Context context, TaskRunner taskRunner) {
         super(context, taskRunner);
     }
 

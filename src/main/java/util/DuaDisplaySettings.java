@@ -9,8 +9,8 @@ import android.preference.PreferenceManager;
  * the translation language (LANGUAGENAME: EN, AR, AB, GR, FR or RA; EN when unset), which the
  * dua language screen writes.
  */
-public final class AdsManager {
-    private AdsManager() {
+public final class DuaDisplaySettings {
+    private DuaDisplaySettings() {
     }
 
     public static boolean shouldShowRoman(Context context) {

@@ -10,8 +10,8 @@ import tasks.TaskRunner;
 /**
  * Whether the battery is not low: charging, of unknown state, or above 15 percent.
  */
-public class AppInfoTracker extends BroadcastTracker<Boolean> {
-    public AppInfoTracker(Context context, TaskRunner taskRunner) {
+public class BatteryNotLowTracker extends BroadcastTracker<Boolean> {
+    public BatteryNotLowTracker(Context context, TaskRunner taskRunner) {
         super(context, taskRunner);
     }
 

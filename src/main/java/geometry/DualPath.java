@@ -3,13 +3,13 @@ package geometry;
 import sb.Transform;
 
 /**
- * Left and right polygons with their edge lists, each allocated once.
+ * Left and right polygons with their transforms, each allocated once.
  */
 public class DualPath {
 
     public Hull.Polygon leftTrack = new Hull.Polygon();
     public Hull.Polygon rightTrack = new Hull.Polygon();
 
-    public Transform leftEdges = new Transform();
-    public Transform rightEdges = new Transform();
+    public Transform leftTransform = new Transform();
+    public Transform rightTransform = new Transform();
 }

@@ -13,16 +13,16 @@ public class Session {
     public final Hull.Extents extents = new Hull.Extents();
 
     public final DualPath edgeTracker = new DualPath();
-    public final Transform leftEdges = new Transform();
-    public final Transform rightEdges = new Transform();
+    public final Transform transformA = new Transform();
+    public final Transform transformB = new Transform();
 
     public final Segment segment = new Segment();
     public final Workspace buffers = new Workspace();
 
     public final int[] indices = new int[2];
 
-    public final Sweep hullA = new Sweep();
-    public final Sweep hullB = new Sweep();
+    public final Sweep sweepA = new Sweep();
+    public final Sweep sweepB = new Sweep();
 
     public Session(wb.WorldPool owner) {
         this.owner = owner;

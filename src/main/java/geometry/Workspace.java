@@ -4,7 +4,7 @@ import sb.Transform;
 import sb.Vec2;
 
 /**
- * Preallocated points and two tracks, all final. Sharing one instance means sharing and
+ * Preallocated points and two transforms, all final. Sharing one instance means sharing and
  * overwriting these same objects.
  */
 public class Workspace {
@@ -22,8 +22,8 @@ public class Workspace {
     public final Vec2 point10 = new Vec2(0.0f, 0.0f);
     public final Vec2 point11 = new Vec2(0.0f, 0.0f);
 
-    public final Transform trackA = new Transform();
-    public final Transform trackB = new Transform();
+    public final Transform transformA = new Transform();
+    public final Transform transformB = new Transform();
 
     public final Vec2 scratch0 = new Vec2(0.0f, 0.0f);
     public final Vec2 scratch1 = new Vec2(0.0f, 0.0f);

@@ -19,7 +19,7 @@ import com.google.android.gms.tasks.TaskCompletionSource;
 import com.google.android.material.navigation.NavigationBarView;
 import com.google.firebase.perf.config.RemoteConfigManager;
 
-import messaging.AlarmToggleListener;
+import messaging.WakeLockHolder;
 
 import java.util.List;
 import java.util.Objects;
@@ -195,7 +195,7 @@ public final class CallbackAdapter implements ValueFunction, NavigationBarView.O
     public void onComplete(Task task) {
         // Finishes the intent stored as the target once the task completes, whether it succeeded
         // or failed.
-        AlarmToggleListener.completeIntent((Intent) target);
+        WakeLockHolder.completeIntent((Intent) target);
     }
 
     @Override

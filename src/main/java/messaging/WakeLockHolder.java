@@ -5,7 +5,7 @@ import android.content.Intent;
 /**
  * Wakeful intents carry WAKEFUL_EXTRA until their work is complete.
  */
-public final class AlarmToggleListener {
+public final class WakeLockHolder {
     public static final String WAKEFUL_EXTRA = "com.google.firebase.iid.WakeLockHolder.wakefulintent";
 
     /**

@@ -30,9 +30,9 @@ public final class DelayedAdLaunchTask implements Runnable {
             interstitialAd.setFullScreenContentCallback(new TitlesAdCallback(context, destination, key, requestCode, owner));
             // Read again, because AdManager.interstitialAd is a shared static that
             // onAdShowedFullScreenContent sets to null.
-            InterstitialAd interstitialAd2 = AdManager.interstitialAd;
-            if (interstitialAd2 != null) {
-                interstitialAd2.show(context);
+            InterstitialAd currentAd = AdManager.interstitialAd;
+            if (currentAd != null) {
+                currentAd.show(context);
             }
         } else {
             // No interstitial is loaded, so navigation happens directly and no ad is shown.

@@ -64,7 +64,7 @@ public class LazyField extends LazyHolder {
         }
 
         public Object getValue() {
-            LazyField field = (LazyField) this.entry.getValue();
+            LazyField field = this.entry.getValue();
             return field == null ? null : field.getValue();
         }
 
@@ -76,7 +76,7 @@ public class LazyField extends LazyHolder {
             if (!(value instanceof MessageLite)) {
                 throw new IllegalArgumentException("LazyField now only used for MessageSet, and the value of MessageSet must be an instance of MessageLite");
             } else {
-                LazyHolder field = (LazyField) this.entry.getValue();
+                LazyHolder field = this.entry.getValue();
                 MessageLite newValue = (MessageLite) value;
                 MessageLite oldValue = field.value;
                 field.bytes = null;

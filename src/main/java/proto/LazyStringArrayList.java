@@ -1,6 +1,5 @@
 package proto;
 
-import java.nio.charset.Charset;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Collections;
@@ -33,8 +32,7 @@ public class LazyStringArrayList extends AbstractMessageList<String> implements 
         }
         if (o instanceof ByteString) {
             ByteString bs = (ByteString) o;
-            Charset charset = Internal.UTF_8;
-            return bs.size() == 0 ? "" : bs.toString(charset);
+            return bs.size() == 0 ? "" : bs.toString(Internal.UTF_8);
         } else {
             return new String((byte[]) o, Internal.UTF_8);
         }
@@ -63,8 +61,7 @@ public class LazyStringArrayList extends AbstractMessageList<String> implements 
         }
         if (o instanceof ByteString) {
             ByteString bs = (ByteString) o;
-            Charset charset = Internal.UTF_8;
-            String s = bs.size() == 0 ? "" : bs.toString(charset);
+            String s = bs.size() == 0 ? "" : bs.toString(Internal.UTF_8);
             if (bs.isValidUtf8()) {
 
                 // The raw element is swapped for its decoded String. This has no effect on

@@ -67,7 +67,7 @@ public final class ObjectArrayList<E> extends AbstractMessageList<E> implements 
             int capacity = (size * 3 / 2) + 1;
             array = Arrays.copyOf(array, capacity);
         }
-        array[size++] = (E) e;
+        array[size++] = e;
         modCount++;
         return true;
     }

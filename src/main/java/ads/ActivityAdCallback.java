@@ -18,8 +18,8 @@ public final class ActivityAdCallback extends FullScreenContentCallback {
     public void onAdDismissedFullScreenContent() {
         super.onAdDismissedFullScreenContent();
         this.activity.startActivity(new Intent(this.activity, this.destination));
-        // The owner is notified under AdManager.valueCheckKey, not under a caller-supplied key.
-        this.owner.onAdDismissed(this.activity, AdManager.valueCheckKey);
+        // The owner is notified under AdManager.interstitialAdUnitId, not under a caller-supplied key.
+        this.owner.onAdDismissed(this.activity, AdManager.interstitialAdUnitId);
         SharedPreferences preferences = PreferenceManager.getDefaultSharedPreferences(this.activity);
         SharedPreferences.Editor editor = preferences.edit();
         // apply writes the flag asynchronously, after the activity has already been started.

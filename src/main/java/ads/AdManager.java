@@ -15,7 +15,7 @@ import kotlin.jvm.internal.Ref;
  * interstitial into the shared AdsManager.interstitialAd and reloads after each dismissal.
  */
 public class AdManager extends AdsManager {
-    public static String valueCheckKey;
+    public static String interstitialAdUnitId;
 
     public Context context;
     public String adId;
@@ -24,7 +24,7 @@ public class AdManager extends AdsManager {
 
     public AdManager(Context context) {
         this.context = context;
-        valueCheckKey = context.getString(R.string.interstitial_ads_id);
+        interstitialAdUnitId = context.getString(R.string.interstitial_ads_id);
     }
 
     public Dialog getDialog() {
@@ -40,7 +40,7 @@ public class AdManager extends AdsManager {
         dialog.setContentView(R.layout.ad_loading_dialog);
         dialog.setCancelable(false);
         if (interstitialAd == null) {
-            load(activity, valueCheckKey);
+            load(activity, interstitialAdUnitId);
         }
     }
 

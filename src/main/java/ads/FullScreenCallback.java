@@ -27,6 +27,6 @@ public final class FullScreenCallback extends FullScreenContentCallback {
         Intent intent = new Intent(activity, destination);
         intent.putExtra("key", key);
         activity.startActivity(intent);
-        owner.onAdDismissed(activity, AdManager.valueCheckKey);
+        owner.onAdDismissed(activity, AdManager.interstitialAdUnitId);
     }
 }

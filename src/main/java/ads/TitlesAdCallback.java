@@ -29,6 +29,6 @@ public final class TitlesAdCallback extends FullScreenContentCallback {
         Intent intent = new Intent(activity, destination);
         intent.putExtra(key, requestCode);
         activity.startActivity(intent);
-        owner.onAdDismissed(activity, AdManager.valueCheckKey);
+        owner.onAdDismissed(activity, AdManager.interstitialAdUnitId);
     }
 }

@@ -32,7 +32,7 @@ public class AppTest {
 
         assertSame(app, BannerAdManager.appContext);
         assertNotNull(BannerAdManager.currentBanner);
-        assertEquals(app.getString(R.string.interstitial_ads_id), AdManager.valueCheckKey);
+        assertEquals(app.getString(R.string.interstitial_ads_id), AdManager.interstitialAdUnitId);
 
         List<ServiceConnection> connections = shadowOf(app).getBoundServiceConnections();
         assertEquals(1, connections.size());

@@ -62,14 +62,12 @@ public class Hull {
         public int count = 0;
 
         public Extents() {
-            int[] mins = minValues;
-            mins[0] = Integer.MAX_VALUE;
-            mins[1] = Integer.MAX_VALUE;
-            mins[2] = Integer.MAX_VALUE;
-            int[] maxs = maxValues;
-            maxs[0] = Integer.MIN_VALUE;
-            maxs[1] = Integer.MIN_VALUE;
-            maxs[2] = Integer.MIN_VALUE;
+            minValues[0] = Integer.MAX_VALUE;
+            minValues[1] = Integer.MAX_VALUE;
+            minValues[2] = Integer.MAX_VALUE;
+            maxValues[0] = Integer.MIN_VALUE;
+            maxValues[1] = Integer.MIN_VALUE;
+            maxValues[2] = Integer.MIN_VALUE;
         }
     }
 

@@ -19,7 +19,7 @@ import com.google.android.gms.tasks.TaskCompletionSource;
 import com.google.android.material.navigation.NavigationBarView;
 import com.google.firebase.perf.config.RemoteConfigManager;
 
-import messaging.AlarmToggleListener;
+import messaging.WakeLockHolder;
 
 import java.util.List;
 import java.util.Objects;
@@ -33,7 +33,7 @@ import app.dua.ui.HomeFragment;
 import app.duas2.NotesAdapter;
 import breadcrumbs.BlockingEventLogger;
 import breadcrumbs.BreadcrumbCollector;
-import diagnostics.AdsManager;
+import diagnostics.CrashLogger;
 import app.duas2.ChapterAdapter;
 import app.duas2.ChapterOpener;
 import events.AnalyticsEventLogger;
@@ -100,7 +100,7 @@ public final class CallbackAdapter implements ValueFunction, NavigationBarView.O
     public void onAvailable(ValueProvider provider) {
         AnalyticsProxy proxy = (AnalyticsProxy) this.target;
         Objects.requireNonNull(proxy);
-        AdsManager logger = AdsManager.shared;
+        CrashLogger logger = CrashLogger.shared;
         logger.info("AnalyticsConnector now available.");
         AnalyticsBridge connector = (AnalyticsBridge) provider.get();
         AnalyticsEventLogger eventLogger = new AnalyticsEventLogger(connector);
@@ -193,7 +193,7 @@ public final class CallbackAdapter implements ValueFunction, NavigationBarView.O
     public void onComplete(Task task) {
         // Finishes the intent stored as the target once the task completes, whether it succeeded
         // or failed.
-        AlarmToggleListener.completeIntent((Intent) target);
+        WakeLockHolder.completeIntent((Intent) target);
     }
 
     @Override

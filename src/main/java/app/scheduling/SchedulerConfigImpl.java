@@ -3,13 +3,13 @@ package app.scheduling;
 import java.util.Map;
 
 public final class SchedulerConfigImpl extends SchedulerConfig {
-    public final q5.a_2 clock;
-    public final Map<e5.d, SchedulerConfig.ConfigValue> values;
+    public final q5.Clock clock;
+    public final Map<e5.Priority, SchedulerConfig.ConfigValue> values;
 
     /**
      * Both arguments are required, and a null clock is reported before the map is checked.
      */
-    public SchedulerConfigImpl(q5.a_2 clock, Map<e5.d, SchedulerConfig.ConfigValue> values) {
+    public SchedulerConfigImpl(q5.Clock clock, Map<e5.Priority, SchedulerConfig.ConfigValue> values) {
         if (clock != null) {
             this.clock = clock;
             if (values != null) {
@@ -23,12 +23,12 @@ public final class SchedulerConfigImpl extends SchedulerConfig {
     }
 
     @Override
-    public q5.a_2 getClock() {
+    public q5.Clock getClock() {
         return this.clock;
     }
 
     @Override
-    public Map<e5.d, SchedulerConfig.ConfigValue> getValues() {
+    public Map<e5.Priority, SchedulerConfig.ConfigValue> getValues() {
         return this.values;
     }
 

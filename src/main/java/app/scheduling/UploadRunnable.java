@@ -32,11 +32,11 @@ public final class UploadRunnable implements Runnable {
     public final void run() {
         Objects.requireNonNull(scheduler);
         try {
-            p5.b_2 guard = scheduler.guard;
-            o5.d store = scheduler.store;
+            p5.SynchronizationGuard guard = scheduler.guard;
+            o5.UploadStore store = scheduler.store;
             Objects.requireNonNull(store);
             // This guarded call on the store runs first, even when the device is offline.
-            guard.o(new CallbackAdapter(store, 7));
+            guard.runCriticalSection(new CallbackAdapter(store, 7));
             NetworkInfo activeNetworkInfo = ((ConnectivityManager) scheduler.context.getSystemService(Context.CONNECTIVITY_SERVICE)).getActiveNetworkInfo();
             boolean connected = false;
             // No active network, or one not yet connected, counts as offline.
@@ -45,12 +45,12 @@ public final class UploadRunnable implements Runnable {
             }
             if (!connected) {
                 // Offline, no upload is made; the next attempt number goes to the guard instead.
-                scheduler.guard.o(new RetryCallback(scheduler,transportContext,attempt));
+                scheduler.guard.runCriticalSection(new RetryCallback(scheduler,transportContext,attempt));
                 return;
             }
             scheduler.upload(transportContext, attempt);
-        } catch (p5.a_2 exception) {
-            // On p5.a_2 the next attempt is passed straight to scheduler.schedule, outside the guard.
+        } catch (p5.SynchronizationException exception) {
+            // On p5.SynchronizationException the next attempt is passed straight to scheduler.schedule, outside the guard.
             // Other exceptions propagate after onComplete has run.
             scheduler.scheduler.schedule(transportContext, attempt + 1);
         } finally {

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.dua.db.PrefsUtil;
-import app.listener.ScreenClickListener2;
+import app.listener.ScreenClickListener;
 import app.prayer.FragmentHelper;
 import app.ui.CountryAdapter;
 
@@ -74,7 +74,7 @@ public final class CitySelectListener implements Observer<Object>, CountryAdapte
         fragment.recyclerView.setAdapter(fragment.adapter);
 
         /* Adding click listener to the back image view */
-        fragment.ivBack.setOnClickListener(new ScreenClickListener2(fragment, 7));
+        fragment.ivBack.setOnClickListener(new ScreenClickListener(fragment, 7));
         /* When user selects a city, its item position on the recyclerview is passed to
          * the listener, which is in turn used to find the city name, along with other
          * city details*/

@@ -36,7 +36,7 @@ import app.duas.DuaAdapter
 import app.duas.ItemClickListener
 import app.duas.MainItem
 import app.listener.BackClickListener
-import app.listener.ScreenClickListener2
+import app.listener.ScreenClickListener
 import app.prayer.AppBarStateListener
 import app.prayer.FragmentHelper
 import androidx.media2.player.h0_2
@@ -90,7 +90,7 @@ class DuaCategoriesFragment : Fragment() {
         // The second argument tells this shared listener class which view it serves: 0 for the
         // menu icon, 1 for the avatar.
         binding.menuIcon.setOnClickListener(DuaCategoriesClickListener(this, 0))
-        binding.actionIcon.setOnClickListener(ScreenClickListener2(this, 6))
+        binding.actionIcon.setOnClickListener(ScreenClickListener(this, 6))
         binding.headerCard.setOnClickListener(BackClickListener(this, 13))
         binding.avatar.setOnClickListener(DuaCategoriesClickListener(this, 1))
 

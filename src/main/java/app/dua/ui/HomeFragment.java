@@ -36,7 +36,7 @@ import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
 import ads.BannerAdManager;
-import app.binding.HomeBinding2;
+import app.binding.FragmentHomeBinding;
 import app.dua.db.AppSettings;
 import app.dua.db.Dua;
 import app.dua.db.PrefsUtil;
@@ -59,7 +59,7 @@ import java.util.concurrent.atomic.AtomicInteger;
 public class HomeFragment extends Fragment {
 
 
-    public HomeBinding2 binding;
+    public FragmentHomeBinding binding;
     public Activity activity;
 
 
@@ -124,7 +124,7 @@ public class HomeFragment extends Fragment {
         }
 
 
-        binding = HomeBinding2.inflate(inflater);
+        binding = FragmentHomeBinding.inflate(inflater);
         FragmentHelper.setStatusBarColorLightIcons(requireActivity(), requireActivity().getColor(R.color.dark_orange));
         database = ContactDataBase.Companion.getInstance(requireContext());
         settings = new AppSettings(requireActivity());

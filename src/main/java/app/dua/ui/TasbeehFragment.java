@@ -19,7 +19,7 @@ import androidx.core.content.ContextCompat;
 import app.dua.db.PrefsUtil;
 import app.listener.BackClickListener;
 import app.listener.DuaActionListener;
-import app.listener.ScreenClickListener2;
+import app.listener.ScreenClickListener;
 import app.prayer.FragmentHelper;
 import androidx.viewbinding.ViewBindings;
 
@@ -89,7 +89,7 @@ public class TasbeehFragment extends Fragment {
         PrefsUtil.putInt(requireActivity(), "tasbeehCounter", counter);
     }
 
-    public final View.OnClickListener onResetClick = new ScreenClickListener2(this, 8);
+    public final View.OnClickListener onResetClick = new ScreenClickListener(this, 8);
 
     public final View.OnClickListener onVibrateClick = new BackClickListener(this, 15);
 

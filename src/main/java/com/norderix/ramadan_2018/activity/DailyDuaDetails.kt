@@ -7,7 +7,7 @@ import androidx.core.content.ContextCompat
 import androidx.media2.player.h0_2
 import app.listener.BackClickListener
 import app.listener.DuaActionListener
-import app.listener.ScreenClickListener2
+import app.listener.ScreenClickListener
 import com.norderix.ramadan_2018.R
 import com.norderix.ramadan_2018.database.ContactDataBase
 import databinding.DailyDuaDetailsBinding
@@ -41,6 +41,6 @@ class DailyDuaDetails : AppCompatActivity() {
 
         binding.imgBack.setOnClickListener(BackClickListener(this, 1))
         binding.imgShare.setOnClickListener(DuaActionListener(this, 0))
-        binding.imgCopy.setOnClickListener(ScreenClickListener2(this, 0))
+        binding.imgCopy.setOnClickListener(ScreenClickListener(this, 0))
     }
 }

@@ -3,7 +3,7 @@ package com.norderix.ramadan_2018.activity
 import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
 import app.listener.BackClickListener
-import app.listener.ScreenClickListener2
+import app.listener.ScreenClickListener
 import com.norderix.ramadan_2018.databinding.ActivityMoreItemBinding
 
 /** The "more" screen: its row opens the saved notes. */
@@ -16,6 +16,6 @@ class MoreItemActivity : AppCompatActivity() {
         binding = ActivityMoreItemBinding.inflate(layoutInflater)
         setContentView(binding.root)
         binding.backButton.setOnClickListener(BackClickListener(this, 3))
-        binding.notesRow.setOnClickListener(ScreenClickListener2(this, 1))
+        binding.notesRow.setOnClickListener(ScreenClickListener(this, 1))
     }
 }

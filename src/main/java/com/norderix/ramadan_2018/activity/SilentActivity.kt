@@ -2,7 +2,7 @@ package com.norderix.ramadan_2018.activity
 
 import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
-import app.listener.ScreenClickListener2
+import app.listener.ScreenClickListener
 import com.norderix.ramadan_2018.databinding.ActivitySilentBinding
 
 /** The silent-mode screen; its button closes it. */
@@ -14,6 +14,6 @@ class SilentActivity : AppCompatActivity() {
         super.onCreate(savedInstanceState)
         binding = ActivitySilentBinding.inflate(layoutInflater)
         setContentView(binding.root)
-        binding.closeButton.setOnClickListener(ScreenClickListener2(this, 3))
+        binding.closeButton.setOnClickListener(ScreenClickListener(this, 3))
     }
 }

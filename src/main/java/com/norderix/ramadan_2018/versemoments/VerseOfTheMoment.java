@@ -25,9 +25,9 @@ import app.duas.ItemClickListener;
 import app.binding.HomeBinding;
 import app.cydalio.ShareClickListener;
 import app.cydalio.TabClickListener;
-import app.cydalio.TextDragListener;
-import app.cydalio.TextDragListener2;
-import app.cydalio.TextDragListener3;
+import app.cydalio.TitleDragListener;
+import app.cydalio.SummaryDragListener;
+import app.cydalio.DetailDragListener;
 import app.cydalio.VerseActionListener;
 import app.cydalio.VerseAdapter;
 import app.cydalio.VerseColorAdapter;
@@ -263,9 +263,9 @@ public final class VerseOfTheMoment extends AppCompatActivity {
 
         // Each text view gets its own listener instance, and touchMode and the offsets live on
         // this activity, so a gesture on one view can use state left by a gesture on another.
-        binding.titleText.setOnTouchListener(new TextDragListener(this));
-        binding.summaryText.setOnTouchListener(new TextDragListener2(this));
-        binding.detailText.setOnTouchListener(new TextDragListener3(this));
+        binding.titleText.setOnTouchListener(new TitleDragListener(this));
+        binding.summaryText.setOnTouchListener(new SummaryDragListener(this));
+        binding.detailText.setOnTouchListener(new DetailDragListener(this));
 
 
         binding.closeIcon.setOnClickListener(new ShareClickListener(this, 1));

@@ -18,7 +18,7 @@ import com.norderix.ramadan_2018.database.ContactDataBase
 import com.norderix.ramadan_2018.database.applocalization.NotesDataBase
 import com.google.android.gms.ads.interstitial.InterstitialAd
 import com.google.android.material.appbar.AppBarLayout
-import app.listener.ScreenClickListener2
+import app.listener.ScreenClickListener
 import callbacks.FullScreenAdCallback
 import app.duas.CounterViewModel
 import app.duas.DeleteEveTableAction
@@ -163,7 +163,7 @@ class AzkarDuaTitlesAct : AppCompatActivity() {
             Toast.makeText(this, "Data is not available", Toast.LENGTH_SHORT).show()
         }
 
-        binding.headerImage.setOnClickListener(ScreenClickListener2(this, 4))
+        binding.headerImage.setOnClickListener(ScreenClickListener(this, 4))
 
     }
 

@@ -20,7 +20,7 @@ import androidx.core.content.ContextCompat;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import app.listener.ScreenClickListener2;
+import app.listener.ScreenClickListener;
 
 import java.util.ArrayList;
 
@@ -102,7 +102,7 @@ public final class ActHajjUmrahDetails extends AppCompatActivity {
                                     // Defaults to 1 when the extra is absent, so chapter 1 is
                                     // loaded and shown in the title.
                                     int position = intent.getIntExtra("position", 1);
-                                    binding.iconImage.setOnClickListener(new ScreenClickListener2(this, 5));
+                                    binding.iconImage.setOnClickListener(new ScreenClickListener(this, 5));
                                     binding.recyclerView.setLayoutManager(new LinearLayoutManager(this, 1, false));
                                     // The observer lives as long as this activity. The list stays
                                     // empty until the query delivers its first result.

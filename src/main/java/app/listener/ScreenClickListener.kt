@@ -18,7 +18,7 @@ import app.dua.ui.DuaCategoriesFragment
 import app.dua.ui.CityFragment
 import app.dua.ui.TasbeehFragment
 
-class ScreenClickListener2(
+class ScreenClickListener(
     private val target: Any,
     private val action: Int
 ) : View.OnClickListener {

@@ -18,7 +18,7 @@ import com.telrirex.suhaatechadslibmodule.mediation.customadview.TrueZBannerView
  * View binding of fragment_home, the home screen: the header and body includes, the countdown,
  * today's dua, the four share cards (BitmapDrawables) with their share buttons, and the banner.
  */
-public final class HomeBinding2 implements ViewBinding {
+public final class FragmentHomeBinding implements ViewBinding {
     public final LinearLayout rootView;
     public final HeaderHomeBinding headerHome;
     public final BodyHomeBinding bodyHome;
@@ -44,7 +44,7 @@ public final class HomeBinding2 implements ViewBinding {
     public final TextView tvSehriTime;
     public final TextView tvIftarTime;
 
-    private HomeBinding2(LinearLayout rootView) {
+    private FragmentHomeBinding(LinearLayout rootView) {
         this.rootView = rootView;
         headerHome = new HeaderHomeBinding(rootView.findViewById(R.id.headerHome));
         bodyHome = new BodyHomeBinding(rootView.findViewById(R.id.bodyHome));
@@ -74,8 +74,8 @@ public final class HomeBinding2 implements ViewBinding {
         return rootView;
     }
 
-    public static HomeBinding2 inflate(LayoutInflater inflater) {
-        return new HomeBinding2((LinearLayout) inflater.inflate(R.layout.fragment_home, null, false));
+    public static FragmentHomeBinding inflate(LayoutInflater inflater) {
+        return new FragmentHomeBinding((LinearLayout) inflater.inflate(R.layout.fragment_home, null, false));
     }
 
     /** header_home: the menu, premium, WhatsApp and location buttons, the dates and the clock. */

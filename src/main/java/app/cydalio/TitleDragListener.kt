@@ -5,7 +5,7 @@ import android.view.View
 import android.widget.TextView
 import com.norderix.ramadan_2018.versemoments.VerseOfTheMoment
 
-class TextDragListener2(
+class TitleDragListener(
     val moment: VerseOfTheMoment
 ) : View.OnTouchListener {
 

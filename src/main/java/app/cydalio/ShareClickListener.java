@@ -44,8 +44,6 @@ public final class ShareClickListener implements View.OnClickListener {
         try {
             switch (tabIndex) {
                 case 0:
-                    VerseOfTheMoment activity = this.activity;
-                    int mode = VerseOfTheMoment.MODE_NONE;
                     Intrinsics.checkNotNullParameter(activity, "this$0");
                     HomeBinding binding = activity.binding;
                     if (binding == null) {
@@ -54,32 +52,30 @@ public final class ShareClickListener implements View.OnClickListener {
                     }
                     ((RecyclerView) binding.bannerView).setVisibility(View.GONE);
 
-                    HomeBinding binding2 = activity.binding;
-                    if (binding2 == null) {
+                    binding = activity.binding;
+                    if (binding == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    binding2.listView.setVisibility(View.VISIBLE);
+                    binding.listView.setVisibility(View.VISIBLE);
 
 
-                    HomeBinding binding4 = activity.binding;
-                    if (binding4 == null) {
+                    binding = activity.binding;
+                    if (binding == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    binding4.subtitleText.setText("Set Text Color");
+                    binding.subtitleText.setText("Set Text Color");
                     return;
                 default:
-                    VerseOfTheMoment activity2 = this.activity;
-                    int mode2 = VerseOfTheMoment.MODE_NONE;
-                    Intrinsics.checkNotNullParameter(activity2, "this$0");
+                    Intrinsics.checkNotNullParameter(activity, "this$0");
 
-                    HomeBinding binding10 = activity2.binding;
-                    if (binding10 == null) {
+                    HomeBinding cardBinding = activity.binding;
+                    if (cardBinding == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    View cardView = binding10.headerCard;
+                    View cardView = cardBinding.headerCard;
                     Intrinsics.checkNotNullExpressionValue(cardView, "binding.idTodayDuaCardView");
                     // createBitmap throws if the card has not been laid out yet, because width or
                     // height is then 0.
@@ -97,7 +93,7 @@ public final class ShareClickListener implements View.OnClickListener {
                     try {
                         // The file name is fixed, so each share overwrites the previous image and
                         // the cache holds at most one.
-                        File cachePath = new File(activity2.getCacheDir(), "images");
+                        File cachePath = new File(activity.getCacheDir(), "images");
                         cachePath.mkdirs();
                         // Overwrites this image every time
                         FileOutputStream stream = new FileOutputStream(cachePath + "/quranVerse.png");
@@ -111,17 +107,17 @@ public final class ShareClickListener implements View.OnClickListener {
                         return;
                     }
 
-                    File cachePath2 = new File(activity2.getCacheDir(), "images");
-                    File dir = new File(cachePath2, "quranVerse.png");
+                    File imagesDir = new File(activity.getCacheDir(), "images");
+                    File imageFile = new File(imagesDir, "quranVerse.png");
 
                     // The authority string has to match a FileProvider declared in the manifest,
                     // or no content URI can be built for the file.
-                    Uri data = FileProvider.getUriForFile(activity2, "com.ramadandua.duaazkar.fileprovider", dir);
+                    Uri imageUri = FileProvider.getUriForFile(activity, "com.ramadandua.duaazkar.fileprovider", imageFile);
 
-                    if (data != null) {
+                    if (imageUri != null) {
                         // The code below strips the blank first and last lines and the shared
                         // indent from this literal, leaving "Share :" and the link on two lines.
-                        String shareText = "\n                    Share :\n                    https://play.google.com/store/apps/details?id=" + activity2.getPackageName() + "\n                    ";
+                        String shareText = "\n                    Share :\n                    https://play.google.com/store/apps/details?id=" + activity.getPackageName() + "\n                    ";
                         Intrinsics.checkNotNullParameter(shareText, "<this>");
                         // Split the text into lines
                         List lines = StringsKt.lines(shareText);
@@ -243,11 +239,11 @@ public final class ShareClickListener implements View.OnClickListener {
                         shareIntent.setAction(Intent.ACTION_SEND);
                         // The read grant lets the app chosen in the chooser open the content URI.
                         shareIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
-                        shareIntent.setDataAndType(data, activity2.getContentResolver().getType(data));
+                        shareIntent.setDataAndType(imageUri, activity.getContentResolver().getType(imageUri));
 
                         shareIntent.putExtra(Intent.EXTRA_TEXT, shareBody);
-                        shareIntent.putExtra(Intent.EXTRA_STREAM, data);
-                        activity2.startActivity(Intent.createChooser(shareIntent, activity2.getString(R.string.ShareApp)));
+                        shareIntent.putExtra(Intent.EXTRA_STREAM, imageUri);
+                        activity.startActivity(Intent.createChooser(shareIntent, activity.getString(R.string.ShareApp)));
                     }
                     return;
             }

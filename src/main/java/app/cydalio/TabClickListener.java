@@ -29,8 +29,6 @@ public final class TabClickListener implements View.OnClickListener {
         // a click before the binding is set throws rather than doing a partial update.
         switch (tabIndex) {
             case 0 -> {
-                VerseOfTheMoment activity = this.activity;
-                int mode = VerseOfTheMoment.MODE_NONE;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 HomeBinding binding = activity.binding;
                 if (binding == null) {
@@ -41,70 +39,68 @@ public final class TabClickListener implements View.OnClickListener {
                 // color list in view.
                 binding.listView.setVisibility(View.GONE);
 
-                HomeBinding binding2 = activity.binding;
-                if (binding2 == null) {
+                binding = activity.binding;
+                if (binding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                ((RecyclerView) binding2.bannerView).setVisibility(View.GONE);
+                ((RecyclerView) binding.bannerView).setVisibility(View.GONE);
 
-                HomeBinding binding3 = activity.binding;
-                if (binding3 == null) {
+                binding = activity.binding;
+                if (binding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                binding3.footerLayout.setVisibility(View.GONE);
-                HomeBinding binding4 = activity.binding;
-                if (binding4 == null) {
+                binding.footerLayout.setVisibility(View.GONE);
+                binding = activity.binding;
+                if (binding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                binding4.subtitleText.setVisibility(View.VISIBLE);
-                HomeBinding binding5 = activity.binding;
-                if (binding5 == null) {
+                binding.subtitleText.setVisibility(View.VISIBLE);
+                binding = activity.binding;
+                if (binding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                binding5.leftIcon.setVisibility(View.VISIBLE);
-                HomeBinding binding6 = activity.binding;
-                if (binding6 == null) {
+                binding.leftIcon.setVisibility(View.VISIBLE);
+                binding = activity.binding;
+                if (binding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                binding6.menuIcon.setVisibility(View.VISIBLE);
-                HomeBinding binding7 = activity.binding;
-                if (binding7 == null) {
+                binding.menuIcon.setVisibility(View.VISIBLE);
+                binding = activity.binding;
+                if (binding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                binding7.avatar.setVisibility(View.VISIBLE);
-                HomeBinding binding8 = activity.binding;
-                if (binding8 == null) {
+                binding.avatar.setVisibility(View.VISIBLE);
+                binding = activity.binding;
+                if (binding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                ((ImageView) binding8.toolbar).setVisibility(View.VISIBLE);
+                ((ImageView) binding.toolbar).setVisibility(View.VISIBLE);
 
-                HomeBinding binding9 = activity.binding;
-                if (binding9 == null) {
+                binding = activity.binding;
+                if (binding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 // footerLayout was already hidden above, so this second call has no further
                 // effect.
-                binding9.footerLayout.setVisibility(View.GONE);
+                binding.footerLayout.setVisibility(View.GONE);
 
-                HomeBinding binding10 = activity.binding;
-                if (binding10 == null) {
+                binding = activity.binding;
+                if (binding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                binding10.subtitleText.setText("Background Color");
+                binding.subtitleText.setText("Background Color");
             }
             // Any index other than 0 ends up here, not only 1.
             default -> {
-                VerseOfTheMoment activity = this.activity;
-                int mode = VerseOfTheMoment.MODE_NONE;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 HomeBinding binding = activity.binding;
                 if (binding == null) {
@@ -112,21 +108,21 @@ public final class TabClickListener implements View.OnClickListener {
                     throw null;
                 }
                 ((RecyclerView) binding.bannerView).setVisibility(View.VISIBLE);
-                HomeBinding binding2 = activity.binding;
-                if (binding2 == null) {
+                binding = activity.binding;
+                if (binding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 // The color list is hidden so only the banner list shows under this tab.
-                binding2.listView.setVisibility(View.GONE);
+                binding.listView.setVisibility(View.GONE);
 
 
-                HomeBinding binding4 = activity.binding;
-                if (binding4 == null) {
+                binding = activity.binding;
+                if (binding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                binding4.subtitleText.setText("Set Background Image");
+                binding.subtitleText.setText("Set Background Image");
             }
         }
     }

@@ -9,7 +9,7 @@ import android.widget.Toast
 import androidx.activity.ComponentActivity
 import com.norderix.ramadan_2018.versemoments.VerseOfTheMoment
 
-// Click handler for the verse screen: mode 0 calls the activity's g.b(),
+// Click handler for the verse screen: mode 0 goes back,
 // mode 1 reveals the header and hides the other controls, any other mode
 // copies the verse texts to the clipboard.
 class VerseActionListener(

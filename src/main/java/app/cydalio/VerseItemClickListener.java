@@ -14,10 +14,8 @@ public final class VerseItemClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        VerseAdapter adapter = this.adapter;
-        int pos = this.position;
         Intrinsics.checkNotNullParameter(adapter, "this$0");
-        adapter.listener.onItemClick(pos);
+        adapter.listener.onItemClick(position);
     }
 
     /**

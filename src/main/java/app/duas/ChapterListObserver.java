@@ -22,25 +22,21 @@ public final class ChapterListObserver implements Observer {
     }
 
     @Override
-    public final void onChanged(Object obj) {
+    public final void onChanged(Object value) {
         switch (this.kind) {
             case 0:
-                MorningEveningDetailsActivity morningActivity = this.activity;
-                List morningList = (List) obj;
-                int morningDefault = MorningEveningDetailsActivity.ZERO;
-                Intrinsics.checkNotNullParameter(morningActivity, "this$0");
+                List morningList = (List) value;
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 // Clearing before adding makes the buffer mirror the latest emission instead of
                 // accumulating earlier ones; a null list would throw in addAll after the clear.
-                morningActivity.morningEntries.clear();
-                morningActivity.morningEntries.addAll(morningList);
+                activity.morningEntries.clear();
+                activity.morningEntries.addAll(morningList);
                 return;
             default:
-                MorningEveningDetailsActivity eveningActivity = this.activity;
-                List eveningList = (List) obj;
-                int eveningDefault = MorningEveningDetailsActivity.ZERO;
-                Intrinsics.checkNotNullParameter(eveningActivity, "this$0");
-                eveningActivity.eveningEntries.clear();
-                eveningActivity.eveningEntries.addAll(eveningList);
+                List eveningList = (List) value;
+                Intrinsics.checkNotNullParameter(activity, "this$0");
+                activity.eveningEntries.clear();
+                activity.eveningEntries.addAll(eveningList);
                 return;
         }
     }

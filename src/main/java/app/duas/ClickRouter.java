@@ -32,7 +32,6 @@ public final class ClickRouter implements View.OnClickListener {
         switch (kind) {
             case 0:
                 DuaAdapter duaAdapter = (DuaAdapter) owner;
-                int position = this.position;
                 Intrinsics.checkNotNullParameter(duaAdapter, "this$0");
                 // Reports the position plus one, so the first row arrives as 1, matching the
                 // one-based categories in DuaAdapter.onBindViewHolder.
@@ -40,7 +39,6 @@ public final class ClickRouter implements View.OnClickListener {
                 break;
             case 1:
                 WelverexMuslimAdapter welverexMuslimAdapter = (WelverexMuslimAdapter) owner;
-                int pos = this.position;
                 Intrinsics.checkNotNullParameter(welverexMuslimAdapter, "this$0");
                 ItemClickListener itemClickListener = welverexMuslimAdapter.listener;
                 // This adapter's listener may still be unset; a click before it is assigned throws
@@ -49,27 +47,24 @@ public final class ClickRouter implements View.OnClickListener {
                     Intrinsics.throwUninitializedPropertyAccessException("mListener");
                     throw null;
                 }
-                itemClickListener.onItemClick(pos);
+                itemClickListener.onItemClick(position);
                 break;
             case 2:
                 TitlesAdapter titlesAdapter = (TitlesAdapter) owner;
-                int titlePosition = this.position;
                 Intrinsics.checkNotNullParameter(titlesAdapter, "this$0");
                 // Also passes the item at that position, so the position must still be valid in
                 // items when the click happens.
-                titlesAdapter.listener.onItemClick(titlePosition, titlesAdapter.items.get(titlePosition));
+                titlesAdapter.listener.onItemClick(position, titlesAdapter.items.get(position));
                 break;
             case 3:
                 WelverexMuslimTitleAdapter welverexMuslimTitleAdapter = (WelverexMuslimTitleAdapter) owner;
-                int titleIndex = this.position;
                 Intrinsics.checkNotNullParameter(welverexMuslimTitleAdapter, "this$0");
-                welverexMuslimTitleAdapter.listener.onItemClick(titleIndex);
+                welverexMuslimTitleAdapter.listener.onItemClick(position);
                 break;
             default:
                 VerseColorAdapter verseColorAdapter = (VerseColorAdapter) owner;
-                int finalIndex = this.position;
                 Intrinsics.checkNotNullParameter(verseColorAdapter, "this$0");
-                verseColorAdapter.listener.onItemClick(finalIndex);
+                verseColorAdapter.listener.onItemClick(position);
                 break;
         }
     }

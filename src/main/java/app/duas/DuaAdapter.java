@@ -35,19 +35,19 @@ public final class DuaAdapter extends RecyclerView.Adapter<DuaAdapter.DuaViewHol
     public final List<MainItem> items;
     public final ItemClickListener listener;
 
-    public DuaAdapter(DuaCategoriesFragment duaCategoriesFragment, List<MainItem> items, ItemClickListener itemClickListener) {
-        this.fragment = duaCategoriesFragment;
+    public DuaAdapter(DuaCategoriesFragment fragment, List<MainItem> items, ItemClickListener listener) {
+        this.fragment = fragment;
         this.items = items;
-        this.listener = itemClickListener;
+        this.listener = listener;
     }
 
     /**
      * Throws if called before onBindViewHolder has assigned database at least once.
      */
     public final ContactDataBase getDatabase() {
-        ContactDataBase contactDataBase = this.database;
-        if (contactDataBase != null) {
-            return contactDataBase;
+        ContactDataBase database = this.database;
+        if (database != null) {
+            return database;
         }
         Intrinsics.throwUninitializedPropertyAccessException("database");
         throw null;
@@ -56,34 +56,34 @@ public final class DuaAdapter extends RecyclerView.Adapter<DuaAdapter.DuaViewHol
     public final class DuaViewHolder extends RecyclerView.ViewHolder {
         public final FragmentBinding binding;
 
-        public DuaViewHolder(FragmentBinding fragmentBinding) {
-            super((ConstraintLayout) fragmentBinding.root);
-            this.binding = fragmentBinding;
+        public DuaViewHolder(FragmentBinding binding) {
+            super((ConstraintLayout) binding.root);
+            this.binding = binding;
         }
     }
 
     @Override
-    public DuaViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
-        Intrinsics.checkNotNullParameter(viewGroup, "parent");
+    public DuaViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        Intrinsics.checkNotNullParameter(parent, "parent");
         // Inflates with the fragment's context, so this must only run while the fragment is
         // attached; requireContext throws otherwise.
-        View inflate = LayoutInflater.from(this.fragment.requireContext()).inflate(R.layout.items_main_list_two, viewGroup, false);
+        View view = LayoutInflater.from(this.fragment.requireContext()).inflate(R.layout.items_main_list_two, parent, false);
         // missingId tracks the lookup currently in progress, so the exception names the first
         // required child that was not found.
         int missingId = R.id.cardImage;
-        CardView cardView = (CardView) ViewBindings.findChildViewById(inflate, R.id.cardImage);
+        CardView cardView = (CardView) ViewBindings.findChildViewById(view, R.id.cardImage);
         if (cardView != null) {
             missingId = R.id.ivMore;
-            ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, R.id.ivMore);
+            ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, R.id.ivMore);
             if (imageView != null) {
                 missingId = R.id.tvMore;
-                TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.tvMore);
+                TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.tvMore);
                 if (textView != null) {
-                    return new DuaViewHolder(new FragmentBinding((ConstraintLayout) inflate, cardView, imageView, textView));
+                    return new DuaViewHolder(new FragmentBinding((ConstraintLayout) view, cardView, imageView, textView));
                 }
             }
         }
-        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(missingId)));
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
     }
 
     @Override

@@ -1,5 +1,6 @@
 package app.duas;
 
+import android.Manifest;
 import android.app.Dialog;
 import android.view.View;
 
@@ -55,7 +56,6 @@ public final class NavigationClickListener implements View.OnClickListener {
                 Ref.IntRef chapterId = (Ref.IntRef) first;
                 MorningEveningDetailsActivity activity = (MorningEveningDetailsActivity) owner;
                 Ref.IntRef len = (Ref.IntRef) second;
-                int defaultValue = MorningEveningDetailsActivity.ZERO;
                 Intrinsics.checkNotNullParameter(chapterId, "$chapterId");
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 Intrinsics.checkNotNullParameter(len, "$len");
@@ -118,7 +118,6 @@ public final class NavigationClickListener implements View.OnClickListener {
                 Ref.IntRef azkarChapterId = (Ref.IntRef) first;
                 AzkarDuaDetailsAct azkarActivity = (AzkarDuaDetailsAct) owner;
                 Ref.IntRef azkarLen = (Ref.IntRef) second;
-                int azkarDefault = AzkarDuaDetailsAct.defaultValue;
                 Intrinsics.checkNotNullParameter(azkarChapterId, "$chapterId");
                 Intrinsics.checkNotNullParameter(azkarActivity, "this$0");
                 Intrinsics.checkNotNullParameter(azkarLen, "$len");
@@ -185,7 +184,6 @@ public final class NavigationClickListener implements View.OnClickListener {
                 Dialog dialog = (Dialog) first;
                 AtomicInteger choice = (AtomicInteger) second;
                 SettingsFragment fragment = (SettingsFragment) owner;
-                int defaultState = SettingsFragment.DEFAULT_STATE;
                 Intrinsics.checkNotNullParameter(dialog, "$dialog");
                 Intrinsics.checkNotNullParameter(choice, "$i");
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
@@ -197,7 +195,7 @@ public final class NavigationClickListener implements View.OnClickListener {
                 if (!PrefsUtil.hasLocationPermission(fragment.requireActivity())) {
                     // Request code 1340 must match the fragment's permission result handling,
                     // which is where the GPS check is expected to follow.
-                    fragment.requestPermissions(new String[]{"android.permission.ACCESS_FINE_LOCATION"}, 1340);
+                    fragment.requestPermissions(new String[]{Manifest.permission.ACCESS_FINE_LOCATION}, 1340);
                     return;
                 } else {
                     fragment.checkGpsStatus();

@@ -21,7 +21,7 @@ public final class ChapterAdapter extends RecyclerView.Adapter<ChapterAdapter.Ch
     public final OnChapterClickListener listener;
 
     public interface OnChapterClickListener {
-        void onChapterClick(int i, Chapter chapter);
+        void onChapterClick(int position, Chapter chapter);
     }
 
     @Override
@@ -29,66 +29,65 @@ public final class ChapterAdapter extends RecyclerView.Adapter<ChapterAdapter.Ch
         return this.chapters.size();
     }
 
-    public ChapterAdapter(Context context, List<Chapter> list, OnChapterClickListener onChapterClickListener) {
+    public ChapterAdapter(Context context, List<Chapter> chapters, OnChapterClickListener listener) {
         this.context = context;
-        this.chapters = list;
-        this.listener = onChapterClickListener;
+        this.chapters = chapters;
+        this.listener = listener;
     }
 
     @Override
-    public ChapterViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        DuaTitleItemBinding inflate = DuaTitleItemBinding.inflate(LayoutInflater.from(this.context), viewGroup, false);
-        return new ChapterViewHolder(inflate);
+    public ChapterViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        DuaTitleItemBinding binding = DuaTitleItemBinding.inflate(LayoutInflater.from(this.context), parent, false);
+        return new ChapterViewHolder(binding);
     }
 
 @Override
-    public void onBindViewHolder(ChapterViewHolder chapterViewHolder, int i) {
+    public void onBindViewHolder(ChapterViewHolder holder, int position) {
         // nameText shows the 1-based row number, so position 0 shows "1"; numberText gets the
         // title below.
-        chapterViewHolder.binding.nameText.setText(String.valueOf(i + 1));
-        Context context = this.context;
-        // Mode 0 is Context.MODE_PRIVATE. The preference is read again on every bind.
-        SharedPreferences sharedPreferences = context.getSharedPreferences("myPrefs", 0);
-        String string = sharedPreferences.getString("language", "");
+        holder.binding.nameText.setText(String.valueOf(position + 1));
+        // The preference is read again on every bind.
+        SharedPreferences sharedPreferences = context.getSharedPreferences("myPrefs", Context.MODE_PRIVATE);
+        String language = sharedPreferences.getString("language", "");
         // A null language is treated as empty, so the equals checks below cannot throw.
-        if (string == null) {
-            string = "";
+        if (language == null) {
+            language = "";
         }
         // Only ar and fr have their own titles; en, ur, in, es and ms all show titleEn. Any other
         // code, including the empty default, shows titleEn too.
-        if (string.equals("en")) {
+        if (language.equals("en")) {
             // String.valueOf turns a null titleEn into the text "null" here, while the other
             // branches pass the value through as is.
-            chapterViewHolder.binding.numberText.setText(String.valueOf(this.chapters.get(i).english));
-        } else if (string.equals("ar")) {
-            chapterViewHolder.binding.numberText.setText(this.chapters.get(i).arabic);
-        } else if (string.equals("ur") || string.equals("in")) {
-            chapterViewHolder.binding.numberText.setText(this.chapters.get(i).english);
-        } else if (string.equals("fr")) {
-            chapterViewHolder.binding.numberText.setText(this.chapters.get(i).french);
+            holder.binding.numberText.setText(String.valueOf(this.chapters.get(position).english));
+        } else if (language.equals("ar")) {
+            holder.binding.numberText.setText(this.chapters.get(position).arabic);
+        } else if (language.equals("ur") || language.equals("in")) {
+            holder.binding.numberText.setText(this.chapters.get(position).english);
+        } else if (language.equals("fr")) {
+            holder.binding.numberText.setText(this.chapters.get(position).french);
         } else {
-            chapterViewHolder.binding.numberText.setText(this.chapters.get(i).english);
+            holder.binding.numberText.setText(this.chapters.get(position).english);
         }
         // The index is fixed at bind time; after inserts or removals without a rebind, a click can
         // reach another chapter.
-        chapterViewHolder.itemView.setOnClickListener(new app.duas2.ChapterClickListener(this, i));
+        holder.itemView.setOnClickListener(new app.duas2.ChapterClickListener(this, position));
     }
 
 
     @Override
-    public void onViewAttachedToWindow(ChapterViewHolder chapterViewHolder) {
-        super.onViewAttachedToWindow(chapterViewHolder);
+    public void onViewAttachedToWindow(ChapterViewHolder holder) {
+        super.onViewAttachedToWindow(holder);
         // The rotate animation restarts on every attach, including when a recycled row scrolls
         // back into view.
-        chapterViewHolder.itemView.startAnimation(AnimationUtils.loadAnimation(this.context, R.anim.rotate));
+        holder.itemView.startAnimation(AnimationUtils.loadAnimation(this.context, R.anim.rotate));
     }
 
     public final class ChapterViewHolder extends RecyclerView.ViewHolder {
         public final DuaTitleItemBinding binding;
 
-        public ChapterViewHolder(DuaTitleItemBinding duaTitleItemBinding) {
-            super(duaTitleItemBinding.getRoot());
-            this.binding = duaTitleItemBinding;
+        public ChapterViewHolder(DuaTitleItemBinding binding) {
+            super(binding.getRoot());
+            this.binding = binding;
         }
     }
 }

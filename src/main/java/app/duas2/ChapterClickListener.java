@@ -12,9 +12,7 @@ public final class ChapterClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        ChapterAdapter chapterAdapter = this.adapter;
-        int i = this.position;
-        chapterAdapter.listener.onChapterClick(i, chapterAdapter.chapters.get(i));
+        adapter.listener.onChapterClick(position, adapter.chapters.get(position));
     }
 
     public ChapterClickListener(ChapterAdapter adapter, int position){

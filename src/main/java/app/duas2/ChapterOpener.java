@@ -13,8 +13,8 @@ import app.dua.db.Chapter;
  * position, as the "position" extra.
  */
 public final class ChapterOpener implements ChapterAdapter.OnChapterClickListener {
-    public ChapterOpener(ActivityRamadanDausTittles act){
-        this.activity = act;
+    public ChapterOpener(ActivityRamadanDausTittles activity){
+        this.activity = activity;
     }
     public final ActivityRamadanDausTittles activity;
 
@@ -22,17 +22,15 @@ public final class ChapterOpener implements ChapterAdapter.OnChapterClickListene
 
     @Override
     public void onChapterClick(int position, Chapter chapter) {
-        Integer num = chapter._id;
+        Integer chapterId = chapter._id;
         // A chapter with a null id is ignored and no screen opens.
-        if (num != null) {
+        if (chapterId != null) {
 
 
-            int intValue = num.intValue();
-            int i = ActivityRamadanDausTittles.DEFAULT_INDEX;
-            ActivityRamadanDausTittles activityRamadanDausTittles = activity;
-            Intent intent = new Intent(activityRamadanDausTittles, ActRamadanDuasDetails.class).putExtra("position", intValue);
-            Log.e("=============", "position: " + Integer.valueOf(intValue));
-            activityRamadanDausTittles.startActivity(intent);
+            int id = chapterId.intValue();
+            Intent intent = new Intent(activity, ActRamadanDuasDetails.class).putExtra("position", id);
+            Log.e("=============", "position: " + Integer.valueOf(id));
+            activity.startActivity(intent);
         }
     }
 }

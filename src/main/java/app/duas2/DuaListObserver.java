@@ -27,22 +27,19 @@ public final class DuaListObserver implements Observer<List<? extends Dua>> {
 
     @Override
     public final void onChanged(List<? extends Dua> list) {
-        ActRamadanDuasDetails actRamadanDuasDetails = this.activity;
-        int i = this.position;
-        int defaultIndex = ActRamadanDuasDetails.DEFAULT_INDEX;
         // Replaces rather than appends, so a repeated onChanged call does not repeat the duas.
-        actRamadanDuasDetails.duas.clear();
-        actRamadanDuasDetails.duas.addAll(list);
-        Log.d("listHisnualMDua", "onItemClickListener: , " + Integer.valueOf(i));
+        activity.duas.clear();
+        activity.duas.addAll(list);
+        Log.d("listHisnualMDua", "onItemClickListener: , " + Integer.valueOf(position));
         // A new adapter is built on every change instead of notifying the old one.
-        NotesAdapter notesAdapter = new NotesAdapter(actRamadanDuasDetails,actRamadanDuasDetails.duas);
-        ScreenBinding screenBinding = actRamadanDuasDetails.binding;
+        NotesAdapter notesAdapter = new NotesAdapter(activity,activity.duas);
+        ScreenBinding screenBinding = activity.binding;
 
         screenBinding.recyclerView.setAdapter(notesAdapter);
 
         // Store the item count and show it in the subtitle
-        actRamadanDuasDetails.position = actRamadanDuasDetails.duas.size();
+        activity.position = activity.duas.size();
 
-        screenBinding.subtitleText.setText("( " + actRamadanDuasDetails.position + " )");
+        screenBinding.subtitleText.setText("( " + activity.position + " )");
     }
 }

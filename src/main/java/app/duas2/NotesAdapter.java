@@ -25,33 +25,33 @@ import util.AdsManager;
  */
 public final class NotesAdapter extends RecyclerView.Adapter<NotesAdapter.PagerViewHolder> {
     public final Context context;
-    public final List<Dua> chapters;
+    public final List<Dua> duas;
 
     @Override
     public int getItemCount() {
-        return this.chapters.size();
+        return this.duas.size();
     }
 
-    public NotesAdapter(Context context, List<Dua> list) {
+    public NotesAdapter(Context context, List<Dua> duas) {
         this.context = context;
-        this.chapters = list;
+        this.duas = duas;
     }
 
     @Override
-    public PagerViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        View inflate = LayoutInflater.from(this.context).inflate(R.layout.item_hisnulmuslim_pager, viewGroup, false);
-        DuaItemBinding bind = DuaItemBinding.bind(inflate);
-        return new PagerViewHolder(bind);
+    public PagerViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        View view = LayoutInflater.from(this.context).inflate(R.layout.item_hisnulmuslim_pager, parent, false);
+        DuaItemBinding binding = DuaItemBinding.bind(view);
+        return new PagerViewHolder(binding);
     }
 
     @Override
-    public void onBindViewHolder(PagerViewHolder pagerViewHolder, int i) {
-        // dua is the same element that chapters.get(i) returns again below.
-        Dua dua = this.chapters.get(i);
-        DuaItemBinding binding = pagerViewHolder.binding;
-        binding.titleText.setText(this.chapters.get(i).id);
-        binding.bodyText.setText(this.chapters.get(i).ar);
-        binding.extraText.setText(this.chapters.get(i).translitration);
+    public void onBindViewHolder(PagerViewHolder holder, int position) {
+        // dua is the same element that duas.get(position) returns again below.
+        Dua dua = this.duas.get(position);
+        DuaItemBinding binding = holder.binding;
+        binding.titleText.setText(this.duas.get(position).id);
+        binding.bodyText.setText(this.duas.get(position).ar);
+        binding.extraText.setText(this.duas.get(position).translitration);
         // The extra text and its label are shown or hidden as a pair, from a single check on the
         // context.
         if (AdsManager.shouldShowRoman(this.context)) {
@@ -73,15 +73,15 @@ public final class NotesAdapter extends RecyclerView.Adapter<NotesAdapter.PagerV
         // EN and AR share the default translation field. For any other code no branch runs, and
         // translationText keeps whatever it last held.
         if (StringsKt.contains(AdsManager.getLanguage(this.context), "EN", false) || StringsKt.contains(AdsManager.getLanguage(this.context), "AR", false)) {
-            binding.translationText.setText(this.chapters.get(i).english);
+            binding.translationText.setText(this.duas.get(position).english);
         } else if (StringsKt.contains(AdsManager.getLanguage(this.context), "AB", false)) {
-            binding.translationText.setText(this.chapters.get(i).azerbaijani);
+            binding.translationText.setText(this.duas.get(position).azerbaijani);
         } else if (StringsKt.contains(AdsManager.getLanguage(this.context), "GR", false)) {
-            binding.translationText.setText(this.chapters.get(i).german);
+            binding.translationText.setText(this.duas.get(position).german);
         } else if (StringsKt.contains(AdsManager.getLanguage(this.context), "FR", false)) {
-            binding.translationText.setText(this.chapters.get(i).french);
+            binding.translationText.setText(this.duas.get(position).french);
         } else if (StringsKt.contains(AdsManager.getLanguage(this.context), "RA", false)) {
-            binding.translationText.setText(this.chapters.get(i).russian);
+            binding.translationText.setText(this.duas.get(position).russian);
         }
         // Both buttons get new listeners on every bind, each with this dua and the same third
         // argument, 2.
@@ -95,10 +95,10 @@ public final class NotesAdapter extends RecyclerView.Adapter<NotesAdapter.PagerV
     public final class PagerViewHolder extends RecyclerView.ViewHolder {
         public final DuaItemBinding binding;
 
-        public PagerViewHolder(DuaItemBinding duaItemBinding) {
+        public PagerViewHolder(DuaItemBinding binding) {
 
-            super(duaItemBinding.root);
-            this.binding = duaItemBinding;
+            super(binding.root);
+            this.binding = binding;
         }
     }
 }

@@ -7,6 +7,7 @@ import android.content.Intent;
 import android.graphics.drawable.Drawable;
 import android.os.Handler;
 import android.util.Log;
+import android.view.SoundEffectConstants;
 import android.view.View;
 import android.view.ViewConfiguration;
 import android.view.inputmethod.InputMethodManager;
@@ -64,9 +65,9 @@ public final class BackClickListener implements View.OnClickListener {
     /**
      * The target comes first and the action code second.
      */
-    public BackClickListener(Object obj, int i) {
-        this.action = i;
-        this.target = obj;
+    public BackClickListener(Object target, int action) {
+        this.action = action;
+        this.target = target;
     }
 
     @Override
@@ -241,12 +242,11 @@ public final class BackClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(azkarDuasShow, "this$0");
                 AzkarDuasShowBinding azkarDuasShowBinding = azkarDuasShow.binding;
                 if (azkarDuasShowBinding != null) {
-                    // 8 is View.GONE and 0 is View.VISIBLE. The collapsed layout is hidden before
-                    // the expanded one is shown.
-                    azkarDuasShowBinding.collapsedLayout.setVisibility(8);
+                    // The collapsed layout is hidden before the expanded one is shown.
+                    azkarDuasShowBinding.collapsedLayout.setVisibility(View.GONE);
                     AzkarDuasShowBinding visibleBinding = azkarDuasShow.binding;
                     if (visibleBinding != null) {
-                        visibleBinding.expandedLayout.setVisibility(0);
+                        visibleBinding.expandedLayout.setVisibility(View.VISIBLE);
                         return;
                     }
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -266,16 +266,16 @@ public final class BackClickListener implements View.OnClickListener {
                 // binding is read again before each view is touched, and each read is checked for
                 // null.
                 Intrinsics.checkNotNull(profileBinding);
-                ((LinearLayout) profileBinding.footerLayout).setVisibility(8);
+                ((LinearLayout) profileBinding.footerLayout).setVisibility(View.GONE);
                 ProfileBinding titleBinding = actWelverexMuslimList.binding;
                 Intrinsics.checkNotNull(titleBinding);
-                titleBinding.titleText.setVisibility(8);
+                titleBinding.titleText.setVisibility(View.GONE);
                 ProfileBinding imageBinding = actWelverexMuslimList.binding;
                 Intrinsics.checkNotNull(imageBinding);
-                imageBinding.secondaryImage.setVisibility(8);
+                imageBinding.secondaryImage.setVisibility(View.GONE);
                 ProfileBinding bottomBinding = actWelverexMuslimList.binding;
                 Intrinsics.checkNotNull(bottomBinding);
-                ((LinearLayout) bottomBinding.bottomLayout).setVisibility(0);
+                ((LinearLayout) bottomBinding.bottomLayout).setVisibility(View.VISIBLE);
                 return;
             case 12:
                 ActivityRamadanDausTittles activityRamadanDausTittles = (ActivityRamadanDausTittles) this.target;
@@ -286,8 +286,7 @@ public final class BackClickListener implements View.OnClickListener {
                 DuaCategoriesFragment duaCategoriesFragment = (DuaCategoriesFragment) this.target;
                 Intrinsics.checkNotNullParameter(duaCategoriesFragment, "this$0");
                 Context context = duaCategoriesFragment.requireContext();
-                Class<DailyDuaDetails> cls = DailyDuaDetails.class;
-                intent = new Intent(context, cls);
+                intent = new Intent(context, DailyDuaDetails.class);
                 // The receiving activity must read the same "TodayDua" key.
                 intent.putExtra("TodayDua", duaCategoriesFragment.randomDuaId);
                 duaCategoriesFragment.startActivity(intent);
@@ -302,12 +301,12 @@ public final class BackClickListener implements View.OnClickListener {
                     Activity activity = countryFragment.requireActivity();
                     Drawable closeIcon = ContextCompat.getDrawable(activity, R.drawable.ic_close);
                     imageView.setImageDrawable(closeIcon);
-                    countryFragment.tvTitle.setVisibility(8);
-                    countryFragment.searchInput.setVisibility(0);
+                    countryFragment.tvTitle.setVisibility(View.GONE);
+                    countryFragment.searchInput.setVisibility(View.VISIBLE);
                     countryFragment.searchInput.requestFocus();
                     Activity inputActivity = countryFragment.requireActivity();
                     EditText editText = countryFragment.searchInput;
-                    ((InputMethodManager) inputActivity.getSystemService("input_method")).showSoftInput(editText, 1);
+                    ((InputMethodManager) inputActivity.getSystemService(Context.INPUT_METHOD_SERVICE)).showSoftInput(editText, InputMethodManager.SHOW_IMPLICIT);
                     countryFragment.showAll = false;
                     return;
                 }
@@ -315,12 +314,12 @@ public final class BackClickListener implements View.OnClickListener {
                 Activity hostActivity = countryFragment.requireActivity();
                 Drawable searchIcon = ContextCompat.getDrawable(hostActivity, R.drawable.ic_search);
                 searchToggle.setImageDrawable(searchIcon);
-                countryFragment.tvTitle.setVisibility(0);
-                countryFragment.searchInput.setVisibility(8);
+                countryFragment.tvTitle.setVisibility(View.VISIBLE);
+                countryFragment.searchInput.setVisibility(View.GONE);
                 countryFragment.searchInput.requestFocus();
                 Activity keyboardActivity = countryFragment.requireActivity();
                 EditText searchField = countryFragment.searchInput;
-                ((InputMethodManager) keyboardActivity.getSystemService("input_method")).hideSoftInputFromWindow(searchField.getWindowToken(), 0);
+                ((InputMethodManager) keyboardActivity.getSystemService(Context.INPUT_METHOD_SERVICE)).hideSoftInputFromWindow(searchField.getWindowToken(), 0);
                 countryFragment.showAll = true;
                 return;
             case 15:
@@ -347,8 +346,7 @@ public final class BackClickListener implements View.OnClickListener {
             default:
                 CloseableLayout closeableLayout = (CloseableLayout) this.target;
                 closeableLayout.c.setEnabled(false);
-                // 0 is SoundEffectConstants.CLICK.
-                closeableLayout.playSoundEffect(0);
+                closeableLayout.playSoundEffect(SoundEffectConstants.CLICK);
                 CloseableLayout.OnCloseListener onCloseListener = closeableLayout.a;
                 // The listener is optional. When it is null, the callback is skipped but the
                 // delayed post still happens.

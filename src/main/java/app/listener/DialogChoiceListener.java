@@ -2,9 +2,10 @@ package app.listener;
 
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.provider.Settings;
+import android.view.View;
 
 import com.norderix.ramadan_2018.activity.MainActivity;
-import com.google.android.material.bottomnavigation.BottomNavigationView;
 
 import java.util.Objects;
 
@@ -25,47 +26,45 @@ public final class DialogChoiceListener implements DialogInterface.OnClickListen
   public final void onClick(DialogInterface dialog, int which) {
     switch (action) {
       case 0: {
-        MainActivity self = (MainActivity) this.target;
-        BottomNavigationView navigationView = MainActivity.bottomNavigation;
-        Objects.requireNonNull(self);
+        MainActivity activity = (MainActivity) this.target;
+        Objects.requireNonNull(activity);
         String lang;
         if (which == 0) {
-          self.getWindow().getDecorView().setLayoutDirection(0);
+          activity.getWindow().getDecorView().setLayoutDirection(View.LAYOUT_DIRECTION_LTR);
           lang = "en";
         } else if (which == 1) {
-          self.getWindow().getDecorView().setLayoutDirection(1);
+          activity.getWindow().getDecorView().setLayoutDirection(View.LAYOUT_DIRECTION_RTL);
           lang = "ar";
         } else if (which == 2) {
-          self.getWindow().getDecorView().setLayoutDirection(1);
+          activity.getWindow().getDecorView().setLayoutDirection(View.LAYOUT_DIRECTION_RTL);
           lang = "ur";
         } else if (which == 3) {
-          self.getWindow().getDecorView().setLayoutDirection(0);
+          activity.getWindow().getDecorView().setLayoutDirection(View.LAYOUT_DIRECTION_LTR);
           lang = "in";
         } else if (which == 4) {
-          self.getWindow().getDecorView().setLayoutDirection(0);
+          activity.getWindow().getDecorView().setLayoutDirection(View.LAYOUT_DIRECTION_LTR);
           lang = "fr";
         } else if (which == 5) {
-          self.getWindow().getDecorView().setLayoutDirection(0);
+          activity.getWindow().getDecorView().setLayoutDirection(View.LAYOUT_DIRECTION_LTR);
           lang = "es";
         } else {
           if (which != 6) {
             dialog.dismiss();
-            self.recreate();
+            activity.recreate();
             return;
           }
 
-          self.getWindow().getDecorView().setLayoutDirection(0);
+          activity.getWindow().getDecorView().setLayoutDirection(View.LAYOUT_DIRECTION_LTR);
           lang = "ms";
         }
 
-        self.applyLanguage(lang);
+        activity.applyLanguage(lang);
         dialog.dismiss();
-        self.recreate();
+        activity.recreate();
         break;
       }
       case 1: {
         SettingsFragment fragment = (SettingsFragment) this.target;
-        int state = SettingsFragment.DEFAULT_STATE;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         Intrinsics.checkNotNullParameter(dialog, "dialog");
         dialog.dismiss();
@@ -76,9 +75,8 @@ public final class DialogChoiceListener implements DialogInterface.OnClickListen
       }
       default: {
         HomeFragment fragment = (HomeFragment) this.target;
-        boolean dialogShown = HomeFragment.gpsDialogShown;
         if (fragment.getActivity() != null) {
-          Intent intent = new Intent("android.settings.LOCATION_SOURCE_SETTINGS");
+          Intent intent = new Intent(Settings.ACTION_LOCATION_SOURCE_SETTINGS);
           fragment.requireActivity().startActivity(intent);
         }
 

@@ -1,10 +1,8 @@
 package app.listener;
 
-import android.app.Activity;
 import android.content.DialogInterface;
 
 import com.norderix.ramadan_2018.activity.MainActivity;
-import com.google.android.material.bottomnavigation.BottomNavigationView;
 
 import app.dua.db.PrefsUtil;
 
@@ -17,9 +15,7 @@ public final class DialogDismissListener implements DialogInterface.OnDismissLis
   }
 
   @Override
-  public final void onDismiss(DialogInterface dialogInterface) {
-    Activity activity_ = activity;
-    BottomNavigationView navigationView = MainActivity.bottomNavigation;
-    PrefsUtil.putBoolean(activity_.getApplicationContext(), "showLanguageOnce", Boolean.TRUE);
+  public final void onDismiss(DialogInterface dialog) {
+    PrefsUtil.putBoolean(activity.getApplicationContext(), "showLanguageOnce", Boolean.TRUE);
   }
 }

@@ -1,6 +1,7 @@
 package app.listener;
 
 import android.app.ProgressDialog;
+import android.content.Context;
 import android.content.Intent;
 import android.content.res.AssetFileDescriptor;
 import android.os.Build;
@@ -51,17 +52,16 @@ public final class DuaActionListener implements View.OnClickListener {
   public final void onClick(View v) {
     switch (action) {
       case 0: {
-        DailyDuaDetails activity_ = (DailyDuaDetails) target;
-        int requestCode = DailyDuaDetails.REQUEST_CODE;
-        Intrinsics.checkNotNullParameter(activity_, "this$0");
+        DailyDuaDetails activity = (DailyDuaDetails) target;
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         StringBuilder builder = new StringBuilder();
-        DailyDuaBinding titleBinding = activity_.binding;
+        DailyDuaBinding titleBinding = activity.binding;
         if (titleBinding == null) {
           Intrinsics.throwUninitializedPropertyAccessException("binding");
           throw null;
         }
         StringBuilder textBuilder = builder.append(titleBinding.titleText.getText()).append('|');
-        DailyDuaBinding bodyBinding = activity_.binding;
+        DailyDuaBinding bodyBinding = activity.binding;
         if (bodyBinding != null) {
           String dua = textBuilder.append(bodyBinding.bodyText.getText()).toString();
           if (dua != null) {
@@ -72,13 +72,12 @@ public final class DuaActionListener implements View.OnClickListener {
             List list2 = StringsKt.split(dua, new String[]{"|"}, false, 0);
             dua = withTitle.append((String) list2.get(1)).toString();
           }
-          String shareText = dua;
-          if (shareText != null) {
-            Intent sendIntent = new Intent("android.intent.action.SEND");
+          if (dua != null) {
+            Intent sendIntent = new Intent(Intent.ACTION_SEND);
             sendIntent.setType("text/plain");
-            sendIntent.putExtra("android.intent.extra.SUBJECT", activity_.getResources().getString(R.string.app_name));
-            sendIntent.putExtra("android.intent.extra.TEXT", shareText);
-            activity_.startActivity(Intent.createChooser(sendIntent, "Share this Dua with others"));
+            sendIntent.putExtra(Intent.EXTRA_SUBJECT, activity.getResources().getString(R.string.app_name));
+            sendIntent.putExtra(Intent.EXTRA_TEXT, dua);
+            activity.startActivity(Intent.createChooser(sendIntent, "Share this Dua with others"));
           }
           return;
         } else {
@@ -87,23 +86,22 @@ public final class DuaActionListener implements View.OnClickListener {
         }
       }
       case 1: {
-        FeedBackActivity activity_ = (FeedBackActivity) target;
-        int requestCode = FeedBackActivity.REQUEST_CODE;
-        Intrinsics.checkNotNullParameter(activity_, "this$0");
+        FeedBackActivity activity = (FeedBackActivity) target;
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         String device = "Device Info:\n            " + System.getProperty("os.version") + "(" + Build.VERSION.INCREMENTAL + ")";
         String version = "Device Api Level:\n            " + Build.VERSION.SDK_INT;
         String name = "Device / Model:\n             " + Build.BRAND;
         String model = device + "\n             " + Build.MODEL + " (" + Build.PRODUCT + ")";
-        Intent emailIntent = new Intent("android.intent.action.SEND");
+        Intent emailIntent = new Intent(Intent.ACTION_SEND);
         emailIntent.setType("plain/text");
-        emailIntent.putExtra("android.intent.extra.EMAIL", new String[]{"support@feedback.example"});
-        emailIntent.putExtra("android.intent.extra.SUBJECT", "I have an issue with Ramadan Calender");
+        emailIntent.putExtra(Intent.EXTRA_EMAIL, new String[]{"support@feedback.example"});
+        emailIntent.putExtra(Intent.EXTRA_SUBJECT, "I have an issue with Ramadan Calender");
         StringBuilder messageBuilder = (new StringBuilder()).append(" Message: ");
-        CalendarStyles binding = activity_.binding;
+        CalendarStyles binding = activity.binding;
         if (binding != null) {
-          emailIntent.putExtra("android.intent.extra.TEXT",
+          emailIntent.putExtra(Intent.EXTRA_TEXT,
               messageBuilder.append(((EditText) binding.rangeStyle).getText()).append("\n\n\n\n\n\n\n\n\n").append(name).append('\n').append(version).append('\n').append(model).toString());
-          activity_.startActivity(Intent.createChooser(emailIntent, ""));
+          activity.startActivity(Intent.createChooser(emailIntent, ""));
           return;
         } else {
           Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -111,76 +109,66 @@ public final class DuaActionListener implements View.OnClickListener {
         }
       }
       case 2: {
-        SplashActivity activity_ = (SplashActivity) target;
-        int requestCode = SplashActivity.REQUEST_CODE;
-        activity_.startNextScreen();
+        SplashActivity activity = (SplashActivity) target;
+        activity.startNextScreen();
         return;
       }
       case 3: {
-        ComponentActivity activity_ = (MorningEveningDetailsActivity) target;
-        int requestCode = MorningEveningDetailsActivity.ZERO;
-        Intrinsics.checkNotNullParameter(activity_, "this$0");
-        activity_.getOnBackPressedDispatcher().onBackPressed();
+        ComponentActivity activity = (MorningEveningDetailsActivity) target;
+        Intrinsics.checkNotNullParameter(activity, "this$0");
+        activity.getOnBackPressedDispatcher().onBackPressed();
         return;
       }
       case 4: {
-        ComponentActivity activity_ = (AzkarDuaDetailsAct) target;
-        int defaultValue = AzkarDuaDetailsAct.defaultValue;
-        Intrinsics.checkNotNullParameter(activity_, "this$0");
-        activity_.getOnBackPressedDispatcher().onBackPressed();
+        ComponentActivity activity = (AzkarDuaDetailsAct) target;
+        Intrinsics.checkNotNullParameter(activity, "this$0");
+        activity.getOnBackPressedDispatcher().onBackPressed();
         return;
       }
       case 5: {
-        ComponentActivity activity_ = (AzkarDuasShow) target;
-        int requestCode = AzkarDuasShow.REQUEST_CODE;
-        Intrinsics.checkNotNullParameter(activity_, "this$0");
-        activity_.getOnBackPressedDispatcher().onBackPressed();
+        ComponentActivity activity = (AzkarDuasShow) target;
+        Intrinsics.checkNotNullParameter(activity, "this$0");
+        activity.getOnBackPressedDispatcher().onBackPressed();
         return;
       }
       case 6: {
-        ComponentActivity activity_ = (ActHajjUmrahDuasTitles) target;
-        int defaultPosition = ActHajjUmrahDuasTitles.DEFAULT_POSITION;
-        Intrinsics.checkNotNullParameter(activity_, "this$0");
-        activity_.getOnBackPressedDispatcher().onBackPressed();
+        ComponentActivity activity = (ActHajjUmrahDuasTitles) target;
+        Intrinsics.checkNotNullParameter(activity, "this$0");
+        activity.getOnBackPressedDispatcher().onBackPressed();
         return;
       }
       case 7: {
-        ComponentActivity activity_ = (ActWelverexMuslimDetails) target;
-        int defaultPosition = ActWelverexMuslimDetails.DEFAULT_POSITION;
-        Intrinsics.checkNotNullParameter(activity_, "this$0");
-        activity_.getOnBackPressedDispatcher().onBackPressed();
+        ComponentActivity activity = (ActWelverexMuslimDetails) target;
+        Intrinsics.checkNotNullParameter(activity, "this$0");
+        activity.getOnBackPressedDispatcher().onBackPressed();
         return;
       }
       case 8: {
-        ComponentActivity activity_ = (ActWelverexMuslimList) target;
-        int defaultIndex = ActWelverexMuslimList.DEFAULT_INDEX;
-        Intrinsics.checkNotNullParameter(activity_, "this$0");
-        activity_.getOnBackPressedDispatcher().onBackPressed();
+        ComponentActivity activity = (ActWelverexMuslimList) target;
+        Intrinsics.checkNotNullParameter(activity, "this$0");
+        activity.getOnBackPressedDispatcher().onBackPressed();
         return;
       }
       case 9: {
-        ComponentActivity activity_ = (ActRamadanDuasDetails) target;
-        int defaultIndex = ActRamadanDuasDetails.DEFAULT_INDEX;
-        Intrinsics.checkNotNullParameter(activity_, "this$0");
-        activity_.getOnBackPressedDispatcher().onBackPressed();
+        ComponentActivity activity = (ActRamadanDuasDetails) target;
+        Intrinsics.checkNotNullParameter(activity, "this$0");
+        activity.getOnBackPressedDispatcher().onBackPressed();
         return;
       }
       case 10: {
         CalendarFragment fragment = (CalendarFragment) target;
-        int requestCode = CalendarFragment.REQUEST_CODE;
         Objects.requireNonNull(fragment);
         StrictMode.setVmPolicy((new StrictMode.VmPolicy.Builder()).build());
         fragment.progressDialog = new ProgressDialog(fragment.requireActivity());
         fragment.progressDialog.setMessage("Please wait...");
         fragment.progressDialog.setCancelable(false);
         fragment.progressDialog.show();
-        (new Thread((Runnable)(new ShareImageRunnable(fragment)))).start();
+        (new Thread(new ShareImageRunnable(fragment))).start();
         return;
       }
       case 11: {
-        Fragment activity_ = (CountryFragment) target;
-        int date = CountryFragment.initialValue;
-        activity_.requireActivity().onBackPressed();
+        Fragment fragment = (CountryFragment) target;
+        fragment.requireActivity().onBackPressed();
         return;
       }
       // ======================== Start of TasbeehFragment case ========================
@@ -208,7 +196,7 @@ public final class DuaActionListener implements View.OnClickListener {
         } else {
           // Vibration Mode
           int osVer = Build.VERSION.SDK_INT;
-          Vibrator vibrator = (Vibrator) fragment.getActivity().getSystemService("vibrator");
+          Vibrator vibrator = (Vibrator) fragment.getActivity().getSystemService(Context.VIBRATOR_SERVICE);
           if (osVer >= Build.VERSION_CODES.O) {
             // for Oreo and above
             vibrator.vibrate(VibrationEffect.createOneShot(50, VibrationEffect.DEFAULT_AMPLITUDE));
@@ -222,7 +210,6 @@ public final class DuaActionListener implements View.OnClickListener {
       // ======================== Start of Close Ads case ========================
       default: {
         CloseableLayout layout = (CloseableLayout) target;
-        int layoutValue = CloseableLayout.e;
         layout.a();
         return;
       }

@@ -24,54 +24,50 @@ public final class EnglishLanguageListener implements View.OnClickListener {
   public void onClick(View v) {
     switch (action) {
       case 0:
-        LanguagesDuaActvity activity_ = this.activity;
-        int requestCode = LanguagesDuaActvity.REQUEST_CODE;
-        Intrinsics.checkNotNullParameter(activity_, "this$0");
-        SharedPreferences preferences = PreferenceManager.getDefaultSharedPreferences(activity_);
+        Intrinsics.checkNotNullParameter(activity, "this$0");
+        SharedPreferences preferences = PreferenceManager.getDefaultSharedPreferences(activity);
         preferences.edit().putString("LANGUAGENAME", "EN").apply();
-        FormBinding localizeBinding = activity_.binding;
-        if (localizeBinding == null) {
+        FormBinding binding = activity.binding;
+        if (binding == null) {
           Intrinsics.throwUninitializedPropertyAccessException("bindinglocalize");
           throw null;
         }
-        ((RadioButton) localizeBinding.labelFour).setChecked(false);
-        localizeBinding = activity_.binding;
-        if (localizeBinding == null) {
+        ((RadioButton) binding.labelFour).setChecked(false);
+        binding = activity.binding;
+        if (binding == null) {
           Intrinsics.throwUninitializedPropertyAccessException("bindinglocalize");
           throw null;
         }
-        ((RadioButton) localizeBinding.labelThree).setChecked(false);
-        localizeBinding = activity_.binding;
-        if (localizeBinding == null) {
+        ((RadioButton) binding.labelThree).setChecked(false);
+        binding = activity.binding;
+        if (binding == null) {
           Intrinsics.throwUninitializedPropertyAccessException("bindinglocalize");
           throw null;
         }
-        ((RadioButton) localizeBinding.labelFive).setChecked(false);
+        ((RadioButton) binding.labelFive).setChecked(false);
         break;
       default:
-        activity_ = this.activity;
-        requestCode = LanguagesDuaActvity.REQUEST_CODE;
-        Intrinsics.checkNotNullParameter(activity_, "this$0");
-        preferences = PreferenceManager.getDefaultSharedPreferences(activity_);
+        Intrinsics.checkNotNullParameter(activity, "this$0");
+        preferences = PreferenceManager.getDefaultSharedPreferences(activity);
         preferences.edit().putString("LANGUAGENAME", "GR").apply();
-        FormBinding binding1 = activity_.binding;
-        if (binding1 == null) {
+        binding = activity.binding;
+        if (binding == null) {
           Intrinsics.throwUninitializedPropertyAccessException("bindinglocalize");
           throw null;
         }
-        ((RadioButton) binding1.labelTwo).setChecked(false);
-        binding1 = activity_.binding;
-        if (binding1 == null) {
+        ((RadioButton) binding.labelTwo).setChecked(false);
+        binding = activity.binding;
+        if (binding == null) {
           Intrinsics.throwUninitializedPropertyAccessException("bindinglocalize");
           throw null;
         }
-        ((RadioButton) binding1.editButton).setChecked(false);
-        binding1 = activity_.binding;
-        if (binding1 == null) {
+        ((RadioButton) binding.editButton).setChecked(false);
+        binding = activity.binding;
+        if (binding == null) {
           Intrinsics.throwUninitializedPropertyAccessException("bindinglocalize");
           throw null;
         }
-        ((RadioButton) binding1.labelOne).setChecked(false);
+        ((RadioButton) binding.labelOne).setChecked(false);
         break;
     }
   }

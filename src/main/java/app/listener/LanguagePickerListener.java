@@ -1,6 +1,5 @@
 package app.listener;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.preference.PreferenceManager;
@@ -27,42 +26,36 @@ public final class LanguagePickerListener implements View.OnClickListener {
   public void onClick(View v) {
     switch (action) {
       case 0:
-        Activity activity_ = this.activity;
-        int requestCode = LanguagesDuaActvity.REQUEST_CODE;
-        Intrinsics.checkNotNullParameter(activity_, "this$0");
-        activity_.finish();
+        Intrinsics.checkNotNullParameter(activity, "this$0");
+        activity.finish();
         break;
       case 1:
-        LanguagesDuaActvity languagesActivity = this.activity;
-        requestCode = LanguagesDuaActvity.REQUEST_CODE;
-        Intrinsics.checkNotNullParameter(languagesActivity, "this$0");
-        SharedPreferences preferences = PreferenceManager.getDefaultSharedPreferences(languagesActivity);
+        Intrinsics.checkNotNullParameter(activity, "this$0");
+        SharedPreferences preferences = PreferenceManager.getDefaultSharedPreferences(activity);
         preferences.edit().putString("LANGUAGENAME", "FR").apply();
-        FormBinding localizeBinding = languagesActivity.binding;
-        if (localizeBinding == null) {
+        FormBinding binding = activity.binding;
+        if (binding == null) {
           Intrinsics.throwUninitializedPropertyAccessException("bindinglocalize");
           throw null;
         }
-        ((RadioButton) localizeBinding.labelTwo).setChecked(false);
-        localizeBinding = languagesActivity.binding;
-        if (localizeBinding == null) {
+        ((RadioButton) binding.labelTwo).setChecked(false);
+        binding = activity.binding;
+        if (binding == null) {
           Intrinsics.throwUninitializedPropertyAccessException("bindinglocalize");
           throw null;
         }
-        ((RadioButton) localizeBinding.editButton).setChecked(false);
-        localizeBinding = languagesActivity.binding;
-        if (localizeBinding == null) {
+        ((RadioButton) binding.editButton).setChecked(false);
+        binding = activity.binding;
+        if (binding == null) {
           Intrinsics.throwUninitializedPropertyAccessException("bindinglocalize");
           throw null;
         }
-        ((RadioButton) localizeBinding.labelOne).setChecked(false);
+        ((RadioButton) binding.labelOne).setChecked(false);
         break;
       default:
-        activity_ = this.activity;
-        requestCode = LanguagesDuaActvity.REQUEST_CODE;
-        Intrinsics.checkNotNullParameter(activity_, "this$0");
-        Intent intent = new Intent(activity_, MainActivity.class);
-        activity_.startActivity(intent);
+        Intrinsics.checkNotNullParameter(activity, "this$0");
+        Intent intent = new Intent(activity, MainActivity.class);
+        activity.startActivity(intent);
         break;
     }
   }

@@ -9,39 +9,39 @@ import com.norderix.ramadan_2018.allduas.dailyduas.PrayerAzkarTitlesAct;
 import app.azkar.AzkarCounts;
 
 /**
- * Same pattern as AzkarCountObserver, with different fields: 0 title, 1 name, 2 heading, any other
- * value description.
+ * Same pattern as AzkarCountObserver, with different fields: 0 english, 1 arabic, 2 german, any other
+ * value urdu.
  */
 public final class AzkarTextObserver implements Observer {
     public final int kind;
     public final PrayerAzkarTitlesAct activity;
 
-    public AzkarTextObserver(PrayerAzkarTitlesAct activity, int i) {
-        this.kind = i;
+    public AzkarTextObserver(PrayerAzkarTitlesAct activity, int kind) {
+        this.kind = kind;
         this.activity = activity;
     }
 
 
     @Override
-    public final void onChanged(Object newCountObj) {
+    public final void onChanged(Object value) {
         switch (this.kind) {
             case 0: {
-                AzkarCounts counts = (AzkarCounts) newCountObj;
+                AzkarCounts counts = (AzkarCounts) value;
                 ((TextView) this.activity.binding.txtTitle).setText(String.valueOf(counts.english));
                 return;
             }
             case 1: {
-                AzkarCounts counts = (AzkarCounts) newCountObj;
+                AzkarCounts counts = (AzkarCounts) value;
                 ((TextView) this.activity.binding.txtTitle).setText(String.valueOf(counts.arabic));
                 return;
             }
             case 2: {
-                AzkarCounts counts = (AzkarCounts) newCountObj;
+                AzkarCounts counts = (AzkarCounts) value;
                 ((TextView) this.activity.binding.txtTitle).setText(String.valueOf(counts.german));
                 return;
             }
             default: {
-                AzkarCounts counts = (AzkarCounts) newCountObj;
+                AzkarCounts counts = (AzkarCounts) value;
                 ((TextView) this.activity.binding.txtTitle).setText(String.valueOf(counts.urdu));
                 return;
             }

@@ -11,30 +11,25 @@ import app.azkar.AzkarCounts;
  * Observer of AzkarCounts for one AzkarDuasShow; the index chosen at construction decides which
  * text field is shown in duaText.
  */
-public final /* synthetic */ class CountObserver implements Observer {
-    public final /* synthetic */ int index;
-    public final /* synthetic */ AzkarDuasShow screen;
+public final class CountObserver implements Observer {
+    public final int index;
+    public final AzkarDuasShow screen;
 
-    public /* synthetic */ CountObserver(AzkarDuasShow azkarDuasShow, int i) {
-        this.index = i;
-        this.screen = azkarDuasShow;
+    public CountObserver(AzkarDuasShow screen, int index) {
+        this.index = index;
+        this.screen = screen;
     }
 
     @Override
     public final void onChanged(Object obj) {
-        // Index 0 shows otherText, 1 shows altText, and any other value, negative included, falls
+        // Index 0 shows azarbaijan, 1 shows russia, and any other value, negative included, falls
         // to indonesian.
-        int i = this.index;
-        AzkarDuasShow azkarDuasShow = this.screen;
         AzkarCounts azkarCounts = (AzkarCounts) obj;
-        // only read so that AzkarDuasShow's static state is loaded
-        int category;
-        switch (i) {
+        switch (index) {
             case 0:
-                category = AzkarDuasShow.defaultCategory;
                 // Fails before binding is read if the screen reference is null.
-                Intrinsics.checkNotNullParameter(azkarDuasShow, "this$0");
-                AzkarDuasShowBinding azkarDuasShowBinding = azkarDuasShow.binding;
+                Intrinsics.checkNotNullParameter(screen, "this$0");
+                AzkarDuasShowBinding azkarDuasShowBinding = screen.binding;
                 if (azkarDuasShowBinding != null) {
                     // String.valueOf turns a null field into the text "null" rather than throwing.
                     azkarDuasShowBinding.duaText.setText(String.valueOf(azkarCounts.azarbaijan));
@@ -47,9 +42,8 @@ public final /* synthetic */ class CountObserver implements Observer {
                     throw null;
                 }
             case 1:
-                category = AzkarDuasShow.defaultCategory;
-                Intrinsics.checkNotNullParameter(azkarDuasShow, "this$0");
-                AzkarDuasShowBinding azkarDuasShowBinding2 = azkarDuasShow.binding;
+                Intrinsics.checkNotNullParameter(screen, "this$0");
+                AzkarDuasShowBinding azkarDuasShowBinding2 = screen.binding;
                 if (azkarDuasShowBinding2 != null) {
                     azkarDuasShowBinding2.duaText.setText(String.valueOf(azkarCounts.russia));
                     return;
@@ -58,9 +52,8 @@ public final /* synthetic */ class CountObserver implements Observer {
                     throw null;
                 }
             default:
-                category = AzkarDuasShow.defaultCategory;
-                Intrinsics.checkNotNullParameter(azkarDuasShow, "this$0");
-                AzkarDuasShowBinding azkarDuasShowBinding3 = azkarDuasShow.binding;
+                Intrinsics.checkNotNullParameter(screen, "this$0");
+                AzkarDuasShowBinding azkarDuasShowBinding3 = screen.binding;
                 if (azkarDuasShowBinding3 != null) {
                     azkarDuasShowBinding3.duaText.setText(String.valueOf(azkarCounts.indonesian));
                     return;

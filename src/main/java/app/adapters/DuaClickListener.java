@@ -14,24 +14,22 @@ import kotlin.jvm.internal.Intrinsics;
  * reports a one-based position.
  */
 public final class DuaClickListener implements View.OnClickListener {
-    public final /* synthetic */ AzkarListAdapter.ViewHolder holder;
-    public final /* synthetic */ AzkarListAdapter adapter;
-    public final /* synthetic */ int position;
+    public final AzkarListAdapter.ViewHolder holder;
+    public final AzkarListAdapter adapter;
+    public final int position;
 
     @Override
     public final void onClick(View view) {
-        AzkarListAdapter.ViewHolder viewHolder = this.holder;
-        AzkarListAdapter listAdapter = this.adapter;
         int i = this.position;
         // Null holder or adapter fails here, before any view is touched.
-        Intrinsics.checkNotNullParameter(viewHolder, "$holder");
-        Intrinsics.checkNotNullParameter(listAdapter, "this$0");
-        MaterialCardView cardView = (MaterialCardView) viewHolder.binding.cardView;
-        Activity activity = listAdapter.activity;
+        Intrinsics.checkNotNullParameter(holder, "$holder");
+        Intrinsics.checkNotNullParameter(adapter, "this$0");
+        MaterialCardView cardView = (MaterialCardView) holder.binding.cardView;
+        Activity activity = adapter.activity;
         // The stroke is applied to every position first, so the default branch below only repeats
         // it.
         cardView.setStrokeColor(ContextCompat.getColor(activity, R.color.white));
-        ((MaterialCardView) viewHolder.binding.cardView).setStrokeWidth(2);
+        ((MaterialCardView) holder.binding.cardView).setStrokeWidth(2);
         // positions past 10 get the white stroke applied once more
         switch (i) {
             case 0:
@@ -47,20 +45,20 @@ public final class DuaClickListener implements View.OnClickListener {
             case 10:
                 break;
             default:
-                ((MaterialCardView) viewHolder.binding.cardView).setStrokeColor(ContextCompat.getColor(listAdapter.activity, R.color.white));
-                ((MaterialCardView) viewHolder.binding.cardView).setStrokeWidth(2);
+                ((MaterialCardView) holder.binding.cardView).setStrokeColor(ContextCompat.getColor(adapter.activity, R.color.white));
+                ((MaterialCardView) holder.binding.cardView).setStrokeWidth(2);
                 break;
         }
-        ItemClickListener itemClickListener = listAdapter.listener;
+        ItemClickListener itemClickListener = adapter.listener;
         // The listener gets a one-based index: position 0 is reported as 1, position 10 as 11.
         i++;
         itemClickListener.onItemClick(i);
     }
 
-    public DuaClickListener(AzkarListAdapter.ViewHolder viewHolder, AzkarListAdapter listAdapter, int i) {
-        this.holder = viewHolder;
-        this.adapter = listAdapter;
-        this.position = i;
+    public DuaClickListener(AzkarListAdapter.ViewHolder holder, AzkarListAdapter adapter, int position) {
+        this.holder = holder;
+        this.adapter = adapter;
+        this.position = position;
     }
 
 }

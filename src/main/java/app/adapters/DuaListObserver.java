@@ -15,31 +15,26 @@ import java.util.List;
  * Observer shared by several LiveData sources; indexes 0 to 3 expect one AzkarCounts, any other
  * index expects a List of titles.
  */
-public final /* synthetic */ class DuaListObserver implements Observer {
-    public final /* synthetic */ int index;
-    public final /* synthetic */ AzkarDuasShow screen;
+public final class DuaListObserver implements Observer {
+    public final int index;
+    public final AzkarDuasShow screen;
 
-    public /* synthetic */ DuaListObserver(AzkarDuasShow azkarDuasShow, int i) {
-        this.index = i;
-        this.screen = azkarDuasShow;
+    public DuaListObserver(AzkarDuasShow screen, int index) {
+        this.index = index;
+        this.screen = screen;
     }
 
     @Override
     public final void onChanged(Object obj) {
-        int i = this.index;
-        AzkarDuasShow azkarDuasShow = this.screen;
         // the last index receives the title list, the others a single entry
         AzkarCounts azkarCounts;
-        // only read so that AzkarDuasShow's static state is loaded
-        int category;
-        switch (i) {
+        switch (index) {
             case 0:
                 // The cast is done per case because the default branch receives a List, not
                 // AzkarCounts.
                 azkarCounts = (AzkarCounts) obj;
-                category = AzkarDuasShow.defaultCategory;
-                Intrinsics.checkNotNullParameter(azkarDuasShow, "this$0");
-                AzkarDuasShowBinding azkarDuasShowBinding = azkarDuasShow.binding;
+                Intrinsics.checkNotNullParameter(screen, "this$0");
+                AzkarDuasShowBinding azkarDuasShowBinding = screen.binding;
                 if (azkarDuasShowBinding != null) {
                     // Null fields display as "null" through String.valueOf.
                     azkarDuasShowBinding.duaText.setText(String.valueOf(azkarCounts.malay));
@@ -50,9 +45,8 @@ public final /* synthetic */ class DuaListObserver implements Observer {
                 }
             case 1:
                 azkarCounts = (AzkarCounts) obj;
-                category = AzkarDuasShow.defaultCategory;
-                Intrinsics.checkNotNullParameter(azkarDuasShow, "this$0");
-                AzkarDuasShowBinding azkarDuasShowBinding2 = azkarDuasShow.binding;
+                Intrinsics.checkNotNullParameter(screen, "this$0");
+                AzkarDuasShowBinding azkarDuasShowBinding2 = screen.binding;
                 if (azkarDuasShowBinding2 != null) {
                     azkarDuasShowBinding2.duaText.setText(String.valueOf(azkarCounts.french));
                     return;
@@ -62,9 +56,8 @@ public final /* synthetic */ class DuaListObserver implements Observer {
                 }
             case 2:
                 azkarCounts = (AzkarCounts) obj;
-                category = AzkarDuasShow.defaultCategory;
-                Intrinsics.checkNotNullParameter(azkarDuasShow, "this$0");
-                AzkarDuasShowBinding azkarDuasShowBinding3 = azkarDuasShow.binding;
+                Intrinsics.checkNotNullParameter(screen, "this$0");
+                AzkarDuasShowBinding azkarDuasShowBinding3 = screen.binding;
                 if (azkarDuasShowBinding3 != null) {
                     azkarDuasShowBinding3.duaText.setText(String.valueOf(azkarCounts.turkish));
                     return;
@@ -74,9 +67,8 @@ public final /* synthetic */ class DuaListObserver implements Observer {
                 }
             case 3:
                 azkarCounts = (AzkarCounts) obj;
-                category = AzkarDuasShow.defaultCategory;
-                Intrinsics.checkNotNullParameter(azkarDuasShow, "this$0");
-                AzkarDuasShowBinding azkarDuasShowBinding4 = azkarDuasShow.binding;
+                Intrinsics.checkNotNullParameter(screen, "this$0");
+                AzkarDuasShowBinding azkarDuasShowBinding4 = screen.binding;
                 if (azkarDuasShowBinding4 != null) {
                     azkarDuasShowBinding4.duaText.setText(String.valueOf(azkarCounts.spanish));
                     return;
@@ -87,17 +79,16 @@ public final /* synthetic */ class DuaListObserver implements Observer {
             default:
                 // Casting here means a non-List value on this index throws ClassCastException.
                 List list = (List) obj;
-                category = AzkarDuasShow.defaultCategory;
-                Intrinsics.checkNotNullParameter(azkarDuasShow, "this$0");
+                Intrinsics.checkNotNullParameter(screen, "this$0");
                 // Titles are replaced, not appended, so a repeated emission does not repeat them.
-                azkarDuasShow.duas.clear();
-                azkarDuasShow.duas.addAll(list);
-                Log.d("Duasss", Intrinsics.stringPlus("titlesDua: ", Integer.valueOf(azkarDuasShow.duas.size())));
+                screen.duas.clear();
+                screen.duas.addAll(list);
+                Log.d("Duasss", Intrinsics.stringPlus("titlesDua: ", Integer.valueOf(screen.duas.size())));
                 // A new adapter is built on every emission and replaces titlesAdapter; the screen
                 // is passed twice, as context and as the listener.
-                PrayerAzkarTitleAdapter duaTitlesAdapter = new PrayerAzkarTitleAdapter(azkarDuasShow.duas, azkarDuasShow, azkarDuasShow);
-                azkarDuasShow.adapter = duaTitlesAdapter;
-                AzkarDuasShowBinding azkarDuasShowBinding5 = azkarDuasShow.binding;
+                PrayerAzkarTitleAdapter duaTitlesAdapter = new PrayerAzkarTitleAdapter(screen.duas, screen, screen);
+                screen.adapter = duaTitlesAdapter;
+                AzkarDuasShowBinding azkarDuasShowBinding5 = screen.binding;
                 if (azkarDuasShowBinding5 != null) {
                     // Adapter and list are already set before this check, so a null binding still
                     // leaves titlesAdapter changed.

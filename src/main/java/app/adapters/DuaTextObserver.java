@@ -11,29 +11,24 @@ import app.azkar.AzkarCounts;
  * Observer of AzkarCounts that writes one language field into the screen's duaText, picked by the
  * fixed index.
  */
-public final /* synthetic */ class DuaTextObserver implements Observer {
-    public final /* synthetic */ int index;
-    public final /* synthetic */ AzkarDuasShow screen;
+public final class DuaTextObserver implements Observer {
+    public final int index;
+    public final AzkarDuasShow screen;
 
-    public /* synthetic */ DuaTextObserver(AzkarDuasShow azkarDuasShow, int i) {
-        this.index = i;
-        this.screen = azkarDuasShow;
+    public DuaTextObserver(AzkarDuasShow screen, int index) {
+        this.index = index;
+        this.screen = screen;
     }
 
     @Override
     public final void onChanged(Object obj) {
-        // Index 0 gives english, 1 arabic, 2 extraText, and every other value urdu.
-        int i = this.index;
-        AzkarDuasShow azkarDuasShow = this.screen;
+        // Index 0 gives english, 1 arabic, 2 german, and every other value urdu.
         // The cast fails with ClassCastException if the LiveData emits anything but AzkarCounts.
         AzkarCounts azkarCounts = (AzkarCounts) obj;
-        // only read so that AzkarDuasShow's static state is loaded
-        int category;
-        switch (i) {
+        switch (index) {
             case 0:
-                category = AzkarDuasShow.defaultCategory;
-                Intrinsics.checkNotNullParameter(azkarDuasShow, "this$0");
-                AzkarDuasShowBinding azkarDuasShowBinding = azkarDuasShow.binding;
+                Intrinsics.checkNotNullParameter(screen, "this$0");
+                AzkarDuasShowBinding azkarDuasShowBinding = screen.binding;
                 if (azkarDuasShowBinding != null) {
                     // A null field shows as the literal text "null", since String.valueOf is used.
                     azkarDuasShowBinding.duaText.setText(String.valueOf(azkarCounts.english));
@@ -45,9 +40,8 @@ public final /* synthetic */ class DuaTextObserver implements Observer {
                     throw null;
                 }
             case 1:
-                category = AzkarDuasShow.defaultCategory;
-                Intrinsics.checkNotNullParameter(azkarDuasShow, "this$0");
-                AzkarDuasShowBinding azkarDuasShowBinding2 = azkarDuasShow.binding;
+                Intrinsics.checkNotNullParameter(screen, "this$0");
+                AzkarDuasShowBinding azkarDuasShowBinding2 = screen.binding;
                 if (azkarDuasShowBinding2 != null) {
                     azkarDuasShowBinding2.duaText.setText(String.valueOf(azkarCounts.arabic));
                     return;
@@ -56,9 +50,8 @@ public final /* synthetic */ class DuaTextObserver implements Observer {
                     throw null;
                 }
             case 2:
-                category = AzkarDuasShow.defaultCategory;
-                Intrinsics.checkNotNullParameter(azkarDuasShow, "this$0");
-                AzkarDuasShowBinding azkarDuasShowBinding3 = azkarDuasShow.binding;
+                Intrinsics.checkNotNullParameter(screen, "this$0");
+                AzkarDuasShowBinding azkarDuasShowBinding3 = screen.binding;
                 if (azkarDuasShowBinding3 != null) {
                     azkarDuasShowBinding3.duaText.setText(String.valueOf(azkarCounts.german));
                     return;
@@ -67,9 +60,8 @@ public final /* synthetic */ class DuaTextObserver implements Observer {
                     throw null;
                 }
             default:
-                category = AzkarDuasShow.defaultCategory;
-                Intrinsics.checkNotNullParameter(azkarDuasShow, "this$0");
-                AzkarDuasShowBinding azkarDuasShowBinding4 = azkarDuasShow.binding;
+                Intrinsics.checkNotNullParameter(screen, "this$0");
+                AzkarDuasShowBinding azkarDuasShowBinding4 = screen.binding;
                 if (azkarDuasShowBinding4 != null) {
                     azkarDuasShowBinding4.duaText.setText(String.valueOf(azkarCounts.urdu));
                     return;

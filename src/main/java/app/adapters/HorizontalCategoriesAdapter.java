@@ -1,6 +1,7 @@
 package app.adapters;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -36,11 +37,11 @@ public final class HorizontalCategoriesAdapter extends AzkarListAdapter<Horizont
     public final ItemClickListener listener;
     public ContactDataBase database;
 
-    public HorizontalCategoriesAdapter(Activity activity, List<MainItem> itemViews, ItemClickListener liste) {
-        super(activity, liste);
+    public HorizontalCategoriesAdapter(Activity activity, List<MainItem> items, ItemClickListener listener) {
+        super(activity, listener);
         this.activity = activity;
-        this.items = itemViews;
-        this.listener = liste;
+        this.items = items;
+        this.listener = listener;
     }
 
     @Override
@@ -75,7 +76,7 @@ public final class HorizontalCategoriesAdapter extends AzkarListAdapter<Horizont
         // Fetched on every bind and stored in the field that getDatabase returns, so that field is
         // null until the first row is bound.
         database = ContactDataBase.Companion.getInstance(activity);
-        SharedPreferences sharedPreferences = activity.getSharedPreferences("myPrefs", 0);
+        SharedPreferences sharedPreferences = activity.getSharedPreferences("myPrefs", Context.MODE_PRIVATE);
         String language = "";
         // A missing key yields an empty language string, which is passed to the observers
         // unchanged.
@@ -151,9 +152,9 @@ public final class HorizontalCategoriesAdapter extends AzkarListAdapter<Horizont
         public final ItemHorizontalCategoriesBinding binding;
         public LiveData<AzkarCounts> observed;
 
-        public CategoryViewHolder(ItemHorizontalCategoriesBinding itemView) {
-            super(itemView);
-            this.binding = itemView;
+        public CategoryViewHolder(ItemHorizontalCategoriesBinding binding) {
+            super(binding);
+            this.binding = binding;
         }
     }
 }

@@ -31,9 +31,9 @@ public final class PrayerAzkarTitleAdapter extends RecyclerView.Adapter<PrayerAz
     public ArrayList<Chapter> models = new ArrayList();
     public OnTitleClickListener listener;
 
-    public PrayerAzkarTitleAdapter(ArrayList<Chapter> prayerAzkarTitleModels, Context context, OnTitleClickListener listener) {
+    public PrayerAzkarTitleAdapter(ArrayList<Chapter> models, Context context, OnTitleClickListener listener) {
 
-        this.models = prayerAzkarTitleModels;
+        this.models = models;
         this.context = context;
         this.listener = listener;
     }
@@ -135,8 +135,8 @@ public final class PrayerAzkarTitleAdapter extends RecyclerView.Adapter<PrayerAz
     public static final class PrayerAzkarTitleViewHolder extends RecyclerView.ViewHolder {
         public DuaTitleItemBinding binding;
 
-        public PrayerAzkarTitleViewHolder(View itemView1) {
-            super(itemView1);
+        public PrayerAzkarTitleViewHolder(View itemView) {
+            super(itemView);
         }
 
         public final DuaTitleItemBinding getBinding() {

@@ -27,9 +27,9 @@ import util.AdsManager;
  * translated lines.
  */
 public final class WelverexMuslimAdapter extends RecyclerView.Adapter<WelverexMuslimAdapter.WelverexMuslimViewHolder> {
-    public WelverexMuslimAdapter(List<Dua> it, Context context, ItemClickListener listener) {
+    public WelverexMuslimAdapter(List<Dua> items, Context context, ItemClickListener listener) {
 
-        this.items = it;
+        this.items = items;
         this.context = context;
         this.listener = listener;
     }

@@ -36,8 +36,8 @@ class CategoryClickAction(
     companion object {
         private const val DUA_NOTE_CLICKED = 0
         private const val NOTES_COPY = 1
-        private const val MORNING_PREV = 2
-        private const val EVENING_PREV = 3
+        private const val MORNING_EVENING_PREV = 2
+        private const val AZKAR_PREV = 3
         private const val DUA_TITLE_CLICKED = 4
         private const val DAILY_DUA_CLICKED = 5
     }
@@ -81,12 +81,12 @@ class CategoryClickAction(
                     clipboard.setPrimaryClip(clip)
                 }
             }
-            MORNING_PREV -> {
-                val title = target as Ref.IntRef
+            MORNING_EVENING_PREV -> {
+                val chapterId = target as Ref.IntRef
                 val activity = extra as MorningEveningDetailsActivity
 
                 // both chapter types step back the same way here
-                if (title.element == 1) {
+                if (chapterId.element == 1) {
                     activity.run {
                         if (selectedPosition != 0) {
                             binding.pager.setCurrentItem(binding.pager.currentItem - 1, true)
@@ -104,11 +104,11 @@ class CategoryClickAction(
                     }
                 }
             }
-            EVENING_PREV -> {
-                val title = target as Ref.IntRef
+            AZKAR_PREV -> {
+                val chapterId = target as Ref.IntRef
                 val activity = extra as AzkarDuaDetailsAct
 
-                if (title.element == 1) {
+                if (chapterId.element == 1) {
                     activity.run {
                         if (pageIndex != 0) {
                             binding.pager.setCurrentItem(binding.pager.currentItem - 1, true)
@@ -130,24 +130,24 @@ class CategoryClickAction(
             }
             DUA_TITLE_CLICKED -> {
                 (extra as DuaTitlesAdapter.TitleViewHolder).run {
-                    val cat = (target as DuaTitlesAdapter).context as AzkarDuaTitlesAct
-                    val intent = Intent(cat, MorningEveningDetailsActivity::class.java)
+                    val activity = (target as DuaTitlesAdapter).context as AzkarDuaTitlesAct
+                    val intent = Intent(activity, MorningEveningDetailsActivity::class.java)
                     intent.putExtra("chapter_id", (target as DuaTitlesAdapter).items[adapterPosition].id)
-                    cat.startActivity(intent)
+                    activity.startActivity(intent)
                 }
             }
             DAILY_DUA_CLICKED -> {
-                val dataItems = extra as Dua
+                val dua = extra as Dua
                 val context = (target as WelverexMuslimAdapter).context
                 val intent = Intent(context, VerseOfTheMoment::class.java)
-                intent.putExtra("DailyDuaVerse", dataItems._id)
+                intent.putExtra("DailyDuaVerse", dua._id)
                 intent.putExtra("tag", "dailyduadetail")
                 (target as WelverexMuslimAdapter).context.startActivity(intent)
             }
             else -> {
-                val value = target as Dialog
+                val dialog = target as Dialog
                 val fragment = extra as SettingsFragment
-                value.dismiss()
+                dialog.dismiss()
                 FragmentHelper.showFullScreenFragment(
                     fragment.requireActivity(),
                     CountryFragment()

@@ -30,7 +30,7 @@ class ScreenClickListener(
         private const val SILENT_MODE_BACK = 3
         private const val BACK_AZKAR_DUA = 4
         private const val HAJJ_UMRAH_BACK_BUTTON = 5
-        private const val DUA_AND_DUA_NOTES = 6
+        private const val SHARE_DUA = 6
         private const val CITY_BACK_BUTTON = 7
         private const val RESET_TASBEEH_COUNTER = 8
     }
@@ -78,7 +78,7 @@ class ScreenClickListener(
                 }
             }
 
-            DUA_AND_DUA_NOTES -> {
+            SHARE_DUA -> {
                 (target as DuaCategoriesFragment).run {
                     val share = buildString {
                         append(binding.titleText.text)

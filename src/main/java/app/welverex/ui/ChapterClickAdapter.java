@@ -12,19 +12,19 @@ import app.duas.ItemClickListener;
  * Click handler that opens the details screen for the chapter matching the tapped row.
  */
 public final class ChapterClickAdapter implements ItemClickListener {
-    public final ActWelverexMuslimList list;
+    public final ActWelverexMuslimList activity;
 
     @Override
     public void onItemClick(int position) {
-        Intent intent = new Intent(list, ActWelverexMuslimDetails.class);
+        Intent intent = new Intent(activity, ActWelverexMuslimDetails.class);
         // The row's own chapter id, from the list the adapter shows now (the filtered one while
         // searching).
-        intent.putExtra("chapter_id", list.adapter.items.get(position)._id.intValue());
-        list.startActivity(intent);
-        Log.d("DuTitle", "titlesDua: " + list.titles.size());
+        intent.putExtra("chapter_id", activity.adapter.items.get(position)._id.intValue());
+        activity.startActivity(intent);
+        Log.d("DuTitle", "titlesDua: " + activity.titles.size());
     }
 
-    public ChapterClickAdapter(ActWelverexMuslimList actWelverexMuslimList) {
-        this.list = actWelverexMuslimList;
+    public ChapterClickAdapter(ActWelverexMuslimList activity) {
+        this.activity = activity;
     }
 }

@@ -25,9 +25,9 @@ public final class WelverexMuslimTitleAdapter extends RecyclerView.Adapter {
     public final class DuaViewHolder extends RecyclerView.ViewHolder {
         public final DuaTitleItemBinding binding;
 
-        public DuaViewHolder(DuaTitleItemBinding duaTitleItemBinding) {
-            super(duaTitleItemBinding.getRoot());
-            this.binding = duaTitleItemBinding;
+        public DuaViewHolder(DuaTitleItemBinding binding) {
+            super(binding.getRoot());
+            this.binding = binding;
         }
     }
 
@@ -37,42 +37,42 @@ public final class WelverexMuslimTitleAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        DuaTitleItemBinding inflate = DuaTitleItemBinding.inflate(LayoutInflater.from(this.context), viewGroup, false);
-        return new DuaViewHolder(inflate);
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        DuaTitleItemBinding binding = DuaTitleItemBinding.inflate(LayoutInflater.from(this.context), parent, false);
+        return new DuaViewHolder(binding);
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
-        DuaViewHolder duaViewHolder = (DuaViewHolder) viewHolder;
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
+        DuaViewHolder holder = (DuaViewHolder) viewHolder;
         // nameText receives the chapter number and numberText the title, whatever the binding
         // field names suggest.
-        duaViewHolder.binding.nameText.setText(String.valueOf(this.items.get(i)._id));
-        // Mode 0 is MODE_PRIVATE. The language is read on every bind, so a change shows once rows
+        holder.binding.nameText.setText(String.valueOf(this.items.get(position)._id));
+        // The language is read on every bind, so a change shows once rows
         // are rebound.
-        SharedPreferences sharedPreferences = this.context.getSharedPreferences("myPrefs", 0);
-        String string = sharedPreferences.getString("language", "");
+        SharedPreferences sharedPreferences = this.context.getSharedPreferences("myPrefs", Context.MODE_PRIVATE);
+        String language = sharedPreferences.getString("language", "");
         // Keeps the equals checks below from throwing if the stored value comes back null.
-        if (string == null) {
-            string = "";
+        if (language == null) {
+            language = "";
         }
-        Log.d("DuCLick", "AdapterClick: " + this.items.get(i).id);
+        Log.d("DuCLick", "AdapterClick: " + this.items.get(position).id);
         // Only "ar" and "fr" use their own title columns; "en", "ur", "in", "es" and "ms" all show
         // title. Any other value, including the empty default, shows it too.
-        if (string.equals("en")) {
-            duaViewHolder.binding.numberText.setText(String.valueOf(this.items.get(i).english));
-        } else if (string.equals("ar")) {
-            duaViewHolder.binding.numberText.setText(this.items.get(i).arabic);
-        } else if (string.equals("ur") || string.equals("in")) {
-            duaViewHolder.binding.numberText.setText(this.items.get(i).english);
-        } else if (string.equals("fr")) {
-            duaViewHolder.binding.numberText.setText(this.items.get(i).french);
+        if (language.equals("en")) {
+            holder.binding.numberText.setText(String.valueOf(this.items.get(position).english));
+        } else if (language.equals("ar")) {
+            holder.binding.numberText.setText(this.items.get(position).arabic);
+        } else if (language.equals("ur") || language.equals("in")) {
+            holder.binding.numberText.setText(this.items.get(position).english);
+        } else if (language.equals("fr")) {
+            holder.binding.numberText.setText(this.items.get(position).french);
         } else {
-            duaViewHolder.binding.numberText.setText(this.items.get(i).english);
+            holder.binding.numberText.setText(this.items.get(position).english);
         }
         // Hands over the position from bind time, which ChapterClickAdapter turns into a chapter
         // id.
-        duaViewHolder.itemView.setOnClickListener(view -> this.listener.onItemClick(i));
+        holder.itemView.setOnClickListener(view -> this.listener.onItemClick(position));
     }
 
     @Override
@@ -83,9 +83,9 @@ public final class WelverexMuslimTitleAdapter extends RecyclerView.Adapter {
         viewHolder.itemView.startAnimation(AnimationUtils.loadAnimation(this.context, R.anim.rotate));
     }
 
-    public WelverexMuslimTitleAdapter(Context context, List<Chapter> list, ItemClickListener itemClickListener) {
+    public WelverexMuslimTitleAdapter(Context context, List<Chapter> items, ItemClickListener listener) {
         this.context = context;
-        this.items = list;
-        this.listener = itemClickListener;
+        this.items = items;
+        this.listener = listener;
     }
 }

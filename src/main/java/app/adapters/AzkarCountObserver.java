@@ -6,10 +6,10 @@ import androidx.lifecycle.Observer;
 
 import com.norderix.ramadan_2018.allduas.dailyduas.PrayerAzkarTitlesAct;
 
-import app.azkar.AzkarCounts;
+import app.azkar.AzkarLocalization;
 
 /**
- * Observer that writes one AzkarCounts field into the activity title. kind selects the field: 0
+ * Observer that writes one AzkarLocalization field into the activity title. kind selects the field: 0
  * azarbaijan, 1 russia, anything else indonesian.
  */
 public final class AzkarCountObserver implements Observer {
@@ -26,18 +26,18 @@ public final class AzkarCountObserver implements Observer {
     public final void onChanged(Object value) {
         switch (this.kind) {
             case 0: {
-                AzkarCounts counts = (AzkarCounts) value;
-                ((TextView) this.activity.binding.txtTitle).setText(String.valueOf(counts.azarbaijan));
+                AzkarLocalization localization = (AzkarLocalization) value;
+                ((TextView) this.activity.binding.txtTitle).setText(String.valueOf(localization.azarbaijan));
                 return;
             }
             case 1: {
-                AzkarCounts counts = (AzkarCounts) value;
-                ((TextView) this.activity.binding.txtTitle).setText(String.valueOf(counts.russia));
+                AzkarLocalization localization = (AzkarLocalization) value;
+                ((TextView) this.activity.binding.txtTitle).setText(String.valueOf(localization.russia));
                 return;
             }
             default: {
-                AzkarCounts counts = (AzkarCounts) value;
-                ((TextView) this.activity.binding.txtTitle).setText(String.valueOf(counts.indonesian));
+                AzkarLocalization localization = (AzkarLocalization) value;
+                ((TextView) this.activity.binding.txtTitle).setText(String.valueOf(localization.indonesian));
                 return;
             }
         }

@@ -6,7 +6,7 @@ import androidx.lifecycle.Observer;
 
 import com.norderix.ramadan_2018.allduas.dailyduas.PrayerAzkarTitlesAct;
 
-import app.azkar.AzkarCounts;
+import app.azkar.AzkarLocalization;
 
 /**
  * Same pattern as AzkarCountObserver, with different fields: 0 english, 1 arabic, 2 german, any other
@@ -26,23 +26,23 @@ public final class AzkarTextObserver implements Observer {
     public final void onChanged(Object value) {
         switch (this.kind) {
             case 0: {
-                AzkarCounts counts = (AzkarCounts) value;
-                ((TextView) this.activity.binding.txtTitle).setText(String.valueOf(counts.english));
+                AzkarLocalization localization = (AzkarLocalization) value;
+                ((TextView) this.activity.binding.txtTitle).setText(String.valueOf(localization.english));
                 return;
             }
             case 1: {
-                AzkarCounts counts = (AzkarCounts) value;
-                ((TextView) this.activity.binding.txtTitle).setText(String.valueOf(counts.arabic));
+                AzkarLocalization localization = (AzkarLocalization) value;
+                ((TextView) this.activity.binding.txtTitle).setText(String.valueOf(localization.arabic));
                 return;
             }
             case 2: {
-                AzkarCounts counts = (AzkarCounts) value;
-                ((TextView) this.activity.binding.txtTitle).setText(String.valueOf(counts.german));
+                AzkarLocalization localization = (AzkarLocalization) value;
+                ((TextView) this.activity.binding.txtTitle).setText(String.valueOf(localization.german));
                 return;
             }
             default: {
-                AzkarCounts counts = (AzkarCounts) value;
-                ((TextView) this.activity.binding.txtTitle).setText(String.valueOf(counts.urdu));
+                AzkarLocalization localization = (AzkarLocalization) value;
+                ((TextView) this.activity.binding.txtTitle).setText(String.valueOf(localization.urdu));
                 return;
             }
         }

@@ -5,10 +5,10 @@ import androidx.lifecycle.Observer;
 import app.binding.AzkarDuasShowBinding;
 import com.norderix.ramadan_2018.allduas.dailyduas.AzkarDuasShow;
 import kotlin.jvm.internal.Intrinsics;
-import app.azkar.AzkarCounts;
+import app.azkar.AzkarLocalization;
 
 /**
- * Observer of AzkarCounts for one AzkarDuasShow; the index chosen at construction decides which
+ * Observer of AzkarLocalization for one AzkarDuasShow; the index chosen at construction decides which
  * text field is shown in duaText.
  */
 public final class CountObserver implements Observer {
@@ -24,7 +24,7 @@ public final class CountObserver implements Observer {
     public final void onChanged(Object obj) {
         // Index 0 shows azarbaijan, 1 shows russia, and any other value, negative included, falls
         // to indonesian.
-        AzkarCounts azkarCounts = (AzkarCounts) obj;
+        AzkarLocalization localization = (AzkarLocalization) obj;
         switch (index) {
             case 0:
                 // Fails before binding is read if the screen reference is null.
@@ -32,7 +32,7 @@ public final class CountObserver implements Observer {
                 AzkarDuasShowBinding azkarDuasShowBinding = screen.binding;
                 if (azkarDuasShowBinding != null) {
                     // String.valueOf turns a null field into the text "null" rather than throwing.
-                    azkarDuasShowBinding.duaText.setText(String.valueOf(azkarCounts.azarbaijan));
+                    azkarDuasShowBinding.duaText.setText(String.valueOf(localization.azarbaijan));
                     return;
                 } else {
                     // A null binding means the view was not inflated yet; throwUninitialized is
@@ -45,7 +45,7 @@ public final class CountObserver implements Observer {
                 Intrinsics.checkNotNullParameter(screen, "this$0");
                 AzkarDuasShowBinding azkarDuasShowBinding2 = screen.binding;
                 if (azkarDuasShowBinding2 != null) {
-                    azkarDuasShowBinding2.duaText.setText(String.valueOf(azkarCounts.russia));
+                    azkarDuasShowBinding2.duaText.setText(String.valueOf(localization.russia));
                     return;
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -55,7 +55,7 @@ public final class CountObserver implements Observer {
                 Intrinsics.checkNotNullParameter(screen, "this$0");
                 AzkarDuasShowBinding azkarDuasShowBinding3 = screen.binding;
                 if (azkarDuasShowBinding3 != null) {
-                    azkarDuasShowBinding3.duaText.setText(String.valueOf(azkarCounts.indonesian));
+                    azkarDuasShowBinding3.duaText.setText(String.valueOf(localization.indonesian));
                     return;
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");

@@ -4,13 +4,13 @@ import androidx.lifecycle.Observer;
 
 import com.norderix.ramadan_2018.allduas.dailyduas.PrayerAzkarTitlesAct;
 
-import app.azkar.AzkarCounts;
+import app.azkar.AzkarLocalization;
 
 /**
- * Same pattern as AzkarTextObserver for the remaining languages: writes one AzkarCounts field into
+ * Same pattern as AzkarTextObserver for the remaining languages: writes one AzkarLocalization field into
  * the title, 0 Malay, 1 French, 2 Turkish, any other value Spanish.
  */
-public final class DuaChapterCountObserver implements Observer<AzkarCounts> {
+public final class DuaChapterCountObserver implements Observer<AzkarLocalization> {
     public final int kind;
     public final PrayerAzkarTitlesAct activity;
 
@@ -20,20 +20,20 @@ public final class DuaChapterCountObserver implements Observer<AzkarCounts> {
     }
 
     @Override
-    public void onChanged(AzkarCounts counts) {
+    public void onChanged(AzkarLocalization localization) {
         String title;
         switch (kind) {
             case 0:
-                title = counts.malay;
+                title = localization.malay;
                 break;
             case 1:
-                title = counts.french;
+                title = localization.french;
                 break;
             case 2:
-                title = counts.turkish;
+                title = localization.turkish;
                 break;
             default:
-                title = counts.spanish;
+                title = localization.spanish;
                 break;
         }
         activity.binding.txtTitle.setText(String.valueOf(title));

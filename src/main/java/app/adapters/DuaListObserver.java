@@ -7,12 +7,12 @@ import androidx.lifecycle.Observer;
 import app.binding.AzkarDuasShowBinding;
 import com.norderix.ramadan_2018.allduas.dailyduas.AzkarDuasShow;
 import kotlin.jvm.internal.Intrinsics;
-import app.azkar.AzkarCounts;
+import app.azkar.AzkarLocalization;
 
 import java.util.List;
 
 /**
- * Observer shared by several LiveData sources; indexes 0 to 3 expect one AzkarCounts, any other
+ * Observer shared by several LiveData sources; indexes 0 to 3 expect one AzkarLocalization, any other
  * index expects a List of titles.
  */
 public final class DuaListObserver implements Observer {
@@ -27,50 +27,50 @@ public final class DuaListObserver implements Observer {
     @Override
     public final void onChanged(Object obj) {
         // the last index receives the title list, the others a single entry
-        AzkarCounts azkarCounts;
+        AzkarLocalization localization;
         switch (index) {
             case 0:
                 // The cast is done per case because the default branch receives a List, not
-                // AzkarCounts.
-                azkarCounts = (AzkarCounts) obj;
+                // AzkarLocalization.
+                localization = (AzkarLocalization) obj;
                 Intrinsics.checkNotNullParameter(screen, "this$0");
                 AzkarDuasShowBinding azkarDuasShowBinding = screen.binding;
                 if (azkarDuasShowBinding != null) {
                     // Null fields display as "null" through String.valueOf.
-                    azkarDuasShowBinding.duaText.setText(String.valueOf(azkarCounts.malay));
+                    azkarDuasShowBinding.duaText.setText(String.valueOf(localization.malay));
                     return;
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
             case 1:
-                azkarCounts = (AzkarCounts) obj;
+                localization = (AzkarLocalization) obj;
                 Intrinsics.checkNotNullParameter(screen, "this$0");
                 AzkarDuasShowBinding azkarDuasShowBinding2 = screen.binding;
                 if (azkarDuasShowBinding2 != null) {
-                    azkarDuasShowBinding2.duaText.setText(String.valueOf(azkarCounts.french));
+                    azkarDuasShowBinding2.duaText.setText(String.valueOf(localization.french));
                     return;
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
             case 2:
-                azkarCounts = (AzkarCounts) obj;
+                localization = (AzkarLocalization) obj;
                 Intrinsics.checkNotNullParameter(screen, "this$0");
                 AzkarDuasShowBinding azkarDuasShowBinding3 = screen.binding;
                 if (azkarDuasShowBinding3 != null) {
-                    azkarDuasShowBinding3.duaText.setText(String.valueOf(azkarCounts.turkish));
+                    azkarDuasShowBinding3.duaText.setText(String.valueOf(localization.turkish));
                     return;
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
             case 3:
-                azkarCounts = (AzkarCounts) obj;
+                localization = (AzkarLocalization) obj;
                 Intrinsics.checkNotNullParameter(screen, "this$0");
                 AzkarDuasShowBinding azkarDuasShowBinding4 = screen.binding;
                 if (azkarDuasShowBinding4 != null) {
-                    azkarDuasShowBinding4.duaText.setText(String.valueOf(azkarCounts.spanish));
+                    azkarDuasShowBinding4.duaText.setText(String.valueOf(localization.spanish));
                     return;
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");

@@ -5,10 +5,10 @@ import androidx.lifecycle.Observer;
 import app.binding.AzkarDuasShowBinding;
 import com.norderix.ramadan_2018.allduas.dailyduas.AzkarDuasShow;
 import kotlin.jvm.internal.Intrinsics;
-import app.azkar.AzkarCounts;
+import app.azkar.AzkarLocalization;
 
 /**
- * Observer of AzkarCounts that writes one language field into the screen's duaText, picked by the
+ * Observer of AzkarLocalization that writes one language field into the screen's duaText, picked by the
  * fixed index.
  */
 public final class DuaTextObserver implements Observer {
@@ -23,15 +23,15 @@ public final class DuaTextObserver implements Observer {
     @Override
     public final void onChanged(Object obj) {
         // Index 0 gives english, 1 arabic, 2 german, and every other value urdu.
-        // The cast fails with ClassCastException if the LiveData emits anything but AzkarCounts.
-        AzkarCounts azkarCounts = (AzkarCounts) obj;
+        // The cast fails with ClassCastException if the LiveData emits anything but AzkarLocalization.
+        AzkarLocalization localization = (AzkarLocalization) obj;
         switch (index) {
             case 0:
                 Intrinsics.checkNotNullParameter(screen, "this$0");
                 AzkarDuasShowBinding azkarDuasShowBinding = screen.binding;
                 if (azkarDuasShowBinding != null) {
                     // A null field shows as the literal text "null", since String.valueOf is used.
-                    azkarDuasShowBinding.duaText.setText(String.valueOf(azkarCounts.english));
+                    azkarDuasShowBinding.duaText.setText(String.valueOf(localization.english));
                     return;
                 } else {
                     // Reached only when binding is still null; throwUninitialized is expected to
@@ -43,7 +43,7 @@ public final class DuaTextObserver implements Observer {
                 Intrinsics.checkNotNullParameter(screen, "this$0");
                 AzkarDuasShowBinding azkarDuasShowBinding2 = screen.binding;
                 if (azkarDuasShowBinding2 != null) {
-                    azkarDuasShowBinding2.duaText.setText(String.valueOf(azkarCounts.arabic));
+                    azkarDuasShowBinding2.duaText.setText(String.valueOf(localization.arabic));
                     return;
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -53,7 +53,7 @@ public final class DuaTextObserver implements Observer {
                 Intrinsics.checkNotNullParameter(screen, "this$0");
                 AzkarDuasShowBinding azkarDuasShowBinding3 = screen.binding;
                 if (azkarDuasShowBinding3 != null) {
-                    azkarDuasShowBinding3.duaText.setText(String.valueOf(azkarCounts.german));
+                    azkarDuasShowBinding3.duaText.setText(String.valueOf(localization.german));
                     return;
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -63,7 +63,7 @@ public final class DuaTextObserver implements Observer {
                 Intrinsics.checkNotNullParameter(screen, "this$0");
                 AzkarDuasShowBinding azkarDuasShowBinding4 = screen.binding;
                 if (azkarDuasShowBinding4 != null) {
-                    azkarDuasShowBinding4.duaText.setText(String.valueOf(azkarCounts.urdu));
+                    azkarDuasShowBinding4.duaText.setText(String.valueOf(localization.urdu));
                     return;
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");

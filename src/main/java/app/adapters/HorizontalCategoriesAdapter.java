@@ -20,7 +20,7 @@ import com.google.android.material.card.MaterialCardView;
 
 import java.util.List;
 
-import app.azkar.AzkarCounts;
+import app.azkar.AzkarLocalization;
 import app.duas.ItemClickListener;
 import app.duas.MainItem;
 import bindings.ItemHorizontalCategoriesBinding;
@@ -150,7 +150,7 @@ public final class HorizontalCategoriesAdapter extends AzkarListAdapter<Horizont
 
     public final class CategoryViewHolder extends AzkarListAdapter.ViewHolder {
         public final ItemHorizontalCategoriesBinding binding;
-        public LiveData<AzkarCounts> observed;
+        public LiveData<AzkarLocalization> observed;
 
         public CategoryViewHolder(ItemHorizontalCategoriesBinding binding) {
             super(binding);

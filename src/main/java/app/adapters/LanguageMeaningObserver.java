@@ -5,10 +5,10 @@ import android.widget.TextView;
 import androidx.lifecycle.Observer;
 
 import kotlin.jvm.internal.Intrinsics;
-import app.azkar.AzkarCounts;
+import app.azkar.AzkarLocalization;
 
 /**
- * Observer that writes the AzkarCounts field for the row's language into duaText; indexes 0, 1 and
+ * Observer that writes the AzkarLocalization field for the row's language into duaText; indexes 0, 1 and
  * any other value behave alike.
  */
 public final class LanguageMeaningObserver implements Observer {
@@ -24,7 +24,7 @@ public final class LanguageMeaningObserver implements Observer {
 
     @Override
     public final void onChanged(Object obj) {
-        AzkarCounts azkarCounts = (AzkarCounts) obj;
+        AzkarLocalization localization = (AzkarLocalization) obj;
         Object text = null;
         switch (index) {
             case 0:
@@ -34,29 +34,29 @@ public final class LanguageMeaningObserver implements Observer {
                 // Codes are matched exactly and case-sensitively; "en" skips the shared setText
                 // below.
                 if (language.equals("en")) {
-                    ((TextView) holder.binding.duaText).setText(String.valueOf(azkarCounts.english));
+                    ((TextView) holder.binding.duaText).setText(String.valueOf(localization.english));
                     return;
                 }
                 if (language.equals("ar")) {
                     obj = holder.binding.duaText;
-                    text = azkarCounts.arabic;
+                    text = localization.arabic;
                 } else if (language.equals("ur")) {
                     obj = holder.binding.duaText;
-                    text = azkarCounts.urdu;
+                    text = localization.urdu;
                 } else if (language.equals("in")) {
                     obj = holder.binding.duaText;
-                    text = azkarCounts.indonesian;
+                    text = localization.indonesian;
                 } else if (language.equals("fr")) {
                     obj = holder.binding.duaText;
-                    text = azkarCounts.french;
+                    text = localization.french;
                 } else if (language.equals("es")) {
                     obj = holder.binding.duaText;
-                    text = azkarCounts.spanish;
+                    text = localization.spanish;
                 } else if (!language.equals("ms")) {
                     return;
                 } else {
                     obj = holder.binding.duaText;
-                    text = azkarCounts.malay;
+                    text = localization.malay;
                 }
                 ((TextView) obj).setText(String.valueOf(text));
                 return;
@@ -64,29 +64,29 @@ public final class LanguageMeaningObserver implements Observer {
                 Intrinsics.checkNotNullParameter(language, "$language");
                 Intrinsics.checkNotNullParameter(holder, "$holder");
                 if (language.equals("en")) {
-                    ((TextView) holder.binding.duaText).setText(String.valueOf(azkarCounts.english));
+                    ((TextView) holder.binding.duaText).setText(String.valueOf(localization.english));
                     return;
                 }
                 if (language.equals("ar")) {
                     obj = holder.binding.duaText;
-                    text = azkarCounts.arabic;
+                    text = localization.arabic;
                 } else if (language.equals("ur")) {
                     obj = holder.binding.duaText;
-                    text = azkarCounts.urdu;
+                    text = localization.urdu;
                 } else if (language.equals("in")) {
                     obj = holder.binding.duaText;
-                    text = azkarCounts.indonesian;
+                    text = localization.indonesian;
                 } else if (language.equals("fr")) {
                     obj = holder.binding.duaText;
-                    text = azkarCounts.french;
+                    text = localization.french;
                 } else if (language.equals("es")) {
                     obj = holder.binding.duaText;
-                    text = azkarCounts.spanish;
+                    text = localization.spanish;
                 } else if (!language.equals("ms")) {
                     return;
                 } else {
                     obj = holder.binding.duaText;
-                    text = azkarCounts.malay;
+                    text = localization.malay;
                 }
                 ((TextView) obj).setText(String.valueOf(text));
                 return;
@@ -94,29 +94,29 @@ public final class LanguageMeaningObserver implements Observer {
                 Intrinsics.checkNotNullParameter(language, "$language");
                 Intrinsics.checkNotNullParameter(holder, "$holder");
                 if (language.equals("en")) {
-                    ((TextView) holder.binding.duaText).setText(String.valueOf(azkarCounts.english));
+                    ((TextView) holder.binding.duaText).setText(String.valueOf(localization.english));
                     return;
                 }
                 if (language.equals("ar")) {
                     obj = holder.binding.duaText;
-                    text = azkarCounts.arabic;
+                    text = localization.arabic;
                 } else if (language.equals("ur")) {
                     obj = holder.binding.duaText;
-                    text = azkarCounts.urdu;
+                    text = localization.urdu;
                 } else if (language.equals("in")) {
                     obj = holder.binding.duaText;
-                    text = azkarCounts.indonesian;
+                    text = localization.indonesian;
                 } else if (language.equals("fr")) {
                     obj = holder.binding.duaText;
-                    text = azkarCounts.french;
+                    text = localization.french;
                 } else if (language.equals("es")) {
                     obj = holder.binding.duaText;
-                    text = azkarCounts.spanish;
+                    text = localization.spanish;
                 } else if (!language.equals("ms")) {
                     return;
                 } else {
                     obj = holder.binding.duaText;
-                    text = azkarCounts.malay;
+                    text = localization.malay;
                 }
                 ((TextView) obj).setText(String.valueOf(text));
                 return;

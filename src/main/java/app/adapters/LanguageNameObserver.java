@@ -5,10 +5,10 @@ import android.widget.TextView;
 import androidx.lifecycle.Observer;
 
 import kotlin.jvm.internal.Intrinsics;
-import app.azkar.AzkarCounts;
+import app.azkar.AzkarLocalization;
 
 /**
- * Observer that sets a row's duaText from the AzkarCounts field matching the language code; every
+ * Observer that sets a row's duaText from the AzkarLocalization field matching the language code; every
  * index takes the same path.
  */
 public final class LanguageNameObserver implements Observer {
@@ -24,7 +24,7 @@ public final class LanguageNameObserver implements Observer {
 
     @Override
     public final void onChanged(Object obj) {
-        AzkarCounts azkarCounts = (AzkarCounts) obj;
+        AzkarLocalization localization = (AzkarLocalization) obj;
         Object text = null;
         switch (index) {
             case 0:
@@ -34,31 +34,31 @@ public final class LanguageNameObserver implements Observer {
                 // English returns straight away; the other recognised codes fall through to one
                 // shared setText.
                 if (language.equals("en")) {
-                    ((TextView) holder.binding.duaText).setText(String.valueOf(azkarCounts.english));
+                    ((TextView) holder.binding.duaText).setText(String.valueOf(localization.english));
                     return;
                 }
                 if (language.equals("ar")) {
-                    // obj, the incoming parameter, now holds the TextView; the AzkarCounts was
+                    // obj, the incoming parameter, now holds the TextView; the AzkarLocalization was
                     // already taken out.
                     obj = holder.binding.duaText;
-                    text = azkarCounts.arabic;
+                    text = localization.arabic;
                 } else if (language.equals("ur")) {
                     obj = holder.binding.duaText;
-                    text = azkarCounts.urdu;
+                    text = localization.urdu;
                 } else if (language.equals("in")) {
                     obj = holder.binding.duaText;
-                    text = azkarCounts.indonesian;
+                    text = localization.indonesian;
                 } else if (language.equals("fr")) {
                     obj = holder.binding.duaText;
-                    text = azkarCounts.french;
+                    text = localization.french;
                 } else if (language.equals("es")) {
                     obj = holder.binding.duaText;
-                    text = azkarCounts.spanish;
+                    text = localization.spanish;
                 } else if (!language.equals("ms")) {
                     return;
                 } else {
                     obj = holder.binding.duaText;
-                    text = azkarCounts.malay;
+                    text = localization.malay;
                 }
                 ((TextView) obj).setText(String.valueOf(text));
                 return;
@@ -66,29 +66,29 @@ public final class LanguageNameObserver implements Observer {
                 Intrinsics.checkNotNullParameter(language, "$language");
                 Intrinsics.checkNotNullParameter(holder, "$holder");
                 if (language.equals("en")) {
-                    ((TextView) holder.binding.duaText).setText(String.valueOf(azkarCounts.english));
+                    ((TextView) holder.binding.duaText).setText(String.valueOf(localization.english));
                     return;
                 }
                 if (language.equals("ar")) {
                     obj = holder.binding.duaText;
-                    text = azkarCounts.arabic;
+                    text = localization.arabic;
                 } else if (language.equals("ur")) {
                     obj = holder.binding.duaText;
-                    text = azkarCounts.urdu;
+                    text = localization.urdu;
                 } else if (language.equals("in")) {
                     obj = holder.binding.duaText;
-                    text = azkarCounts.indonesian;
+                    text = localization.indonesian;
                 } else if (language.equals("fr")) {
                     obj = holder.binding.duaText;
-                    text = azkarCounts.french;
+                    text = localization.french;
                 } else if (language.equals("es")) {
                     obj = holder.binding.duaText;
-                    text = azkarCounts.spanish;
+                    text = localization.spanish;
                 } else if (!language.equals("ms")) {
                     return;
                 } else {
                     obj = holder.binding.duaText;
-                    text = azkarCounts.malay;
+                    text = localization.malay;
                 }
                 ((TextView) obj).setText(String.valueOf(text));
                 return;
@@ -96,29 +96,29 @@ public final class LanguageNameObserver implements Observer {
                 Intrinsics.checkNotNullParameter(language, "$language");
                 Intrinsics.checkNotNullParameter(holder, "$holder");
                 if (language.equals("en")) {
-                    ((TextView) holder.binding.duaText).setText(String.valueOf(azkarCounts.english));
+                    ((TextView) holder.binding.duaText).setText(String.valueOf(localization.english));
                     return;
                 }
                 if (language.equals("ar")) {
                     obj = holder.binding.duaText;
-                    text = azkarCounts.arabic;
+                    text = localization.arabic;
                 } else if (language.equals("ur")) {
                     obj = holder.binding.duaText;
-                    text = azkarCounts.urdu;
+                    text = localization.urdu;
                 } else if (language.equals("in")) {
                     obj = holder.binding.duaText;
-                    text = azkarCounts.indonesian;
+                    text = localization.indonesian;
                 } else if (language.equals("fr")) {
                     obj = holder.binding.duaText;
-                    text = azkarCounts.french;
+                    text = localization.french;
                 } else if (language.equals("es")) {
                     obj = holder.binding.duaText;
-                    text = azkarCounts.spanish;
+                    text = localization.spanish;
                 } else if (!language.equals("ms")) {
                     return;
                 } else {
                     obj = holder.binding.duaText;
-                    text = azkarCounts.malay;
+                    text = localization.malay;
                 }
                 ((TextView) obj).setText(String.valueOf(text));
                 return;
@@ -126,29 +126,29 @@ public final class LanguageNameObserver implements Observer {
                 Intrinsics.checkNotNullParameter(language, "$language");
                 Intrinsics.checkNotNullParameter(holder, "$holder");
                 if (language.equals("en")) {
-                    ((TextView) holder.binding.duaText).setText(String.valueOf(azkarCounts.english));
+                    ((TextView) holder.binding.duaText).setText(String.valueOf(localization.english));
                     return;
                 }
                 if (language.equals("ar")) {
                     obj = holder.binding.duaText;
-                    text = azkarCounts.arabic;
+                    text = localization.arabic;
                 } else if (language.equals("ur")) {
                     obj = holder.binding.duaText;
-                    text = azkarCounts.urdu;
+                    text = localization.urdu;
                 } else if (language.equals("in")) {
                     obj = holder.binding.duaText;
-                    text = azkarCounts.indonesian;
+                    text = localization.indonesian;
                 } else if (language.equals("fr")) {
                     obj = holder.binding.duaText;
-                    text = azkarCounts.french;
+                    text = localization.french;
                 } else if (language.equals("es")) {
                     obj = holder.binding.duaText;
-                    text = azkarCounts.spanish;
+                    text = localization.spanish;
                 } else if (!language.equals("ms")) {
                     return;
                 } else {
                     obj = holder.binding.duaText;
-                    text = azkarCounts.malay;
+                    text = localization.malay;
                 }
                 ((TextView) obj).setText(String.valueOf(text));
                 return;

@@ -5,10 +5,10 @@ import android.widget.TextView;
 import androidx.lifecycle.Observer;
 
 import kotlin.jvm.internal.Intrinsics;
-import app.azkar.AzkarCounts;
+import app.azkar.AzkarLocalization;
 
 /**
- * Observer that shows one AzkarCounts field in a list row's duaText, chosen by the language code.
+ * Observer that shows one AzkarLocalization field in a list row's duaText, chosen by the language code.
  */
 public final class LanguageTitleObserver implements Observer {
     public final int index;
@@ -24,7 +24,7 @@ public final class LanguageTitleObserver implements Observer {
     @Override
     public final void onChanged(Object obj) {
         // All index values run the same language lookup, so the index does not change the result.
-        AzkarCounts azkarCounts = (AzkarCounts) obj;
+        AzkarLocalization localization = (AzkarLocalization) obj;
         Object text = null;
         switch (index) {
             case 0:
@@ -33,31 +33,31 @@ public final class LanguageTitleObserver implements Observer {
                 // "en" is handled first and returns at once; the other codes share the setText
                 // call after the chain.
                 if (language.equals("en")) {
-                    ((TextView) holder.binding.duaText).setText(String.valueOf(azkarCounts.english));
+                    ((TextView) holder.binding.duaText).setText(String.valueOf(localization.english));
                     return;
                 }
                 if (language.equals("ar")) {
-                    // obj is reused to hold the target TextView once the AzkarCounts has been
+                    // obj is reused to hold the target TextView once the AzkarLocalization has been
                     // read.
                     obj = holder.binding.duaText;
-                    text = azkarCounts.arabic;
+                    text = localization.arabic;
                 } else if (language.equals("ur")) {
                     obj = holder.binding.duaText;
-                    text = azkarCounts.urdu;
+                    text = localization.urdu;
                 } else if (language.equals("in")) {
                     obj = holder.binding.duaText;
-                    text = azkarCounts.indonesian;
+                    text = localization.indonesian;
                 } else if (language.equals("fr")) {
                     obj = holder.binding.duaText;
-                    text = azkarCounts.french;
+                    text = localization.french;
                 } else if (language.equals("es")) {
                     obj = holder.binding.duaText;
-                    text = azkarCounts.spanish;
+                    text = localization.spanish;
                 } else if (!language.equals("ms")) {
                     return;
                 } else {
                     obj = holder.binding.duaText;
-                    text = azkarCounts.malay;
+                    text = localization.malay;
                 }
                 ((TextView) obj).setText(String.valueOf(text));
                 return;
@@ -65,29 +65,29 @@ public final class LanguageTitleObserver implements Observer {
                 Intrinsics.checkNotNullParameter(language, "$language");
                 Intrinsics.checkNotNullParameter(holder, "$holder");
                 if (language.equals("en")) {
-                    ((TextView) holder.binding.duaText).setText(String.valueOf(azkarCounts.english));
+                    ((TextView) holder.binding.duaText).setText(String.valueOf(localization.english));
                     return;
                 }
                 if (language.equals("ar")) {
                     obj = holder.binding.duaText;
-                    text = azkarCounts.arabic;
+                    text = localization.arabic;
                 } else if (language.equals("ur")) {
                     obj = holder.binding.duaText;
-                    text = azkarCounts.urdu;
+                    text = localization.urdu;
                 } else if (language.equals("in")) {
                     obj = holder.binding.duaText;
-                    text = azkarCounts.indonesian;
+                    text = localization.indonesian;
                 } else if (language.equals("fr")) {
                     obj = holder.binding.duaText;
-                    text = azkarCounts.french;
+                    text = localization.french;
                 } else if (language.equals("es")) {
                     obj = holder.binding.duaText;
-                    text = azkarCounts.spanish;
+                    text = localization.spanish;
                 } else if (!language.equals("ms")) {
                     return;
                 } else {
                     obj = holder.binding.duaText;
-                    text = azkarCounts.malay;
+                    text = localization.malay;
                 }
                 ((TextView) obj).setText(String.valueOf(text));
                 return;
@@ -95,29 +95,29 @@ public final class LanguageTitleObserver implements Observer {
                 Intrinsics.checkNotNullParameter(language, "$language");
                 Intrinsics.checkNotNullParameter(holder, "$holder");
                 if (language.equals("en")) {
-                    ((TextView) holder.binding.duaText).setText(String.valueOf(azkarCounts.english));
+                    ((TextView) holder.binding.duaText).setText(String.valueOf(localization.english));
                     return;
                 }
                 if (language.equals("ar")) {
                     obj = holder.binding.duaText;
-                    text = azkarCounts.arabic;
+                    text = localization.arabic;
                 } else if (language.equals("ur")) {
                     obj = holder.binding.duaText;
-                    text = azkarCounts.urdu;
+                    text = localization.urdu;
                 } else if (language.equals("in")) {
                     obj = holder.binding.duaText;
-                    text = azkarCounts.indonesian;
+                    text = localization.indonesian;
                 } else if (language.equals("fr")) {
                     obj = holder.binding.duaText;
-                    text = azkarCounts.french;
+                    text = localization.french;
                 } else if (language.equals("es")) {
                     obj = holder.binding.duaText;
-                    text = azkarCounts.spanish;
+                    text = localization.spanish;
                 } else if (!language.equals("ms")) {
                     return;
                 } else {
                     obj = holder.binding.duaText;
-                    text = azkarCounts.malay;
+                    text = localization.malay;
                 }
                 ((TextView) obj).setText(String.valueOf(text));
                 return;
@@ -125,29 +125,29 @@ public final class LanguageTitleObserver implements Observer {
                 Intrinsics.checkNotNullParameter(language, "$language");
                 Intrinsics.checkNotNullParameter(holder, "$holder");
                 if (language.equals("en")) {
-                    ((TextView) holder.binding.duaText).setText(String.valueOf(azkarCounts.english));
+                    ((TextView) holder.binding.duaText).setText(String.valueOf(localization.english));
                     return;
                 }
                 if (language.equals("ar")) {
                     obj = holder.binding.duaText;
-                    text = azkarCounts.arabic;
+                    text = localization.arabic;
                 } else if (language.equals("ur")) {
                     obj = holder.binding.duaText;
-                    text = azkarCounts.urdu;
+                    text = localization.urdu;
                 } else if (language.equals("in")) {
                     obj = holder.binding.duaText;
-                    text = azkarCounts.indonesian;
+                    text = localization.indonesian;
                 } else if (language.equals("fr")) {
                     obj = holder.binding.duaText;
-                    text = azkarCounts.french;
+                    text = localization.french;
                 } else if (language.equals("es")) {
                     obj = holder.binding.duaText;
-                    text = azkarCounts.spanish;
+                    text = localization.spanish;
                 } else if (!language.equals("ms")) {
                     return;
                 } else {
                     obj = holder.binding.duaText;
-                    text = azkarCounts.malay;
+                    text = localization.malay;
                 }
                 ((TextView) obj).setText(String.valueOf(text));
                 return;

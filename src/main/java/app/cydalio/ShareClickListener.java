@@ -31,18 +31,18 @@ import app.binding.HomeBinding;
  * it with a store link.
  */
 public final class ShareClickListener implements View.OnClickListener {
-    public final int tabIndex;
+    public final int action;
     public final VerseOfTheMoment activity;
 
-    public ShareClickListener(VerseOfTheMoment activity, int tabIndex) {
-        this.tabIndex = tabIndex;
+    public ShareClickListener(VerseOfTheMoment activity, int action) {
+        this.action = action;
         this.activity = activity;
     }
 
     @Override
     public final void onClick(View v) {
         try {
-            switch (tabIndex) {
+            switch (action) {
                 case 0:
                     Intrinsics.checkNotNullParameter(activity, "this$0");
                     HomeBinding binding = activity.binding;

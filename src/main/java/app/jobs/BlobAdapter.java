@@ -11,7 +11,7 @@ import com.google.android.gms.tasks.Continuation;
 import com.google.android.gms.tasks.Task;
 import com.google.firebase.components.ComponentRegistrar;
 
-import app.azkar.AzkarCounts;
+import app.azkar.AzkarLocalization;
 import components.RegistrarProcessor;
 import crash.ReportFile;
 import eventstore.EventStore;
@@ -127,11 +127,11 @@ public final class BlobAdapter implements Mapper, androidx.lifecycle.Observer, E
     public void onChanged(Object obj) {
         switch (kind) {
             case 1: {
-                AzkarCounts counts = (AzkarCounts) obj;
+                AzkarLocalization counts = (AzkarLocalization) obj;
                 break;
             }
             default: {
-                AzkarCounts counts = (AzkarCounts) obj;
+                AzkarLocalization counts = (AzkarLocalization) obj;
                 break;
             }
         }

@@ -4,13 +4,13 @@ import android.util.Log;
 
 import androidx.lifecycle.Observer;
 
-import app.azkar.AzkarCounts;
+import app.azkar.AzkarLocalization;
 
 /**
  * Observes the label rows of two dua category cards (DuaAdapter: "Dailydua", "Hajj") and logs the
  * label each holds, or that the row is missing.
  */
-public final class CollectionObserver implements Observer<AzkarCounts> {
+public final class CollectionObserver implements Observer<AzkarLocalization> {
     public static final CollectionObserver DAILY = new CollectionObserver("Dailydua");
     public static final CollectionObserver HAJJ = new CollectionObserver("Hajj");
 
@@ -21,7 +21,7 @@ public final class CollectionObserver implements Observer<AzkarCounts> {
     }
 
     @Override
-    public void onChanged(AzkarCounts counts) {
+    public void onChanged(AzkarLocalization counts) {
         Log.d("DuaCategories", key + ": " + (counts == null ? "no label row" : counts.english));
     }
 }

@@ -12,7 +12,7 @@ import com.mopub.common.UrlAction;
 import com.mopub.mobileads.BaseWebView;
 import com.mopub.mobileads.FullscreenAdController;
 import com.mopub.mobileads.MoPubWebViewController;
-import app.azkar.AzkarCounts;
+import app.azkar.AzkarLocalization;
 import app.dua.db.Chapter;
 import crash.BinaryImage;
 import crash.CrashReport;
@@ -128,11 +128,11 @@ public final class MultiAdapter implements Mapper, androidx.lifecycle.Observer, 
     public void onChanged(Object obj) {
         switch (kind) {
             case 2: {
-                AzkarCounts counts = (AzkarCounts) obj;
+                AzkarLocalization counts = (AzkarLocalization) obj;
                 break;
             }
             case 3: {
-                AzkarCounts counts = (AzkarCounts) obj;
+                AzkarLocalization counts = (AzkarLocalization) obj;
                 break;
             }
             default: {

@@ -4,7 +4,7 @@ import androidx.lifecycle.LiveData;
 import androidx.room.Dao;
 import androidx.room.Query;
 
-import app.azkar.AzkarCounts;
+import app.azkar.AzkarLocalization;
 
 import java.util.List;
 
@@ -14,7 +14,7 @@ import java.util.List;
 @Dao
 public interface DuaDao {
     @Query("Select * FROM DuasAzkaarLocalization where Stingid=?")
-    LiveData<AzkarCounts> loadLocalization(String Stingid);
+    LiveData<AzkarLocalization> loadLocalization(String Stingid);
 
     @Query("SELECT * FROM ALLDUA WHERE chapterid=?")
     LiveData<List<Dua>> getDuasByChapter(int chchapterId);

@@ -4,7 +4,7 @@ import android.database.Cursor;
 
 import androidx.lifecycle.LiveData;
 
-import app.azkar.AzkarCounts;
+import app.azkar.AzkarLocalization;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
 import androidx.room.util.CursorUtil;
@@ -46,7 +46,7 @@ public final class DuaDaoImpl implements DuaDao {
    */
   @SuppressWarnings("unchecked")
   @Override
-  public LiveData<AzkarCounts> loadLocalization(String Stingid) {
+  public LiveData<AzkarLocalization> loadLocalization(String Stingid) {
     // The statement is built once per call of this method and lives as long as the Callable below.
     // Every recomputation of the LiveData runs it again with the same bound value.
     final RoomSQLiteQuery __preparedStmtOfGetTips = RoomSQLiteQuery.acquire("Select * FROM DuasAzkaarLocalization where Stingid=?", 1);
@@ -57,10 +57,10 @@ public final class DuaDaoImpl implements DuaDao {
     __preparedStmtOfGetTips.bindString(_argIndex, Stingid);
     // Only DuasAzkaarLocalization is given to the tracker. If the SQL is changed to read another
     // table, this list has to change with it.
-    return this.__db.getInvalidationTracker().createLiveData(new String[]{"DuasAzkaarLocalization"}, false, new Callable<AzkarCounts>() {
+    return this.__db.getInvalidationTracker().createLiveData(new String[]{"DuasAzkaarLocalization"}, false, new Callable<AzkarLocalization>() {
       @Override
-      public AzkarCounts call() throws Exception {
-        final AzkarCounts _result;
+      public AzkarLocalization call() throws Exception {
+        final AzkarLocalization _result;
         // Each recomputation opens a fresh cursor. Nothing read in an earlier run is kept between
         // runs.
         final Cursor _cursor = DBUtil.query(__db, __preparedStmtOfGetTips, false, null);
@@ -84,7 +84,7 @@ public final class DuaDaoImpl implements DuaDao {
           if(_cursor.moveToFirst()) {
             final String _tmpStingid;
             // Every text column is checked for SQL NULL first, so a missing translation reaches
-            // AzkarCounts as null.
+            // AzkarLocalization as null.
             if (_cursor.isNull(_cursorIndexOfStingid)) {
               _tmpStingid = null;
             } else {
@@ -157,10 +157,10 @@ public final class DuaDaoImpl implements DuaDao {
               _tmpMalay = _cursor.getString(_cursorIndexOfMalay);
             }
             // The arguments are positional, with Stingid first and Malay last. Their order must
-            // match AzkarCounts' constructor, or translations land in the wrong fields.
-            _result = new AzkarCounts(_tmpStingid,_tmpEnglish,_tmpAzarbaijan,_tmpArabic,_tmpFrench,_tmpRussia,_tmpGerman,_tmpTurkish,_tmpIndonesian,_tmpUrdu,_tmpSpainish,_tmpMalay);
+            // match AzkarLocalization's constructor, or translations land in the wrong fields.
+            _result = new AzkarLocalization(_tmpStingid,_tmpEnglish,_tmpAzarbaijan,_tmpArabic,_tmpFrench,_tmpRussia,_tmpGerman,_tmpTurkish,_tmpIndonesian,_tmpUrdu,_tmpSpainish,_tmpMalay);
           } else {
-            // No matching row gives null, not an AzkarCounts with empty fields, so observers must
+            // No matching row gives null, not an AzkarLocalization with empty fields, so observers must
             // handle null.
             _result = null;
           }

@@ -14,7 +14,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.util.List;
 
-import app.azkar.AzkarCounts;
+import app.azkar.AzkarLocalization;
 import app.dua.db.Chapter;
 import app.dua.db.Dua;
 import app.dua.db.DuaDao;
@@ -71,7 +71,7 @@ public class ContactDataBaseTest {
 
     @Test
     public void localizationRowByStingid() throws Exception {
-        AzkarCounts counts = first(dao.loadLocalization("Dailydua"));
+        AzkarLocalization counts = first(dao.loadLocalization("Dailydua"));
         assertEquals("Sample Dailydua (English)", counts.english);
         assertEquals("Sample Dailydua (Spanish)", counts.spanish);
         assertNull(first(dao.loadLocalization("missing")));

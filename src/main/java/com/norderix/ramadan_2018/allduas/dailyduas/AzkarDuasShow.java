@@ -20,7 +20,7 @@ import app.adapters.CountObserver;
 import app.adapters.DuaListObserver;
 import app.adapters.DuaTextObserver;
 import app.adapters.PrayerAzkarTitleAdapter;
-import app.azkar.AzkarCounts;
+import app.azkar.AzkarLocalization;
 import app.binding.AzkarDuasShowBinding;
 import app.listener.BackClickListener;
 import app.listener.DuaActionListener;
@@ -45,7 +45,7 @@ public final class AzkarDuasShow extends AppCompatActivity implements PrayerAzka
     public int selectedCategory;
     public AzkarDuasShowBinding binding;
     public ContactDataBase database;
-    public LiveData<AzkarCounts> counts;
+    public LiveData<AzkarLocalization> counts;
 
     public AzkarDuasShow() {
         // Builds a list and discards it, so it has no effect on any field.

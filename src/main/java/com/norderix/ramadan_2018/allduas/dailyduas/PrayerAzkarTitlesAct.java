@@ -16,7 +16,7 @@ import app.adapters.AzkarCountObserver;
 import app.adapters.AzkarTextObserver;
 import app.adapters.DuaChapterCountObserver;
 import app.adapters.DuaChapterDuasObserver;
-import app.azkar.AzkarCounts;
+import app.azkar.AzkarLocalization;
 import app.binding.CountryCityLoader;
 import app.listener.BackClickListener;
 import app.dua.db.Dua;
@@ -33,7 +33,7 @@ public final class PrayerAzkarTitlesAct extends AppCompatActivity {
     public CountryCityLoader binding;
     public int totalDuas;
     public ContactDataBase database;
-    public LiveData<AzkarCounts> counts;
+    public LiveData<AzkarLocalization> counts;
     public ArrayList<Dua> titles = new ArrayList<>();
 
     public PrayerAzkarTitlesAct() {

@@ -10,7 +10,7 @@ import androidx.room.PrimaryKey;
  * settings offer.
  */
 @Entity(tableName = "DuasAzkaarLocalization")
-public class AzkarCounts {
+public class AzkarLocalization {
     @PrimaryKey
     @NonNull
     @ColumnInfo(name = "Stingid")
@@ -38,7 +38,7 @@ public class AzkarCounts {
     @ColumnInfo(name = "Malay")
     public String malay;
 
-    public AzkarCounts(@NonNull String stingid, String english, String azarbaijan, String arabic, String french,
+    public AzkarLocalization(@NonNull String stingid, String english, String azarbaijan, String arabic, String french,
                        String russia, String german, String turkish, String indonesian, String urdu,
                        String spanish, String malay) {
         this.stingid = stingid;

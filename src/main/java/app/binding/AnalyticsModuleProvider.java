@@ -11,39 +11,39 @@ import monitoring.PerformanceMonitor;
 import settings.ConfigResolver;
 
 /**
- * Each field holds an InstanceProvider, and the field names do not match what they supply; get()
- * shows what each one resolves to.
+ * Each field holds the InstanceProvider of one dependency of the PerformanceMonitor that get()
+ * builds.
  */
 public final class AnalyticsModuleProvider implements InstanceProvider{
-  public final Object listener;
+  public final Object appProvider;
 
-  public final Object analyticsSettings;
+  public final Object firstSourceProvider;
 
-  public final Object adlistener;
+  public final Object idServiceProvider;
 
-  public final Object hideFrc;
+  public final Object secondSourceProvider;
 
-  public final Object countryListFrc;
+  public final Object remoteConfigProvider;
 
-  public final Object traceS;
+  public final Object configResolverProvider;
 
-  public final Object listener1;
+  public final Object sessionManagerProvider;
 
   /**
    * The arguments are stored in order, so the position, not the parameter name, decides which
    * dependency each field supplies.
    */
-  public AnalyticsModuleProvider(Object savePosition,
-      Object setHideAds, Object listener,
-      Object setHideAds1, Object frc,
-      Object analyticsSettings, Object configurator){
-    this.listener = savePosition;
-    this.analyticsSettings = setHideAds;
-    this.adlistener = listener;
-    this.hideFrc = setHideAds1;
-    this.countryListFrc = frc;
-    this.traceS = analyticsSettings;
-    this.listener1 = configurator;
+  public AnalyticsModuleProvider(Object appProvider,
+      Object firstSourceProvider, Object idServiceProvider,
+      Object secondSourceProvider, Object remoteConfigProvider,
+      Object configResolverProvider, Object sessionManagerProvider){
+    this.appProvider = appProvider;
+    this.firstSourceProvider = firstSourceProvider;
+    this.idServiceProvider = idServiceProvider;
+    this.secondSourceProvider = secondSourceProvider;
+    this.remoteConfigProvider = remoteConfigProvider;
+    this.configResolverProvider = configResolverProvider;
+    this.sessionManagerProvider = sessionManagerProvider;
   }
 
   // Resolves every dependency from its provider and builds a new monitor.
@@ -51,13 +51,13 @@ public final class AnalyticsModuleProvider implements InstanceProvider{
   public Object get() {
     // The providers are resolved in constructor order, and each call yields a new
     // PerformanceMonitor; nothing is cached.
-    AppHandle app=(AppHandle)((InstanceProvider)listener).get();
-    ComponentSource firstSource=(ComponentSource)((InstanceProvider)analyticsSettings).get();
-    IdService idService=(IdService)((InstanceProvider)adlistener).get();
-    ComponentSource secondSource=(ComponentSource)((InstanceProvider)hideFrc).get();
-    RemoteConfigManager remoteConfigManager=(RemoteConfigManager)((InstanceProvider)countryListFrc).get();
-    ConfigResolver configResolver=(ConfigResolver)((InstanceProvider)traceS).get();
-    SessionManager sessionManager=(SessionManager)((InstanceProvider)listener1).get();
+    AppHandle app=(AppHandle)((InstanceProvider)appProvider).get();
+    ComponentSource firstSource=(ComponentSource)((InstanceProvider)firstSourceProvider).get();
+    IdService idService=(IdService)((InstanceProvider)idServiceProvider).get();
+    ComponentSource secondSource=(ComponentSource)((InstanceProvider)secondSourceProvider).get();
+    RemoteConfigManager remoteConfigManager=(RemoteConfigManager)((InstanceProvider)remoteConfigProvider).get();
+    ConfigResolver configResolver=(ConfigResolver)((InstanceProvider)configResolverProvider).get();
+    SessionManager sessionManager=(SessionManager)((InstanceProvider)sessionManagerProvider).get();
     return new PerformanceMonitor(app,firstSource,idService,secondSource,remoteConfigManager,configResolver,sessionManager);
   }
 }

@@ -12,15 +12,14 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.norderix.ramadan_2018.R;
 
 /**
- * View binding of activity_azkar_duas_show. The field names are the ones AzkarDuasShow and its
- * listeners use: imgBack is the button that opens the search field (searchIcon) and searchBtn the
- * button that leaves the screen (backIcon). collapsedLayout holds the title and the search button,
+ * View binding of activity_azkar_duas_show: searchIcon is the button that opens the search field
+ * and backIcon the button that leaves the screen. collapsedLayout holds the title and the search button,
  * expandedLayout the search field; rvCategory, also read as recyclerView, lists the titles.
  */
 public final class AzkarDuasShowBinding {
     private final LinearLayout rootView;
-    public final ImageView imgBack;
-    public final ImageView searchBtn;
+    public final ImageView searchIcon;
+    public final ImageView backIcon;
     public final LinearLayout collapsedLayout;
     public final LinearLayout expandedLayout;
     public final TextView duaText;
@@ -30,8 +29,8 @@ public final class AzkarDuasShowBinding {
 
     private AzkarDuasShowBinding(LinearLayout rootView) {
         this.rootView = rootView;
-        imgBack = rootView.findViewById(R.id.searchIcon);
-        searchBtn = rootView.findViewById(R.id.backIcon);
+        searchIcon = rootView.findViewById(R.id.searchIcon);
+        backIcon = rootView.findViewById(R.id.backIcon);
         collapsedLayout = rootView.findViewById(R.id.collapsedLayout);
         expandedLayout = rootView.findViewById(R.id.expandedLayout);
         duaText = rootView.findViewById(R.id.duaText);

@@ -81,8 +81,8 @@ public final class AzkarDuasShow extends AppCompatActivity implements PrayerAzka
         binding.rvCategory.setHasFixedSize(true);
         binding.rvCategory.setLayoutManager(gridLayoutManager);
 
-        binding.imgBack.setOnClickListener(new BackClickListener(this, 9));
-        binding.searchBtn.setOnClickListener(new DuaActionListener(this, 5));
+        binding.searchIcon.setOnClickListener(new BackClickListener(this, 9));
+        binding.backIcon.setOnClickListener(new DuaActionListener(this, 5));
 
         // A missing extra falls back to category 1; values outside 1 to 11 match no case, so
         // nothing is observed and DUA_CATEGORY keeps its last stored value.

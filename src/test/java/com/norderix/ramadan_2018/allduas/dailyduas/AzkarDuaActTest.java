@@ -95,7 +95,7 @@ public class AzkarDuaActTest {
         RecyclerView list = chapters.binding.rvCategory;
         DuaScreens.row(list, 1);
 
-        chapters.binding.imgBack.performClick();
+        chapters.binding.searchIcon.performClick();
         assertEquals(View.VISIBLE, chapters.binding.expandedLayout.getVisibility());
         assertEquals(View.GONE, chapters.binding.collapsedLayout.getVisibility());
         chapters.binding.searchText.setText("chapter 22");
@@ -105,7 +105,7 @@ public class AzkarDuaActTest {
 
         chapters.binding.searchText.setText("");
         assertEquals(2, list.getAdapter().getItemCount());
-        chapters.binding.searchBtn.performClick();
+        chapters.binding.backIcon.performClick();
         assertTrue(chapters.isFinishing());
     }
 }

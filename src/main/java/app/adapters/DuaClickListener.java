@@ -20,7 +20,7 @@ public final class DuaClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        int i = this.position;
+        int index = this.position;
         // Null holder or adapter fails here, before any view is touched.
         Intrinsics.checkNotNullParameter(holder, "$holder");
         Intrinsics.checkNotNullParameter(adapter, "this$0");
@@ -31,7 +31,7 @@ public final class DuaClickListener implements View.OnClickListener {
         cardView.setStrokeColor(ContextCompat.getColor(activity, R.color.white));
         ((MaterialCardView) holder.binding.cardView).setStrokeWidth(2);
         // positions past 10 get the white stroke applied once more
-        switch (i) {
+        switch (index) {
             case 0:
             case 1:
             case 2:
@@ -51,8 +51,8 @@ public final class DuaClickListener implements View.OnClickListener {
         }
         ItemClickListener itemClickListener = adapter.listener;
         // The listener gets a one-based index: position 0 is reported as 1, position 10 as 11.
-        i++;
-        itemClickListener.onItemClick(i);
+        index++;
+        itemClickListener.onItemClick(index);
     }
 
     public DuaClickListener(AzkarListAdapter.ViewHolder holder, AzkarListAdapter adapter, int position) {

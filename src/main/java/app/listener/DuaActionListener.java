@@ -65,12 +65,12 @@ public final class DuaActionListener implements View.OnClickListener {
         if (bodyBinding != null) {
           String dua = textBuilder.append(bodyBinding.bodyText.getText()).toString();
           if (dua != null) {
-            StringBuilder builder2 = new StringBuilder();
-            StringBuilder shareBuilder = builder2.append("Read and Share with others \n ");
-            List list1 = StringsKt.split(dua, new String[]{"|"}, false, 0);
-            StringBuilder withTitle = shareBuilder.append((String) list1.get(0)).append(" \n\n ");
-            List list2 = StringsKt.split(dua, new String[]{"|"}, false, 0);
-            dua = withTitle.append((String) list2.get(1)).toString();
+            StringBuilder shareTextBuilder = new StringBuilder();
+            StringBuilder shareBuilder = shareTextBuilder.append("Read and Share with others \n ");
+            List titleParts = StringsKt.split(dua, new String[]{"|"}, false, 0);
+            StringBuilder withTitle = shareBuilder.append((String) titleParts.get(0)).append(" \n\n ");
+            List bodyParts = StringsKt.split(dua, new String[]{"|"}, false, 0);
+            dua = withTitle.append((String) bodyParts.get(1)).toString();
           }
           if (dua != null) {
             Intent sendIntent = new Intent(Intent.ACTION_SEND);

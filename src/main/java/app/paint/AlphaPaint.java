@@ -40,8 +40,8 @@ public class AlphaPaint extends Paint {
 		if (Build.VERSION.SDK_INT < Build.VERSION_CODES.R) {
 			// Masking with 0xFFFFFF keeps red, green and blue and drops the old alpha; the new
 			// value goes into bits 24-31, so 0x80FF0000 with 0xFF there becomes 0xFFFF0000.
-			int col = getColor() & 0xFFFFFF | (f_2.c(alpha, 0, 255) << 24);
-			setColor(col);
+			int color = getColor() & 0xFFFFFF | (f_2.c(alpha, 0, 255) << 24);
+			setColor(color);
 		} else
 			super.setAlpha(f_2.c(alpha, 0, 255));
 	}

@@ -212,13 +212,13 @@ public final class ShareClickListener implements View.OnClickListener {
                             index = nextIndex;
                         }
                         StringBuilder builder = new StringBuilder(capacity);
-                        builder.append((CharSequence) "");
+                        builder.append("");
                         int count = 0;
                         // Lines are joined with "\n" and no trailing newline; capacity is just the
                         // original text length.
                         for (Object line : trimmedLines) {
                             if (++count > 1) {
-                                builder.append((CharSequence) "\n");
+                                builder.append("\n");
                             }
                             CharSequence sequence;
                             if (line == null || line instanceof CharSequence) {
@@ -232,7 +232,7 @@ public final class ShareClickListener implements View.OnClickListener {
                             }
                             builder.append(sequence);
                         }
-                        builder.append((CharSequence) "");
+                        builder.append("");
                         String shareBody = builder.toString();
                         Intrinsics.checkNotNullExpressionValue(shareBody, "mapIndexedNotNull { inde\u2026\"\\n\")\n        .toString()");
                         Intent shareIntent = new Intent();

@@ -6,38 +6,38 @@ import androidx.lifecycle.Observer;
 
 import com.norderix.ramadan_2018.allduas.dailyduas.PrayerAzkarTitlesAct;
 
-import app.azkar.AzkarCounts;
+import app.azkar.AzkarLocalization;
 
 /**
- * Observer that writes one AzkarCounts field into the activity title. kind selects the field: 0
- * subtitle, 1 label, anything else caption.
+ * Observer that writes one AzkarLocalization field into the activity title. kind selects the field: 0
+ * azarbaijan, 1 russia, anything else indonesian.
  */
 public final class AzkarCountObserver implements Observer {
     public final int kind;
     public final PrayerAzkarTitlesAct activity;
 
-    public AzkarCountObserver(PrayerAzkarTitlesAct activity, int i) {
-        this.kind = i;
+    public AzkarCountObserver(PrayerAzkarTitlesAct activity, int kind) {
+        this.kind = kind;
         this.activity = activity;
     }
 
 
     @Override
-    public final void onChanged(Object newCountObj) {
+    public final void onChanged(Object value) {
         switch (this.kind) {
             case 0: {
-                AzkarCounts counts = (AzkarCounts) newCountObj;
-                ((TextView) this.activity.binding.txtTitle).setText(String.valueOf(counts.azarbaijan));
+                AzkarLocalization localization = (AzkarLocalization) value;
+                ((TextView) this.activity.binding.txtTitle).setText(String.valueOf(localization.azarbaijan));
                 return;
             }
             case 1: {
-                AzkarCounts counts = (AzkarCounts) newCountObj;
-                ((TextView) this.activity.binding.txtTitle).setText(String.valueOf(counts.russia));
+                AzkarLocalization localization = (AzkarLocalization) value;
+                ((TextView) this.activity.binding.txtTitle).setText(String.valueOf(localization.russia));
                 return;
             }
             default: {
-                AzkarCounts counts = (AzkarCounts) newCountObj;
-                ((TextView) this.activity.binding.txtTitle).setText(String.valueOf(counts.indonesian));
+                AzkarLocalization localization = (AzkarLocalization) value;
+                ((TextView) this.activity.binding.txtTitle).setText(String.valueOf(localization.indonesian));
                 return;
             }
         }

@@ -6,43 +6,43 @@ import androidx.lifecycle.Observer;
 
 import com.norderix.ramadan_2018.allduas.dailyduas.PrayerAzkarTitlesAct;
 
-import app.azkar.AzkarCounts;
+import app.azkar.AzkarLocalization;
 
 /**
- * Same pattern as AzkarCountObserver, with different fields: 0 title, 1 name, 2 heading, any other
- * value description.
+ * Same pattern as AzkarCountObserver, with different fields: 0 english, 1 arabic, 2 german, any other
+ * value urdu.
  */
 public final class AzkarTextObserver implements Observer {
     public final int kind;
     public final PrayerAzkarTitlesAct activity;
 
-    public AzkarTextObserver(PrayerAzkarTitlesAct activity, int i) {
-        this.kind = i;
+    public AzkarTextObserver(PrayerAzkarTitlesAct activity, int kind) {
+        this.kind = kind;
         this.activity = activity;
     }
 
 
     @Override
-    public final void onChanged(Object newCountObj) {
+    public final void onChanged(Object value) {
         switch (this.kind) {
             case 0: {
-                AzkarCounts counts = (AzkarCounts) newCountObj;
-                ((TextView) this.activity.binding.txtTitle).setText(String.valueOf(counts.english));
+                AzkarLocalization localization = (AzkarLocalization) value;
+                ((TextView) this.activity.binding.txtTitle).setText(String.valueOf(localization.english));
                 return;
             }
             case 1: {
-                AzkarCounts counts = (AzkarCounts) newCountObj;
-                ((TextView) this.activity.binding.txtTitle).setText(String.valueOf(counts.arabic));
+                AzkarLocalization localization = (AzkarLocalization) value;
+                ((TextView) this.activity.binding.txtTitle).setText(String.valueOf(localization.arabic));
                 return;
             }
             case 2: {
-                AzkarCounts counts = (AzkarCounts) newCountObj;
-                ((TextView) this.activity.binding.txtTitle).setText(String.valueOf(counts.german));
+                AzkarLocalization localization = (AzkarLocalization) value;
+                ((TextView) this.activity.binding.txtTitle).setText(String.valueOf(localization.german));
                 return;
             }
             default: {
-                AzkarCounts counts = (AzkarCounts) newCountObj;
-                ((TextView) this.activity.binding.txtTitle).setText(String.valueOf(counts.urdu));
+                AzkarLocalization localization = (AzkarLocalization) value;
+                ((TextView) this.activity.binding.txtTitle).setText(String.valueOf(localization.urdu));
                 return;
             }
         }

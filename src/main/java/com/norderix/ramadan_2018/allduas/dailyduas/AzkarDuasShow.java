@@ -20,7 +20,7 @@ import app.adapters.CountObserver;
 import app.adapters.DuaListObserver;
 import app.adapters.DuaTextObserver;
 import app.adapters.PrayerAzkarTitleAdapter;
-import app.azkar.AzkarCounts;
+import app.azkar.AzkarLocalization;
 import app.binding.AzkarDuasShowBinding;
 import app.listener.BackClickListener;
 import app.listener.DuaActionListener;
@@ -45,7 +45,7 @@ public final class AzkarDuasShow extends AppCompatActivity implements PrayerAzka
     public int selectedCategory;
     public AzkarDuasShowBinding binding;
     public ContactDataBase database;
-    public LiveData<AzkarCounts> counts;
+    public LiveData<AzkarLocalization> counts;
 
     @Override
     public void onTitleClick(int position, Chapter chapter) {
@@ -76,8 +76,8 @@ public final class AzkarDuasShow extends AppCompatActivity implements PrayerAzka
         binding.rvCategory.setHasFixedSize(true);
         binding.rvCategory.setLayoutManager(gridLayoutManager);
 
-        binding.imgBack.setOnClickListener(new BackClickListener(this, 9));
-        binding.searchBtn.setOnClickListener(new DuaActionListener(this, 5));
+        binding.searchIcon.setOnClickListener(new BackClickListener(this, 9));
+        binding.backIcon.setOnClickListener(new DuaActionListener(this, 5));
 
         // A missing extra falls back to category 1; values outside 1 to 11 match no case, so
         // nothing is observed and DUA_CATEGORY keeps its last stored value.

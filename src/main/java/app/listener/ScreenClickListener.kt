@@ -18,7 +18,7 @@ import app.dua.ui.DuaCategoriesFragment
 import app.dua.ui.CityFragment
 import app.dua.ui.TasbeehFragment
 
-class ScreenClickListener2(
+class ScreenClickListener(
     private val target: Any,
     private val action: Int
 ) : View.OnClickListener {
@@ -30,7 +30,7 @@ class ScreenClickListener2(
         private const val SILENT_MODE_BACK = 3
         private const val BACK_AZKAR_DUA = 4
         private const val HAJJ_UMRAH_BACK_BUTTON = 5
-        private const val DUA_AND_DUA_NOTES = 6
+        private const val SHARE_DUA = 6
         private const val CITY_BACK_BUTTON = 7
         private const val RESET_TASBEEH_COUNTER = 8
     }
@@ -78,7 +78,7 @@ class ScreenClickListener2(
                 }
             }
 
-            DUA_AND_DUA_NOTES -> {
+            SHARE_DUA -> {
                 (target as DuaCategoriesFragment).run {
                     val share = buildString {
                         append(binding.titleText.text)

@@ -40,7 +40,6 @@ public final class LanguageOrLocationDialogListener implements DialogInterface.O
                     // The item index maps to a language code: 0 en, 1 ar, 2 ur, 3 in, 4 fr, 5 es,
                     // 6 ms. Arabic and Urdu set right-to-left layout; the rest set left-to-right.
                     HomeFragment fragment = (HomeFragment) target;
-                    boolean gpsShown = HomeFragment.gpsDialogShown;
                     Objects.requireNonNull(fragment);
                     String language;
 
@@ -88,7 +87,6 @@ public final class LanguageOrLocationDialogListener implements DialogInterface.O
             case 1:
                 {
                     SettingsFragment fragment = (SettingsFragment) target;
-                    int state = SettingsFragment.DEFAULT_STATE;
                     Intrinsics.checkNotNullParameter(fragment, "this$0");
                     Intrinsics.checkNotNullParameter(dialog, "dialog");
                     // A null activity field is treated as uninitialized: failUninitialized reports
@@ -111,7 +109,6 @@ public final class LanguageOrLocationDialogListener implements DialogInterface.O
             case 0:
                 {
                     SettingsFragment fragment = (SettingsFragment) target;
-                    int state = SettingsFragment.DEFAULT_STATE;
                     Intrinsics.checkNotNullParameter(fragment, "this$0");
                     Intrinsics.checkNotNullParameter(dialog, "dialog");
                     // "es" is the default, so case 5 saves Spanish without assigning it here. Case

@@ -28,18 +28,15 @@ public final class MainNavClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        // Kind 1 only reads a static and does nothing visible. Kinds 0 and 3 both select the home
+        // Kind 1 does nothing. Kinds 0 and 3 both select the home
         // tab.
         switch (kind) {
             case 0:
-                int position = DuaCategoriesFragment.DEFAULT_POSITION;
                 MainActivity.bottomNavigation.setSelectedItemId(R.id.bnvHome);
                 break;
             case 1:
-                boolean gpsShown = HomeFragment.gpsDialogShown;
                 break;
             case 2:
-                boolean shown = HomeFragment.gpsDialogShown;
                 DrawerLayout drawer = MainActivity.drawerLayout;
                 // The static drawer may be null when no activity has set it; in that case the
                 // click is ignored.
@@ -50,7 +47,6 @@ public final class MainNavClickListener implements View.OnClickListener {
                     return;
                 }
             default:
-                int initial = TasbeehFragment.initialValue;
                 MainActivity.bottomNavigation.setSelectedItemId(R.id.bnvHome);
                 break;
         }

@@ -24,13 +24,11 @@ public final class NavShortcutClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (kind) {
             case 0:
-                int state = SettingsFragment.DEFAULT_STATE;
                 // bottomNavigation is a static on MainActivity, so it must already be set before a
                 // click, or this throws NullPointerException.
                 MainActivity.bottomNavigation.setSelectedItemId(R.id.bnvHome);
                 break;
             default:
-                boolean gpsShown = HomeFragment.gpsDialogShown;
                 MainActivity.bottomNavigation.setSelectedItemId(R.id.bnvCalender);
                 break;
         }

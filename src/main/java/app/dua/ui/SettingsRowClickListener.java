@@ -25,12 +25,10 @@ public final class SettingsRowClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (kind) {
             case 0:
-                int state = SettingsFragment.DEFAULT_STATE;
                 Intrinsics.checkNotNullParameter(owner, "this$0");
                 owner.showLanguageDialog();
                 break;
             default:
-                int state2 = SettingsFragment.DEFAULT_STATE;
                 Intrinsics.checkNotNullParameter(owner, "this$0");
                 Intent intent =
                         new Intent(

@@ -29,7 +29,6 @@ public final class ShowOnceDismissListener implements DialogInterface.OnDismissL
             case 0:
                 {
                     SettingsFragment fragment = (SettingsFragment) target;
-                    int state = SettingsFragment.DEFAULT_STATE;
                     Intrinsics.checkNotNullParameter(fragment, "this$0");
                     // This is saved on every dismissal, however the dialog was closed, so the
                     // language prompt will not be offered again.
@@ -39,7 +38,6 @@ public final class ShowOnceDismissListener implements DialogInterface.OnDismissL
             default:
                 {
                     HomeFragment fragment = (HomeFragment) target;
-                    boolean gpsShown = HomeFragment.gpsDialogShown;
                     PrefsUtil.putBoolean(fragment.requireActivity(), "showLanguageOnce", true);
                     break;
                 }

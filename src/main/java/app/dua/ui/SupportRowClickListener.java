@@ -28,7 +28,6 @@ public final class SupportRowClickListener implements View.OnClickListener {
         switch (kind) {
             case 0:
                 {
-                    int state = SettingsFragment.DEFAULT_STATE;
                     Intent intent;
                     Intrinsics.checkNotNullParameter(owner, "this$0");
                     // The market: scheme first targets an installed store app.
@@ -57,10 +56,9 @@ public final class SupportRowClickListener implements View.OnClickListener {
                     break;
                 }
             default:
-                int state2 = SettingsFragment.DEFAULT_STATE;
                 Intrinsics.checkNotNullParameter(owner, "this$0");
-                Intent intent2 = new Intent(owner.requireContext(), FeedBackActivity.class);
-                owner.requireContext().startActivity(intent2);
+                Intent intent = new Intent(owner.requireContext(), FeedBackActivity.class);
+                owner.requireContext().startActivity(intent);
                 break;
         }
     }

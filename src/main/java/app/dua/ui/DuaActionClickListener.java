@@ -23,42 +23,38 @@ public final class DuaActionClickListener implements View.OnClickListener {
     public final int action;
     public final HomeFragment fragment;
 
-    public DuaActionClickListener(HomeFragment homeFragment, int i) {
-        this.action = i;
-        this.fragment = homeFragment;
+    public DuaActionClickListener(HomeFragment fragment, int action) {
+        this.action = action;
+        this.fragment = fragment;
     }
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        HomeFragment homeFragment = this.fragment;
         switch (this.action) {
             case 0: {
-                boolean gpsDialogShown = HomeFragment.gpsDialogShown;
-                homeFragment.showLocationMethodDialog();
+                fragment.showLocationMethodDialog();
                 return;
             }
             case 1: {
-                boolean gpsDialogShown = HomeFragment.gpsDialogShown;
-                Objects.requireNonNull(homeFragment);
-                Intent intent = new Intent(homeFragment.getContext(), DailyDuaDetails.class);
+                Objects.requireNonNull(fragment);
+                Intent intent = new Intent(fragment.getContext(), DailyDuaDetails.class);
                 // The detail screen reads the "TodayDua" extra, so it shows the same dua index the
                 // fragment picked.
-                intent.putExtra("TodayDua", homeFragment.randomDuaIndex);
-                homeFragment.startActivity(intent);
+                intent.putExtra("TodayDua", fragment.randomDuaIndex);
+                fragment.startActivity(intent);
                 return;
             }
             default: {
-                boolean gpsDialogShown = HomeFragment.gpsDialogShown;
-                Objects.requireNonNull(homeFragment);
-                ProgressDialog progressDialog = new ProgressDialog(homeFragment.requireActivity());
-                homeFragment.progressDialog = progressDialog;
+                Objects.requireNonNull(fragment);
+                ProgressDialog progressDialog = new ProgressDialog(fragment.requireActivity());
+                fragment.progressDialog = progressDialog;
                 progressDialog.setMessage("Please wait...");
-                homeFragment.progressDialog.setCancelable(false);
-                homeFragment.progressDialog.show();
+                fragment.progressDialog.setCancelable(false);
+                fragment.progressDialog.show();
                 // Assumes the card holds a BitmapDrawable. Any other drawable type throws
                 // ClassCastException here.
-                Bitmap bitmap = ((BitmapDrawable) homeFragment.binding.shareCardC.getDrawable()).getBitmap();
-                File externalCacheDir = homeFragment.requireActivity().getApplicationContext().getExternalCacheDir();
+                Bitmap bitmap = ((BitmapDrawable) fragment.binding.shareCardC.getDrawable()).getBitmap();
+                File externalCacheDir = fragment.requireActivity().getApplicationContext().getExternalCacheDir();
                 // Every share path writes the same cache file name, so each share overwrites the
                 // previous image.
                 File file = new File(externalCacheDir, "toshare.png");
@@ -70,16 +66,16 @@ public final class DuaActionClickListener implements View.OnClickListener {
                     fileOutputStream.close();
                     // The dialog is dismissed on both success and IOException, so it cannot stay
                     // up with cancel disabled.
-                    homeFragment.progressDialog.dismiss();
+                    fragment.progressDialog.dismiss();
                 } catch (IOException e) {
                     Log.e("ERROR", String.valueOf(e.getMessage()));
-                    homeFragment.progressDialog.dismiss();
+                    fragment.progressDialog.dismiss();
                     return;
                 }
-                Intent intent2 = new Intent("android.intent.action.SEND");
+                Intent intent2 = new Intent(Intent.ACTION_SEND);
                 intent2.setType("image/*");
-                intent2.putExtra("android.intent.extra.STREAM", Uri.parse("file://" + file));
-                homeFragment.requireActivity().startActivity(Intent.createChooser(intent2, "Share Image"));
+                intent2.putExtra(Intent.EXTRA_STREAM, Uri.parse("file://" + file));
+                fragment.requireActivity().startActivity(Intent.createChooser(intent2, "Share Image"));
                 return;
             }
         }

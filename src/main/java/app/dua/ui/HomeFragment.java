@@ -48,7 +48,6 @@ import app.prayer.PrayerTimes;
 import androidx.core.content.ContextCompat;
 import hijri.HijriConverter;
 
-import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.Date;
 import java.util.GregorianCalendar;
@@ -182,7 +181,6 @@ public class HomeFragment extends Fragment {
         nowCalendar.set(Calendar.MILLISECOND, 0);
         Date ramadanDate = ramadanCalendar.getTime();
         Date currentDate = nowCalendar.getTime();
-        SimpleDateFormat gDate = new SimpleDateFormat("dd/M/yyyy");
         try {
             // The cast to int and the +1 in computeRemainingTime make this a day count that
             // includes the start day. It is later added to ramadanCalendar, which moves the
@@ -193,20 +191,15 @@ public class HomeFragment extends Fragment {
             e.printStackTrace();
         }
 
-        SimpleDateFormat simpleDateFormat = new SimpleDateFormat("EEE");
         // This shifts ramadanCalendar away from the Ramadan start, so every later use in this
         // branch, including PrayerTimes and setTimeFromString, sees the shifted date.
         ramadanCalendar.add(Calendar.DAY_OF_MONTH, daysUntilRamadan);
-        String dayOfTheWeek = simpleDateFormat.format(ramadanCalendar.getTime());
-        DateFormat temp = new android.text.format.DateFormat();
         tvDate.setText(DateFormat.format("dd MMM, yyyy", System.currentTimeMillis()));
         Date date = new Date();
         tvDateIslamic.setText(formatIslamicDate(date.getYear() + 1900,
                 date.getMonth() + 1,
                 date.getDate()));
-        temp = new android.text.format.DateFormat();
         tvTime.setText(DateFormat.format("hh:mm", System.currentTimeMillis()));
-        temp = new android.text.format.DateFormat();
         tvMeridiem.setText(DateFormat.format("aa", System.currentTimeMillis()));
 
 
@@ -334,11 +327,11 @@ public class HomeFragment extends Fragment {
         ramadanCalendar.set(Calendar.DAY_OF_MONTH, hijriDate[2]);
 
 
-        Date untillDate = ramadanCalendar.getTime();
+        Date ramadanStart = ramadanCalendar.getTime();
         Date currentDate = new Date(System.currentTimeMillis());
         // One full day, 86,400,000 ms, is taken off the gap to the start. If the start is less
         // than a day away, or already past, millis is zero or negative.
-        long millis = untillDate.getTime() - currentDate.getTime() - 24 * 60 * 60 * 1000;
+        long millis = ramadanStart.getTime() - currentDate.getTime() - 24 * 60 * 60 * 1000;
 
             // The timer ticks every 1000 ms. The tick and finish handlers live in
             // RamadanCountdownTimer, which gets this fragment.
@@ -375,19 +368,18 @@ public class HomeFragment extends Fragment {
      */
     public String toArabicDigits(int num) {
 
-        String numWeS = "" + num;
-        String temp = numWeS;
-        temp = temp.replaceAll("1", "١");
-        temp = temp.replaceAll("2", "٢");
-        temp = temp.replaceAll("3", "٣");
-        temp = temp.replaceAll("4", "٤");
-        temp = temp.replaceAll("5", "٥");
-        temp = temp.replaceAll("6", "٦");
-        temp = temp.replaceAll("7", "٧");
-        temp = temp.replaceAll("8", "٨");
-        temp = temp.replaceAll("9", "٩");
-        temp = temp.replaceAll("0", "٠");
-        return temp;
+        String digits = "" + num;
+        digits = digits.replaceAll("1", "١");
+        digits = digits.replaceAll("2", "٢");
+        digits = digits.replaceAll("3", "٣");
+        digits = digits.replaceAll("4", "٤");
+        digits = digits.replaceAll("5", "٥");
+        digits = digits.replaceAll("6", "٦");
+        digits = digits.replaceAll("7", "٧");
+        digits = digits.replaceAll("8", "٨");
+        digits = digits.replaceAll("9", "٩");
+        digits = digits.replaceAll("0", "٠");
+        return digits;
     }
 
     @SuppressLint("SetTextI18n")
@@ -406,9 +398,9 @@ public class HomeFragment extends Fragment {
 
         AlertDialog.Builder builder = new AlertDialog.Builder(requireActivity());
 
-        String[] arr = {getResources().getString(R.string.locate_me), getResources().getString(R.string.set_my_location_manual)};
+        String[] choices = {getResources().getString(R.string.locate_me), getResources().getString(R.string.set_my_location_manual)};
 
-        builder.setItems(arr, new LocationMethodClickListener(this, locationMethodId));
+        builder.setItems(choices, new LocationMethodClickListener(this, locationMethodId));
         builder.setOnDismissListener(new LocationDialogDismissListener(this, locationMethodId));
         builder.show();
     }
@@ -423,20 +415,20 @@ public class HomeFragment extends Fragment {
     public long computeRemainingTime(Date startEvent, Date target) {
         long difference = target.getTime() - startEvent.getTime();
 
-        int getDays = (int) (difference / (1000 * 60 * 60 * 24));
+        int days = (int) (difference / (1000 * 60 * 60 * 24));
         long remainder = difference % (1000 * 60 * 60 * 24);
-        int getHours = (int) (remainder / (1000 * 60 * 60));
+        int hours = (int) (remainder / (1000 * 60 * 60));
         remainder = remainder % (1000 * 60 * 60);
-        int getMins = (int) (remainder / (1000 * 60));
-        int getSec = (int) (remainder % (1000 * 60) / 1000);
-        remainingDays = getDays;
-        remainingHours = getHours;
-        remainingMinutes = getMins;
-        remainingSeconds = getSec;
+        int minutes = (int) (remainder / (1000 * 60));
+        int seconds = (int) (remainder % (1000 * 60) / 1000);
+        remainingDays = days;
+        remainingHours = hours;
+        remainingMinutes = minutes;
+        remainingSeconds = seconds;
 
         // Returns the whole-day part plus one; the hours, minutes and seconds are only in the
         // fields.
-        return getDays + 1;
+        return days + 1;
 
     }
 
@@ -571,7 +563,7 @@ public class HomeFragment extends Fragment {
             LocationManager locationManager = (LocationManager) requireActivity().getSystemService(Context.LOCATION_SERVICE);
             // gpsDialogShown is static, so the prompt appears at most once per process, across
             // fragment instances.
-            if (!locationManager.isProviderEnabled(android.location.LocationManager.GPS_PROVIDER) && !gpsDialogShown) {
+            if (!locationManager.isProviderEnabled(LocationManager.GPS_PROVIDER) && !gpsDialogShown) {
                 gpsDialogShown = true;
                 // Dismisses any earlier dialog held by this instance before building a new one.
                 if (gpsDialog != null)
@@ -605,7 +597,7 @@ public class HomeFragment extends Fragment {
         }
     }
 
-    private static final int MY_PERMISSIONS_REQUEST = 1340;
+    static final int MY_PERMISSIONS_REQUEST = 1340;
 
     @Override
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {

@@ -1,6 +1,8 @@
 package app.dua.ui;
 
+import android.Manifest;
 import android.content.DialogInterface;
+import android.content.pm.PackageManager;
 
 import androidx.core.content.ContextCompat;
 import app.dua.db.PrefsUtil;
@@ -17,15 +19,12 @@ public final class LocationDialogDismissListener implements DialogInterface.OnDi
 
     @Override
     public final void onDismiss(DialogInterface dialogInterface) {
-        HomeFragment homeFragment = this.fragment;
-        AtomicInteger atomicInteger = this.state;
-        boolean gpsDialogShown = HomeFragment.gpsDialogShown;
-        if (ContextCompat.checkSelfPermission(homeFragment.requireActivity(), "android.permission.ACCESS_FINE_LOCATION") != 0 && !homeFragment.isLocationDialogShown() && !homeFragment.isLanguageDialogShown() && atomicInteger.get() == 0) {
-            homeFragment.showLanguageDialog();
+        if (ContextCompat.checkSelfPermission(fragment.requireActivity(), Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED && !fragment.isLocationDialogShown() && !fragment.isLanguageDialogShown() && state.get() == 0) {
+            fragment.showLanguageDialog();
         }
         // Written on every dismissal, whatever the user chose, so the prompt is marked as already
         // shown.
-        PrefsUtil.putBoolean(homeFragment.requireActivity(), "showOnce", Boolean.TRUE);
+        PrefsUtil.putBoolean(fragment.requireActivity(), "showOnce", true);
     }
 
     public LocationDialogDismissListener(HomeFragment fragment, AtomicInteger state) {

@@ -1,5 +1,6 @@
 package app.dua.ui;
 
+import android.Manifest;
 import android.content.DialogInterface;
 
 import app.dua.db.PrefsUtil;
@@ -19,25 +20,22 @@ public final class LocationMethodClickListener implements DialogInterface.OnClic
 
     @Override
     public final void onClick(DialogInterface dialogInterface, int which) {
-        HomeFragment homeFragment = this.fragment;
-        AtomicInteger atomicInteger = this.state;
-        boolean gpsDialogShown = HomeFragment.gpsDialogShown;
-        Objects.requireNonNull(homeFragment);
+        Objects.requireNonNull(fragment);
         if (which == 0) {
-            atomicInteger.set(1);
+            state.set(1);
             // The preference is stored before permission is granted, so it stays "a" even if the
             // request is later denied.
-            PrefsUtil.putString(homeFragment.requireActivity(), "locationMethod", "a");
-            if (PrefsUtil.hasLocationPermission(homeFragment.requireActivity())) {
-                homeFragment.checkGps();
+            PrefsUtil.putString(fragment.requireActivity(), "locationMethod", "a");
+            if (PrefsUtil.hasLocationPermission(fragment.requireActivity())) {
+                fragment.checkGps();
             } else {
-                // Request code 1340 must match the one checked where the fragment handles the
+                // The request code must match the one checked where the fragment handles the
                 // permission result.
-                homeFragment.requestPermissions(new String[]{"android.permission.ACCESS_FINE_LOCATION"}, 1340);
+                fragment.requestPermissions(new String[]{Manifest.permission.ACCESS_FINE_LOCATION}, HomeFragment.MY_PERMISSIONS_REQUEST);
             }
         } else if (which == 1) {
-            atomicInteger.set(1);
-            FragmentHelper.showFullScreenFragment(homeFragment.requireActivity(), new CountryFragment());
+            state.set(1);
+            FragmentHelper.showFullScreenFragment(fragment.requireActivity(), new CountryFragment());
         }
     }
 

@@ -39,8 +39,8 @@ public class LocationPermissionClickListener implements View.OnClickListener {
         // Request location permission if not granted
         if (!hasLocationPermission) {
             // The result comes back to the fragment's onRequestPermissionsResult with request code
-            // 1340, so that handler must match this value.
-            fragment.requestPermissions(new String[]{Manifest.permission.ACCESS_FINE_LOCATION}, 1340);
+            // MY_PERMISSIONS_REQUEST, so that handler must match this value.
+            fragment.requestPermissions(new String[]{Manifest.permission.ACCESS_FINE_LOCATION}, HomeFragment.MY_PERMISSIONS_REQUEST);
         } else {
             // Location permission granted, check GPS status
             fragment.checkGps();

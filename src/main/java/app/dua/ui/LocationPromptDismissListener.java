@@ -2,6 +2,7 @@ package app.dua.ui;
 
 import android.Manifest;
 import android.content.DialogInterface;
+import android.content.pm.PackageManager;
 
 import androidx.fragment.app.Fragment;
 
@@ -35,17 +36,15 @@ public final class LocationPromptDismissListener implements DialogInterface.OnDi
             case 0:
                 {
                     SettingsFragment fragment = (SettingsFragment) target;
-                    AtomicInteger flag = requestFlag;
-                    int state = SettingsFragment.DEFAULT_STATE;
                     Intrinsics.checkNotNullParameter(fragment, "this$0");
-                    Intrinsics.checkNotNullParameter(flag, "$i");
-                    // The value 0 here is PERMISSION_GRANTED. The language dialog opens only when
+                    Intrinsics.checkNotNullParameter(requestFlag, "$i");
+                    // The language dialog opens only when
                     // fine location is denied, no GPS dialog has been shown, no language prompt
                     // has been shown, and no request is pending.
-                    if (ContextCompat.checkSelfPermission(fragment.requireActivity(), Manifest.permission.ACCESS_FINE_LOCATION) != 0
+                    if (ContextCompat.checkSelfPermission(fragment.requireActivity(), Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED
                             && !fragment.gpsDialogShown
                             && !fragment.shouldShowLanguageOnce()
-                            && flag.get() == 0) {
+                            && requestFlag.get() == 0) {
                         fragment.showLanguageDialog();
                     }
                     // "showOnce" is written on every dismissal, whether or not the language dialog
@@ -56,15 +55,13 @@ public final class LocationPromptDismissListener implements DialogInterface.OnDi
             default:
                 {
                     HomeFragment fragment = (HomeFragment) target;
-                    AtomicInteger requested = requestFlag;
-                    boolean gpsShown = HomeFragment.gpsDialogShown;
                     // Check if location permissions are not granted, the GPS dialog has not been
                     // shown, and permission has not been requested yet. If conditions are met, show the
                     // language dialog.
-                    if (ContextCompat.checkSelfPermission(fragment.requireActivity(), Manifest.permission.ACCESS_FINE_LOCATION) != 0
+                    if (ContextCompat.checkSelfPermission(fragment.requireActivity(), Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED
                             && !fragment.isLocationDialogShown()
                             && !fragment.isLanguageDialogShown()
-                            && requested.get() == 0) {
+                            && requestFlag.get() == 0) {
                         fragment.showLanguageDialog();
                     }
                     // Mark that the user has seen the initial prompt for showing location-related

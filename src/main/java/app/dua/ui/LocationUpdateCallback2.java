@@ -23,14 +23,14 @@ import java.util.TimeZone;
 public class LocationUpdateCallback2 extends LocationCallback {
     public final HomeFragment fragment;
 
-    public LocationUpdateCallback2(HomeFragment homeFragment) {
-        this.fragment = homeFragment;
+    public LocationUpdateCallback2(HomeFragment fragment) {
+        this.fragment = fragment;
     }
 
     @Override // com.google.android.gms.location.LocationCallback
     public void onLocationResult(LocationResult locationResult) {
         Geocoder geocoder;
-        List<Address> fromLocation;
+        List<Address> addresses;
         for (Location location : locationResult.getLocations()) {
             if (location != null) {
                 try {
@@ -39,19 +39,16 @@ public class LocationUpdateCallback2 extends LocationCallback {
                     if (this.fragment.getContext() != null) {
                         geocoder = new Geocoder(this.fragment.getContext().getApplicationContext(), Locale.getDefault());
                         // Asks for at most one result. A fix with none saves nothing.
-                        fromLocation = geocoder.getFromLocation(location.getLatitude(), location.getLongitude(), 1);
-                        if (fromLocation.isEmpty()) continue;
+                        addresses = geocoder.getFromLocation(location.getLatitude(), location.getLongitude(), 1);
+                        if (addresses.isEmpty()) continue;
                         // The stored coordinates come from the geocoded address, not the raw fix.
-                        PrefsUtil.putString(this.fragment.getActivity(), "latitude", String.valueOf(fromLocation.get(0).getLatitude()));
-                        PrefsUtil.putString(this.fragment.getActivity(), "longitude", String.valueOf(fromLocation.get(0).getLongitude()));
+                        PrefsUtil.putString(this.fragment.getActivity(), "latitude", String.valueOf(addresses.get(0).getLatitude()));
+                        PrefsUtil.putString(this.fragment.getActivity(), "longitude", String.valueOf(addresses.get(0).getLongitude()));
                         AppSettings settings = this.fragment.settings;
-                        String locality = fromLocation.get(0).getLocality();
-                        settings.editor.putString("SettingCityName", locality);
+                        settings.editor.putString("SettingCityName", addresses.get(0).getLocality());
                         settings.editor.apply();
-                        AppSettings settings2 = this.fragment.settings;
-                        String countryName = fromLocation.get(0).getCountryName();
-                        settings2.editor.putString("SettingCountryName", countryName);
-                        settings2.editor.apply();
+                        settings.editor.putString("SettingCountryName", addresses.get(0).getCountryName());
+                        settings.editor.apply();
                         // The offset is in hours as a decimal. For example, +5:30 gives 19800000 /
                         // 3600000.0 = "5.5", and DST at the current instant is included.
                         PrefsUtil.putString(this.fragment.getActivity(), "timeZone", String.valueOf(TimeZone.getDefault().getOffset(new Date().getTime()) / 3600000.0d));

@@ -1,8 +1,10 @@
 package app.dua.ui;
 
+import android.content.Context;
 import android.os.CountDownTimer;
 import android.text.format.DateFormat;
 import android.util.Log;
+import android.view.View;
 
 import java.util.Date;
 import java.util.Objects;
@@ -15,74 +17,58 @@ import java.util.concurrent.TimeUnit;
 public class RamadanCountdownTimer extends CountDownTimer {
     public final HomeFragment fragment;
 
-    public RamadanCountdownTimer(HomeFragment homeFragment, long j, long j2) {
-        super(j, j2);
-        this.fragment = homeFragment;
+    public RamadanCountdownTimer(HomeFragment fragment, long millisInFuture, long countDownInterval) {
+        super(millisInFuture, countDownInterval);
+        this.fragment = fragment;
     }
 
     @Override // android.os.CountDownTimer
     public void onFinish() {
-        String str;
-        str = this.fragment.tag;
-        Log.d(str, "onFinish: ");
-        // Visibility 4 is INVISIBLE, which keeps the layout space while the finished view (0 =
-        // VISIBLE) replaces it.
-        this.fragment.binding.countdownBinding.countdownView.setVisibility(4);
-        this.fragment.binding.countdownBinding.finishedView.setVisibility(0);
-        HomeFragment homeFragment = this.fragment;
-        Objects.requireNonNull(homeFragment);
+        Log.d(this.fragment.tag, "onFinish: ");
+        // INVISIBLE keeps the layout space while the finished view replaces it.
+        this.fragment.binding.countdownBinding.countdownView.setVisibility(View.INVISIBLE);
+        this.fragment.binding.countdownBinding.finishedView.setVisibility(View.VISIBLE);
+        Objects.requireNonNull(fragment);
         // The update runnable is replaced and posted once the countdown ends.
-        homeFragment.updateRunnable = new androidx.emoji2.text.k_2(homeFragment, 5);
+        fragment.updateRunnable = new androidx.emoji2.text.k_2(fragment, 5);
         this.fragment.handler.post(this.fragment.updateRunnable);
     }
 
     @Override // android.os.CountDownTimer
-    public void onTick(long j) {
-        String str;
-        String str2;
-        String str3;
-        String str4;
-        str = this.fragment.tag;
-        Log.d(str, "onTick: " + j);
-        this.fragment.binding.countdownBinding.countdownView.setVisibility(0);
-        this.fragment.binding.countdownBinding.finishedView.setVisibility(4);
+    public void onTick(long millisUntilFinished) {
+        Log.d(this.fragment.tag, "onTick: " + millisUntilFinished);
+        this.fragment.binding.countdownBinding.countdownView.setVisibility(View.VISIBLE);
+        this.fragment.binding.countdownBinding.finishedView.setVisibility(View.INVISIBLE);
         // Ticks may fire after the fragment detaches. Stopping here keeps requireActivity below
         // from throwing.
         if (this.fragment.getActivity() == null) {
             return;
         }
-        new DateFormat();
         this.fragment.tvDate.setText(DateFormat.format("dd MMM, yyyy", System.currentTimeMillis()));
         Date date = new Date();
-        HomeFragment homeFragment = this.fragment;
         // Date.getYear counts from 1900 and getMonth from 0, so for example 124 and 2 become 2024
         // and 3.
-        homeFragment.tvDateIslamic.setText(homeFragment.formatIslamicDate(date.getYear() + 1900, date.getMonth() + 1, date.getDate()));
-        new DateFormat();
+        fragment.tvDateIslamic.setText(fragment.formatIslamicDate(date.getYear() + 1900, date.getMonth() + 1, date.getDate()));
         this.fragment.tvTime.setText(DateFormat.format("hh:mm", System.currentTimeMillis()));
-        new DateFormat();
         this.fragment.tvMeridiem.setText(DateFormat.format("aa", System.currentTimeMillis()));
-        String string = this.fragment.settings.preferences.getString("SettingCityName", "Afif");
-        String string2 = this.fragment.settings.preferences.getString("SettingCountryName", "Saudi Arabia");
-        this.fragment.tvCity.setText(string);
-        this.fragment.tvCountry.setText(string2);
+        String cityName = this.fragment.settings.preferences.getString("SettingCityName", "Afif");
+        String countryName = this.fragment.settings.preferences.getString("SettingCountryName", "Saudi Arabia");
+        this.fragment.tvCity.setText(cityName);
+        this.fragment.tvCountry.setText(countryName);
         // Splits the remaining milliseconds into fields. For example, 90061000 ms gives 1 day, 1
         // hour, 1 minute and 1 second.
-        long days = TimeUnit.MILLISECONDS.toDays(j);
-        long millis = j - TimeUnit.DAYS.toMillis(days);
+        long days = TimeUnit.MILLISECONDS.toDays(millisUntilFinished);
+        long millis = millisUntilFinished - TimeUnit.DAYS.toMillis(days);
         long hours = TimeUnit.MILLISECONDS.toHours(millis);
         long millis2 = millis - TimeUnit.HOURS.toMillis(hours);
         long minutes = TimeUnit.MILLISECONDS.toMinutes(millis2);
         long seconds = TimeUnit.MILLISECONDS.toSeconds(millis2 - TimeUnit.MINUTES.toMillis(minutes));
         // An empty or missing language choice takes the Western-digit branch.
-        String string3 = this.fragment.requireActivity().getSharedPreferences("languages", 0).getString("My_Lang", "");
-        if (string3.equals("ar")) {
-            str4 = this.fragment.tag;
-            Log.d(str4, "onTick AR: " + days);
-            str3 = this.fragment.tag;
-            Log.d(str3, "onTick AR: " + hours);
-            str2 = this.fragment.tag;
-            Log.d(str2, "onTick AR: " + minutes);
+        String language = this.fragment.requireActivity().getSharedPreferences("languages", Context.MODE_PRIVATE).getString("My_Lang", "");
+        if (language.equals("ar")) {
+            Log.d(this.fragment.tag, "onTick AR: " + days);
+            Log.d(this.fragment.tag, "onTick AR: " + hours);
+            Log.d(this.fragment.tag, "onTick AR: " + minutes);
             Log.d(this.fragment.tag, "onTick AR: " + seconds);
             // The narrowing to int is safe, because each field is bounded and days would need
             // millions of years to overflow.

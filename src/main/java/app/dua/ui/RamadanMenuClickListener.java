@@ -3,6 +3,7 @@ package app.dua.ui;
 import android.app.ProgressDialog;
 import android.content.ClipData;
 import android.content.ClipboardManager;
+import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
@@ -27,28 +28,27 @@ public final class RamadanMenuClickListener implements View.OnClickListener {
     public final int action;
     public final HomeFragment fragment;
 
-    public RamadanMenuClickListener(HomeFragment homeFragment, int i) {
-        this.action = i;
-        this.fragment = homeFragment;
+    public RamadanMenuClickListener(HomeFragment fragment, int action) {
+        this.action = action;
+        this.fragment = fragment;
     }
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        HomeFragment homeFragment = this.fragment;
         switch (this.action) {
             case 0: {
-                int i = homeFragment.dayAdjustment;
+                int adjustment = fragment.dayAdjustment;
                 // Holds the adjustment at or below 3, mirroring the lower bound of -3 in
                 // RamadanDayClickListener. The range is -3..3.
-                if (i < 3) {
-                    int i2 = i + 1;
-                    homeFragment.dayAdjustment = i2;
-                    homeFragment.tvRamadanDay.setText(String.valueOf(i2));
+                if (adjustment < 3) {
+                    int newAdjustment = adjustment + 1;
+                    fragment.dayAdjustment = newAdjustment;
+                    fragment.tvRamadanDay.setText(String.valueOf(newAdjustment));
                     // Persisted at once so the adjustment survives restarts. The countdown is then
                     // rebuilt with the new offset.
-                    PrefsUtil.putInt(homeFragment.requireActivity(), "ramadanDayAdjustment", homeFragment.dayAdjustment);
-                    homeFragment.countDownTimer.cancel();
-                    homeFragment.startCountdown();
+                    PrefsUtil.putInt(fragment.requireActivity(), "ramadanDayAdjustment", fragment.dayAdjustment);
+                    fragment.countDownTimer.cancel();
+                    fragment.startCountdown();
                     return;
                 }
                 return;
@@ -56,28 +56,25 @@ public final class RamadanMenuClickListener implements View.OnClickListener {
             case 1: {
                 // The copied text is date, sehri time and iftar time, one per line, taken from
                 // whatever the views currently show.
-                boolean gpsDialogShown = HomeFragment.gpsDialogShown;
-                ((ClipboardManager) homeFragment.getContext().getSystemService("clipboard")).setPrimaryClip(ClipData.newPlainText("label", homeFragment.binding.tvDate.getText().toString() + "\n" + homeFragment.binding.tvSehriTime.getText().toString() + "\n" + homeFragment.binding.tvIftarTime.getText().toString()));
+                ((ClipboardManager) fragment.getContext().getSystemService(Context.CLIPBOARD_SERVICE)).setPrimaryClip(ClipData.newPlainText("label", fragment.binding.tvDate.getText().toString() + "\n" + fragment.binding.tvSehriTime.getText().toString() + "\n" + fragment.binding.tvIftarTime.getText().toString()));
                 return;
             }
             case 2: {
-                boolean gpsDialogShown = HomeFragment.gpsDialogShown;
-                Objects.requireNonNull(homeFragment);
-                homeFragment.startActivity(new Intent(homeFragment.getContext(), PremiumActivity.class));
+                Objects.requireNonNull(fragment);
+                fragment.startActivity(new Intent(fragment.getContext(), PremiumActivity.class));
                 return;
             }
             case 3: {
-                boolean gpsDialogShown = HomeFragment.gpsDialogShown;
-                Objects.requireNonNull(homeFragment);
-                ProgressDialog progressDialog = new ProgressDialog(homeFragment.requireActivity());
-                homeFragment.progressDialog = progressDialog;
+                Objects.requireNonNull(fragment);
+                ProgressDialog progressDialog = new ProgressDialog(fragment.requireActivity());
+                fragment.progressDialog = progressDialog;
                 progressDialog.setMessage("Please wait...");
-                homeFragment.progressDialog.setCancelable(false);
-                homeFragment.progressDialog.show();
+                fragment.progressDialog.setCancelable(false);
+                fragment.progressDialog.show();
                 // The card must hold a BitmapDrawable, or the cast fails before the progress
                 // dialog is dismissed.
-                Bitmap bitmap = ((BitmapDrawable) homeFragment.binding.shareCardA.getDrawable()).getBitmap();
-                File externalCacheDir = homeFragment.requireActivity().getApplicationContext().getExternalCacheDir();
+                Bitmap bitmap = ((BitmapDrawable) fragment.binding.shareCardA.getDrawable()).getBitmap();
+                File externalCacheDir = fragment.requireActivity().getApplicationContext().getExternalCacheDir();
                 File file = new File(externalCacheDir, "toshare.png");
                 Log.d("share file type is", file.getAbsolutePath());
                 try {
@@ -85,47 +82,46 @@ public final class RamadanMenuClickListener implements View.OnClickListener {
                     bitmap.compress(Bitmap.CompressFormat.PNG, 100, fileOutputStream);
                     fileOutputStream.flush();
                     fileOutputStream.close();
-                    homeFragment.progressDialog.dismiss();
+                    fragment.progressDialog.dismiss();
                 } catch (IOException e) {
                     Log.e("ERROR", String.valueOf(e.getMessage()));
-                    homeFragment.progressDialog.dismiss();
+                    fragment.progressDialog.dismiss();
                     return;
                 }
-                Intent intent = new Intent("android.intent.action.SEND");
+                Intent intent = new Intent(Intent.ACTION_SEND);
                 intent.setType("image/*");
-                intent.putExtra("android.intent.extra.STREAM", Uri.parse("file://" + file));
-                homeFragment.requireActivity().startActivity(Intent.createChooser(intent, "Share Image"));
+                intent.putExtra(Intent.EXTRA_STREAM, Uri.parse("file://" + file));
+                fragment.requireActivity().startActivity(Intent.createChooser(intent, "Share Image"));
                 return;
             }
             default: {
-                boolean gpsDialogShown = HomeFragment.gpsDialogShown;
-                Objects.requireNonNull(homeFragment);
+                Objects.requireNonNull(fragment);
                 // Same flow as action 3, but with shareCardD. Both write "toshare.png", so shares
                 // overwrite each other.
-                ProgressDialog progressDialog6 = new ProgressDialog(homeFragment.requireActivity());
-                homeFragment.progressDialog = progressDialog6;
-                progressDialog6.setMessage("Please wait...");
-                homeFragment.progressDialog.setCancelable(false);
-                homeFragment.progressDialog.show();
-                Bitmap bitmap2 = ((BitmapDrawable) homeFragment.binding.shareCardD.getDrawable()).getBitmap();
-                File externalCacheDir2 = homeFragment.requireActivity().getApplicationContext().getExternalCacheDir();
-                File file2 = new File(externalCacheDir2, "toshare.png");
-                Log.d("share file type is", file2.getAbsolutePath());
+                ProgressDialog progressDialog = new ProgressDialog(fragment.requireActivity());
+                fragment.progressDialog = progressDialog;
+                progressDialog.setMessage("Please wait...");
+                fragment.progressDialog.setCancelable(false);
+                fragment.progressDialog.show();
+                Bitmap bitmap = ((BitmapDrawable) fragment.binding.shareCardD.getDrawable()).getBitmap();
+                File externalCacheDir = fragment.requireActivity().getApplicationContext().getExternalCacheDir();
+                File file = new File(externalCacheDir, "toshare.png");
+                Log.d("share file type is", file.getAbsolutePath());
                 try {
-                    FileOutputStream fileOutputStream2 = new FileOutputStream(file2);
-                    bitmap2.compress(Bitmap.CompressFormat.PNG, 100, fileOutputStream2);
-                    fileOutputStream2.flush();
-                    fileOutputStream2.close();
-                    homeFragment.progressDialog.dismiss();
-                } catch (IOException e2) {
-                    Log.e("ERROR", String.valueOf(e2.getMessage()));
-                    homeFragment.progressDialog.dismiss();
+                    FileOutputStream fileOutputStream = new FileOutputStream(file);
+                    bitmap.compress(Bitmap.CompressFormat.PNG, 100, fileOutputStream);
+                    fileOutputStream.flush();
+                    fileOutputStream.close();
+                    fragment.progressDialog.dismiss();
+                } catch (IOException e) {
+                    Log.e("ERROR", String.valueOf(e.getMessage()));
+                    fragment.progressDialog.dismiss();
                     return;
                 }
-                Intent intent2 = new Intent("android.intent.action.SEND");
-                intent2.setType("image/*");
-                intent2.putExtra("android.intent.extra.STREAM", Uri.parse("file://" + file2));
-                homeFragment.requireActivity().startActivity(Intent.createChooser(intent2, "Share Image"));
+                Intent intent = new Intent(Intent.ACTION_SEND);
+                intent.setType("image/*");
+                intent.putExtra(Intent.EXTRA_STREAM, Uri.parse("file://" + file));
+                fragment.requireActivity().startActivity(Intent.createChooser(intent, "Share Image"));
                 return;
             }
         }

@@ -2,6 +2,7 @@ package app.dua.ui;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.net.Uri;
 import android.view.View;
@@ -41,7 +42,7 @@ public final class SettingsItemClickListener implements View.OnClickListener {
                 dialog.setCanceledOnTouchOutside(true);
                 dialog.setCancelable(true);
                 dialog.setContentView(R.layout.location_dialog);
-                dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+                dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                 Button manual = dialog.findViewById(R.id.btnManual);
                 Button autoLocate = dialog.findViewById(R.id.btnAutoLocate);
                 manual.setOnClickListener(new CategoryClickAction(dialog, owner, 6));

@@ -28,7 +28,6 @@ import androidx.viewbinding.ViewBindings;
 
 import com.norderix.ramadan_2018.R;
 
-import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Date;
@@ -54,35 +53,34 @@ public class CalendarFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         int id = R.id.clCalenderAds;
-        View v = inflater.inflate(R.layout.fragment_calender, null, false);
+        View view = inflater.inflate(R.layout.fragment_calender, null, false);
 
-        ConstraintLayout clCalenderAds = (ConstraintLayout) ViewBindings.findChildViewById(v, R.id.clCalenderAds);
+        ConstraintLayout clCalenderAds = (ConstraintLayout) ViewBindings.findChildViewById(view, R.id.clCalenderAds);
         if (clCalenderAds != null) {
             id = R.id.imageView16;
-            ImageView imageView = (ImageView) ViewBindings.findChildViewById(v, R.id.imageView16);
-            if (imageView != null) {
+            ImageView imageView16 = (ImageView) ViewBindings.findChildViewById(view, R.id.imageView16);
+            if (imageView16 != null) {
                 id = R.id.imgback;
-                ImageView imgbackView = (ImageView) ViewBindings.findChildViewById(v, R.id.imgback);
+                ImageView imgbackView = (ImageView) ViewBindings.findChildViewById(view, R.id.imgback);
                 if (imgbackView != null) {
                     id = R.id.ivShare;
-                    ImageView ivShareView = (ImageView) ViewBindings.findChildViewById(v, R.id.ivShare);
+                    ImageView ivShareView = (ImageView) ViewBindings.findChildViewById(view, R.id.ivShare);
                     if (ivShareView != null) {
                         id = R.id.linearLayout2;
-                        LinearLayout linearLayout2 = (LinearLayout) ViewBindings.findChildViewById(v, R.id.linearLayout2);
+                        LinearLayout linearLayout2 = (LinearLayout) ViewBindings.findChildViewById(view, R.id.linearLayout2);
                         if (linearLayout2 != null) {
                             id = R.id.rvCalender;
-                            ListView listview = (ListView) ViewBindings.findChildViewById(v, R.id.rvCalender);
-                            if (listview != null) {
-                                binding = new CalendarBinding((ConstraintLayout) v, clCalenderAds, imageView, imgbackView, ivShareView, linearLayout2, listview);
+                            ListView rvCalender = (ListView) ViewBindings.findChildViewById(view, R.id.rvCalender);
+                            if (rvCalender != null) {
+                                binding = new CalendarBinding((ConstraintLayout) view, clCalenderAds, imageView16, imgbackView, ivShareView, linearLayout2, rvCalender);
 
                                 FragmentHelper.setStatusBarColorDarkIcons(requireActivity(),requireActivity().getColor(R.color.greencalenderbg));
                                 // Replaces the VM policy with an empty one, turning off every VM
                                 // StrictMode check for the whole process.
                                 StrictMode.setVmPolicy(new StrictMode.VmPolicy.Builder().build());
-                                ArrayList modelClasses = new ArrayList();
-                                ivShare = (ImageView) binding.ivShare;
-                                ivBack = (ImageView) binding.imgback;
-                                listView = (ListView) binding.listView;
+                                ivShare = binding.ivShare;
+                                ivBack = binding.imgback;
+                                listView = binding.listView;
                                 listView.setSelection(0);
                                 // User day correction; one less than it is passed to both
                                 // conversions below.
@@ -110,21 +108,19 @@ public class CalendarFragment extends Fragment {
                                 Date startDate = this.startDate.getTime();
                                 Date endDate;
                                 endDate = this.endDate.getTime();
-                                SimpleDateFormat simpleDateFormat = new SimpleDateFormat("dd/M/yyyy");
                                 int daysRemaining = 0;
                                 try {
                                     long diff = endDate.getTime() - startDate.getTime();
                                     // Whole days from the start to now, truncated toward zero; for
                                     // example 2.5 days gives 2, and -0.5 days gives 0.
                                     long diffDays = diff / (24 * 60 * 60 * 1000);
-                                    long hours = (diff % (24 * 60 * 60 * 1000)) / (60 * 60 * 1000);
                                     daysRemaining = (int) diffDays;
                                 } catch (Exception ex) {
                                     ex.printStackTrace();
                                 }
                                 this.daysRemaining = daysRemaining;
-                                CalendarAdapter adapter2 = new CalendarAdapter(requireActivity());
-                                listView.setAdapter(adapter2);
+                                CalendarAdapter adapter = new CalendarAdapter(requireActivity());
+                                listView.setAdapter(adapter);
                                 // The selection here is overridden below whenever daysRemaining is
                                 // zero or more.
                                 if (CalendarAdapter.todayIndex > -1) {
@@ -137,14 +133,14 @@ public class CalendarFragment extends Fragment {
 
                                 ivShare.setOnClickListener(new DuaActionListener(this, 10));
                                 ivBack.setOnClickListener(HomeClickListener.instance);
-                                return (ConstraintLayout) binding.root;
+                                return binding.root;
                             }
                         }
                     }
                 }
             }
         }
-        String resourceName = v.getResources().getResourceName(id);
+        String resourceName = view.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
     }
 
@@ -163,8 +159,8 @@ public class CalendarFragment extends Fragment {
         int i;
         ListAdapter listAdapter = listView.getAdapter();
         int count = listAdapter.getCount();
-        ArrayList arrayList = new ArrayList();
-        int i2 = 0;
+        ArrayList<Bitmap> rowBitmaps = new ArrayList<>();
+        int totalHeight = 0;
         for (i = 0; i < count; i++) {
             // Each row is built fresh, without recycling, so it can be measured at full height
             // independently of what is on screen.
@@ -176,24 +172,24 @@ public class CalendarFragment extends Fragment {
             view.layout(0, 0, view.getMeasuredWidth(), view.getMeasuredHeight());
             view.setDrawingCacheEnabled(true);
             view.buildDrawingCache();
-            arrayList.add(view.getDrawingCache());
-            i2 += view.getMeasuredHeight();
+            rowBitmaps.add(view.getDrawingCache());
+            totalHeight += view.getMeasuredHeight();
         }
-        // i2 holds the summed row heights; zero rows also give a zero height and an exception.
-        Bitmap createBitmap = Bitmap.createBitmap(listView.getMeasuredWidth(), i2, Bitmap.Config.ARGB_8888);
+        // totalHeight holds the summed row heights; zero rows also give a zero height and an exception.
+        Bitmap listBitmap = Bitmap.createBitmap(listView.getMeasuredWidth(), totalHeight, Bitmap.Config.ARGB_8888);
 
-        Canvas canvas = new Canvas(createBitmap);
-        Bitmap createScaledBitmap = Bitmap.createScaledBitmap(BitmapFactory.decodeResource(getResources(), R.drawable.bg), canvas.getWidth(), canvas.getHeight(), true);
+        Canvas canvas = new Canvas(listBitmap);
+        Bitmap background = Bitmap.createScaledBitmap(BitmapFactory.decodeResource(getResources(), R.drawable.bg), canvas.getWidth(), canvas.getHeight(), true);
         Paint paint = new Paint();
-        canvas.drawBitmap(createScaledBitmap, 0.0f, 0.0f, paint);
+        canvas.drawBitmap(background, 0.0f, 0.0f, paint);
         i = 0;
-        for (int i3 = 0; i3 < arrayList.size(); i3++) {
-            Bitmap bitmap = (Bitmap) arrayList.get(i3);
+        for (int row = 0; row < rowBitmaps.size(); row++) {
+            Bitmap bitmap = rowBitmaps.get(row);
             canvas.drawBitmap(bitmap, 0.0f, (float) i, paint);
             i += bitmap.getHeight();
             // Row caches are freed as soon as they are drawn.
             bitmap.recycle();
         }
-        return createBitmap;
+        return listBitmap;
     }
 }

@@ -30,11 +30,10 @@ public final class CitySelectListener implements Observer<Object>, CountryAdapte
     public void onItemClick(String item, int position) {
         // The row's position is its line in the file, so a city whose name repeats keeps its own
         // line.
-        int cityPosition = position;
         // Each line is comma-separated: index 1 city, 2 latitude, 3 longitude, 4 GMT offset, 5
         // qibla direction.
         String[] cities = PrefsUtil.readAsset(fragment.requireActivity(), "countries/" + fragment.countryName + ".txt").split("\n");
-        String[] data = cities[cityPosition].split(",");
+        String[] data = cities[position].split(",");
         fragment.prefs.editor.putString("SettingCityName", data[1]);
         fragment.prefs.editor.apply();
         fragment.prefs.editor.putString("SettingCountryName", fragment.countryName);

@@ -77,8 +77,8 @@ public class TasbeehFragment extends Fragment {
             String withSeven = withSix.replaceAll("7", "٧");
             String withEight = withSeven.replaceAll("8", "٨");
             String withNine = withEight.replaceAll("9", "٩");
-            String replaceAll = withNine.replaceAll("0", "٠");
-            tvCounter.setText(String.valueOf(replaceAll));
+            String withZero = withNine.replaceAll("0", "٠");
+            tvCounter.setText(withZero);
         } else {
             // Other locales show plain digits, for example "33".
             tvCounter.setText(String.valueOf(counter));

@@ -92,7 +92,6 @@ public final class AlarmToggleClickListener implements View.OnClickListener {
                 break;
             case 0:
                 {
-                    ArrayList<String> arrayList = PrayerTimesFragment.prayerTimes;
                     FragmentActivity requireActivity = owner.requireActivity();
                     // The location change is flagged on the activity-scoped view model before
                     // CountryFragment opens, so observers that share the activity can react to it.

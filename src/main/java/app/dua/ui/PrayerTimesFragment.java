@@ -203,35 +203,33 @@ public class PrayerTimesFragment extends Fragment {
             Toast.makeText((Context) loader.context, e.getMessage(), 0).show();
             e.printStackTrace();
         }
-        ArrayList<ArrayList<String>> temp;
+        ArrayList<ArrayList<String>> countryLists;
         // An empty "text" preference means no location has been picked yet. The first entry of
         // each list for the default country is used instead.
         if (PrefsUtil.getString(requireActivity(), "text", "").equals("")) {
-            temp = countryRepo.loadCountryList("Saudi Arabia");
+            countryLists = countryRepo.loadCountryList("Saudi Arabia");
             countryNames = (ArrayList<String>) countryRepo.countryNameList;
-            calcMethodNames = temp.get(0);
-            latitudes = temp.get(1);
-            longitudes = temp.get(2);
+            calcMethodNames = countryLists.get(0);
+            latitudes = countryLists.get(1);
+            longitudes = countryLists.get(2);
             // Index 3 of the loader result is skipped here. The time zone list is at index 4.
-            timeZones = temp.get(4);
+            timeZones = countryLists.get(4);
             calcMethod = "2";
         } else {
             String text = PrefsUtil.getString(requireActivity(), "text", "");
             // "text" is a comma-separated record. Index 0 is the country, 1 the city, 2 the
             // latitude, 3 the longitude, 4 the language, 5 the madhab, 6 the time zone and 7 the
             // method index. Fewer than eight fields throws here or in loadSettings.
-            String[] mSelect = text.split(",");
-            String lang = mSelect[4];
-            BottomNavigationView bottomNavigation = MainActivity.bottomNavigation;
-            temp = countryRepo.loadCountryList(mSelect[0]);
-            calcMethodNames = temp.get(0);
-            latitudes = temp.get(1);
-            longitudes = temp.get(2);
-            timeZones = temp.get(4);
+            String[] record = text.split(",");
+            countryLists = countryRepo.loadCountryList(record[0]);
+            calcMethodNames = countryLists.get(0);
+            latitudes = countryLists.get(1);
+            longitudes = countryLists.get(2);
+            timeZones = countryLists.get(4);
             // Parsing and re-joining turns a value like "02" into "2". That form is what
             // refreshPrayerTimes compares against, and a non-numeric field throws
             // NumberFormatException.
-            calcMethod = "" + Integer.parseInt(mSelect[7]);
+            calcMethod = "" + Integer.parseInt(record[7]);
 
         }
 
@@ -248,7 +246,6 @@ public class PrayerTimesFragment extends Fragment {
             MainActivity.latitude = PrefsUtil.getString(requireActivity(), "latitude", "23.9167");
             MainActivity.longitude = PrefsUtil.getString(requireActivity(), "longitude", "42.9500");
             String calcMethodName = calcMethodNames.get(0);
-            BottomNavigationView bottomNavigation = MainActivity.bottomNavigation;
             MainActivity.timeZone = PrefsUtil.getString(requireActivity(), "timeZone", "3");
             // The labels always come from the SettingCountryName and SettingCityName preferences,
             // with defaults "Saudi Arabia" and "Afif". The "text" record is not used for them in
@@ -257,20 +254,17 @@ public class PrayerTimesFragment extends Fragment {
             tvCity.setText(cityName);
             madhab = "Shafi";
         } else {
-            String mSelectedString = PrefsUtil.getString(requireActivity(), "text", "");
-            String[] mSelect = mSelectedString.split(",");
-            String calcMethodName = mSelect[0];
-            BottomNavigationView bottomNavigation = MainActivity.bottomNavigation;
-            String selectedCity = mSelect[1];
+            String text = PrefsUtil.getString(requireActivity(), "text", "");
+            String[] record = text.split(",");
+            String selectedCity = record[1];
             tvCountry.setText(countryName);
             tvCity.setText(cityName);
             // The coordinates stay as the raw strings from the record. parseLatitude and
             // parseLongitude handle their two encodings later.
-            MainActivity.latitude = mSelect[2];
-            MainActivity.longitude = mSelect[3];
-            String lang = mSelect[4];
-            madhab = mSelect[5];
-            MainActivity.timeZone = mSelect[6];
+            MainActivity.latitude = record[2];
+            MainActivity.longitude = record[3];
+            madhab = record[5];
+            MainActivity.timeZone = record[6];
         }
     }
 
@@ -284,29 +278,23 @@ public class PrayerTimesFragment extends Fragment {
         Calendar now;
         now = Calendar.getInstance();
         // The pattern gives six "/"-separated fields: year, month, day, 12-hour hour, minute and
-        // AM/PM marker. tterly is indexed by these positions throughout this method.
+        // AM/PM marker. dateParts is indexed by these positions throughout this method.
         SimpleDateFormat df = new SimpleDateFormat("yyyy/MM/dd/hh/mm/a");
         Date date = new Date();
-        int hour = date.getHours();
-        int minutes = date.getMinutes();
         String reportDate = df.format(now.getTime());
-        String[] tterly = reportDate.split("/");
+        String[] dateParts = reportDate.split("/");
 
         try {
             String abMonth;
             // The abbreviation is only computed. Its result is not shown, and a parse failure is
             // swallowed by the catch below.
-            abMonth = getMonthAbbreviation(Integer.parseInt(tterly[0]), Integer.parseInt(tterly[1]), Integer.parseInt(tterly[2]));
-            android.text.format.DateFormat androidDateFormat = new android.text.format.DateFormat();
+            abMonth = getMonthAbbreviation(Integer.parseInt(dateParts[0]), Integer.parseInt(dateParts[1]), Integer.parseInt(dateParts[2]));
             // Set Gregorian Date
-            tvDate.setText(androidDateFormat.format("dd MMM, yyyy", System.currentTimeMillis()));
-            String hourValue = tterly[3];
-            String minuteValue = tterly[4];
-            String timeType = tterly[5];
-            tvTime.setText(tterly[3] + ":" + tterly[4]);
-            tvMeridiem.setText(tterly[5]);
-            int hh = Integer.parseInt(tterly[3]);
-            int mm = Integer.parseInt(tterly[4]);
+            tvDate.setText(android.text.format.DateFormat.format("dd MMM, yyyy", System.currentTimeMillis()));
+            tvTime.setText(dateParts[3] + ":" + dateParts[4]);
+            tvMeridiem.setText(dateParts[5]);
+            int hh = Integer.parseInt(dateParts[3]);
+            int mm = Integer.parseInt(dateParts[4]);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -345,7 +333,7 @@ public class PrayerTimesFragment extends Fragment {
         // Times are computed from the "latitude", "longitude" and "timeZone" preferences, with
         // defaults 23.9167, 42.9500 and 3. They do not come from the MainActivity values parsed
         // just above. timeFormat is time24, so each entry is expected as "H:mm" in 24-hour form.
-        prayerTimes = calc.getPrayerTimes(Integer.parseInt(tterly[0]), Integer.parseInt(tterly[1]), Integer.parseInt(tterly[2]), parseLatitude(PrefsUtil.getString(requireActivity(), "latitude", "23.9167")), parseLongitude(PrefsUtil.getString(requireActivity(), "longitude", "42.9500")), Double.parseDouble(PrefsUtil.getString(requireActivity(), "timeZone", "3")));
+        prayerTimes = calc.getPrayerTimes(Integer.parseInt(dateParts[0]), Integer.parseInt(dateParts[1]), Integer.parseInt(dateParts[2]), parseLatitude(PrefsUtil.getString(requireActivity(), "latitude", "23.9167")), parseLongitude(PrefsUtil.getString(requireActivity(), "longitude", "42.9500")), Double.parseDouble(PrefsUtil.getString(requireActivity(), "timeZone", "3")));
         // Drops the second-to-last entry of the calculator's list. The remaining entries line up
         // with the six on-screen rows from index 0.
         prayerTimes.remove(prayerTimes.size() - 2);
@@ -353,28 +341,28 @@ public class PrayerTimesFragment extends Fragment {
         // "dn" is "flag,minutes". When the flag is "true", every time is shifted by the given
         // minutes before the per-prayer offsets are applied.
         String dn = PrefsUtil.getString(requireActivity(), "dn","");
-        String AT1= PrefsUtil.getString(requireActivity(), "At1","");
-        String AT2= PrefsUtil.getString(requireActivity(), "At2","");
-        String AT3= PrefsUtil.getString(requireActivity(), "At3","");
-        String AT4= PrefsUtil.getString(requireActivity(), "At4","");
-        String AT5= PrefsUtil.getString(requireActivity(), "At5","");
+        String at1= PrefsUtil.getString(requireActivity(), "At1","");
+        String at2= PrefsUtil.getString(requireActivity(), "At2","");
+        String at3= PrefsUtil.getString(requireActivity(), "At3","");
+        String at4= PrefsUtil.getString(requireActivity(), "At4","");
+        String at5= PrefsUtil.getString(requireActivity(), "At5","");
         if(!dn.equals("")){
-            String[] dsn = dn.split(",");
-            int inta = Integer.parseInt(dsn[1]);
+            String[] parts = dn.split(",");
+            int minutesToAdd = Integer.parseInt(parts[1]);
 
-            String boo = dsn[0];
+            String flag = parts[0];
 
-            if (boo.equals("true")) {
+            if (flag.equals("true")) {
                 // Each entry is replaced in place: inserting at i and then removing i + 1 keeps
                 // the list size and order unchanged.
                 for (int i = 0; i < prayerTimes.size(); i++) {
-                    String[] bc = addMinutesToTime(inta, prayerTimes.get(i)).split(":");
-                    int g = Integer.parseInt(bc[0]);
-                    int l = Integer.parseInt(bc[1]);
+                    String[] shifted = addMinutesToTime(minutesToAdd, prayerTimes.get(i)).split(":");
+                    int shiftedHour = Integer.parseInt(shifted[0]);
+                    int shiftedMinute = Integer.parseInt(shifted[1]);
 
                     // The minute is written without zero padding, for example "5:7". Later parsing
                     // splits on ":" and is fine with this form.
-                    prayerTimes.add(i, g + ":" + l);
+                    prayerTimes.add(i, shiftedHour + ":" + shiftedMinute);
                     prayerTimes.remove(i + 1);
                 }
             }
@@ -382,196 +370,191 @@ public class PrayerTimesFragment extends Fragment {
         // The "At0" to "At5" preferences each hold "index,minutes". The time at that index gets
         // the minutes added, for example "2,5" with "12:10" at index 2 gives "12:15". They are
         // applied in order, so two entries with the same index add up.
-        String AT_0= PrefsUtil.getString(requireActivity(), "At0","");
-        if(!AT_0.equals("")){
-            String[] dsn = AT_0.split(",");
-            int a_allow = Integer.parseInt(dsn[0]);
-            int inta = Integer.parseInt(dsn[1]);
+        String at0= PrefsUtil.getString(requireActivity(), "At0","");
+        if(!at0.equals("")){
+            String[] parts = at0.split(",");
+            int index = Integer.parseInt(parts[0]);
+            int minutesToAdd = Integer.parseInt(parts[1]);
             // Insert-then-remove replaces the entry in place. An index outside 0 to size-1 throws
             // IndexOutOfBoundsException.
-            prayerTimes.add(a_allow, addMinutesToTime(inta,prayerTimes.get(a_allow)));
-            prayerTimes.remove(a_allow+1);
+            prayerTimes.add(index, addMinutesToTime(minutesToAdd,prayerTimes.get(index)));
+            prayerTimes.remove(index+1);
         }
-        if(!AT1.equals("")){
-            String[] dsn = AT1.split(",");
-            int a_allow = Integer.parseInt(dsn[0]);
-            int inta = Integer.parseInt(dsn[1]);
-            prayerTimes.add(a_allow, addMinutesToTime(inta,prayerTimes.get(a_allow)));
-            prayerTimes.remove(a_allow+1);
+        if(!at1.equals("")){
+            String[] parts = at1.split(",");
+            int index = Integer.parseInt(parts[0]);
+            int minutesToAdd = Integer.parseInt(parts[1]);
+            prayerTimes.add(index, addMinutesToTime(minutesToAdd,prayerTimes.get(index)));
+            prayerTimes.remove(index+1);
         }
-        if(!AT2.equals("")){
-            String[] dsn = AT2.split(",");
-            int a_allow = Integer.parseInt(dsn[0]);
-            int inta = Integer.parseInt(dsn[1]);
-            prayerTimes.add(a_allow, addMinutesToTime(inta,prayerTimes.get(a_allow)));
-            prayerTimes.remove(a_allow+1);
+        if(!at2.equals("")){
+            String[] parts = at2.split(",");
+            int index = Integer.parseInt(parts[0]);
+            int minutesToAdd = Integer.parseInt(parts[1]);
+            prayerTimes.add(index, addMinutesToTime(minutesToAdd,prayerTimes.get(index)));
+            prayerTimes.remove(index+1);
         }
-        if(!AT3.equals("")){
-            String[] dsn = AT3.split(",");
-            int a_allow = Integer.parseInt(dsn[0]);
-            int inta = Integer.parseInt(dsn[1]);
-            prayerTimes.add(a_allow, addMinutesToTime(inta,prayerTimes.get(a_allow)));
-            prayerTimes.remove(a_allow+1);
+        if(!at3.equals("")){
+            String[] parts = at3.split(",");
+            int index = Integer.parseInt(parts[0]);
+            int minutesToAdd = Integer.parseInt(parts[1]);
+            prayerTimes.add(index, addMinutesToTime(minutesToAdd,prayerTimes.get(index)));
+            prayerTimes.remove(index+1);
         }
-        if(!AT4.equals("")){
-            String[] dsn = AT4.split(",");
-            int a_allow = Integer.parseInt(dsn[0]);
-            int inta = Integer.parseInt(dsn[1]);
-            prayerTimes.add(a_allow, addMinutesToTime(inta,prayerTimes.get(a_allow)));
-            prayerTimes.remove(a_allow+1);
+        if(!at4.equals("")){
+            String[] parts = at4.split(",");
+            int index = Integer.parseInt(parts[0]);
+            int minutesToAdd = Integer.parseInt(parts[1]);
+            prayerTimes.add(index, addMinutesToTime(minutesToAdd,prayerTimes.get(index)));
+            prayerTimes.remove(index+1);
         }
-        if(!AT5.equals("")){
-            String[] dsn = AT5.split(",");
-            int a_allow = Integer.parseInt(dsn[0]);
-            int inta = Integer.parseInt(dsn[1]);
-            prayerTimes.add(a_allow, addMinutesToTime(inta,prayerTimes.get(a_allow)));
-            prayerTimes.remove(a_allow+1);
+        if(!at5.equals("")){
+            String[] parts = at5.split(",");
+            int index = Integer.parseInt(parts[0]);
+            int minutesToAdd = Integer.parseInt(parts[1]);
+            prayerTimes.add(index, addMinutesToTime(minutesToAdd,prayerTimes.get(index)));
+            prayerTimes.remove(index+1);
         }
 
 
 
         // Next Prayer Time
-        int currentHour = Integer.parseInt(tterly[3]);
-        // Leftover fields from the header clock. The countdown below uses the 24-hour h and m
+        int currentHour = Integer.parseInt(dateParts[3]);
+        // Leftover fields from the header clock. The countdown below uses the 24-hour hourNow and minuteNow
         // instead.
-        int currentMinute = Integer.parseInt(tterly[4]);
-        String currentAmPm = tterly[5];
-        String[] fajr = prayerTimes.get(1).split(" ");
+        int currentMinute = Integer.parseInt(dateParts[4]);
+        String currentAmPm = dateParts[5];
 
         // Each entry is "hours:minutes:index", the time left until that prayer. Entries are added
         // in list order, so element 0 is the earliest prayer still ahead today.
         ArrayList<String> currentPrayer = new ArrayList<String>();
 
-        Date getTime = new Date();
+        Date currentTime = new Date();
         @SuppressLint("SimpleDateFormat") SimpleDateFormat formatHour = new SimpleDateFormat("HH");
-        String h = formatHour.format(getTime);
+        String hourNow = formatHour.format(currentTime);
 
         @SuppressLint("SimpleDateFormat") SimpleDateFormat formatMin = new SimpleDateFormat("mm");
-        String m = formatMin.format(getTime);
+        String minuteNow = formatMin.format(currentTime);
 
-        String[] prayrHour = null;
+        String[] prayerParts = null;
         int prayerHourInt = 0;
         int curTimeInt = 0;
 
         // A prayer counts as upcoming when its hour is at or after the current hour. It is skipped
         // if it falls earlier within the same hour.
         for (int i = 0; i < prayerTimes.size(); i++) {
-            String s = prayerTimes.get(i);
-            prayrHour = s.split(":");
+            String prayerTime = prayerTimes.get(i);
+            prayerParts = prayerTime.split(":");
 
-            prayerHourInt = Integer.parseInt(prayrHour[0]);
-            curTimeInt = Integer.parseInt(h);
+            prayerHourInt = Integer.parseInt(prayerParts[0]);
+            curTimeInt = Integer.parseInt(hourNow);
 
-            // Example: at 13:50 with Asr at 15:20, m0 is 2. Since 20 < 50, m0 becomes 1 and m1
+            // Example: at 13:50 with Asr at 15:20, hoursLeft is 2. Since 20 < 50, hoursLeft becomes 1 and minutesLeft
             // becomes 10 + 20 = 30, giving "1:30:3".
             if (prayerHourInt >= curTimeInt) {
-                String m0 = Integer.parseInt(prayrHour[0]) - Integer.parseInt(h) + "";
-                String m1 = "";
-                if (Integer.parseInt(prayrHour[1]) < Integer.parseInt(m)) {
-                    int min = 60 - Integer.parseInt(m);
-                    if (Integer.parseInt(m0) > 0) {
-                        m0 = (Integer.parseInt(m0) - 1) + "";
-                        m1 = (min + Integer.parseInt(prayrHour[1]) + "");
+                String hoursLeft = Integer.parseInt(prayerParts[0]) - Integer.parseInt(hourNow) + "";
+                String minutesLeft = "";
+                if (Integer.parseInt(prayerParts[1]) < Integer.parseInt(minuteNow)) {
+                    int minutesToHour = 60 - Integer.parseInt(minuteNow);
+                    if (Integer.parseInt(hoursLeft) > 0) {
+                        hoursLeft = (Integer.parseInt(hoursLeft) - 1) + "";
+                        minutesLeft = (minutesToHour + Integer.parseInt(prayerParts[1]) + "");
 
-                    } else if (Integer.parseInt(m0) <= 0) {
+                    } else if (Integer.parseInt(hoursLeft) <= 0) {
                         // Already passed within the current hour: not upcoming
-                        int one = Integer.parseInt(m);
-                        int two = Integer.parseInt(prayrHour[1]);
                         continue;
                     }
                 } else {
                     // Same hour or later with minutes not behind, for example now 13:10 and prayer
                     // 15:40, gives "2:30".
-                    m1 = Integer.parseInt(prayrHour[1]) - Integer.parseInt(m) + "";
+                    minutesLeft = Integer.parseInt(prayerParts[1]) - Integer.parseInt(minuteNow) + "";
                 }
 
-                currentPrayer.add(m0 + ":" + m1 + ":" + i);
+                currentPrayer.add(hoursLeft + ":" + minutesLeft + ":" + i);
             }
         }
 
         // Reached when every prayer today has passed. The countdown then targets index 0 (Fajr),
         // adding the hours left until midnight.
         if (currentPrayer.size() < 1) {
-            String m0 = "";
-            String m1 = "";
+            String hoursLeft = "";
+            String minutesLeft = "";
             if (curTimeInt > 18) {
-                String[] fajrT = prayerTimes.get(0).split(":");
-                // Example: at 22:40 with Fajr at 4:30, m0 = 4 + 2 = 6. Since 30 < 40, m0 becomes 5
-                // and m1 becomes 20 + 30 = 50, giving 5 h 50 min.
-                m0 = Integer.parseInt(fajrT[0]) + (24 - Integer.parseInt(h)) + "";
+                String[] fajrParts = prayerTimes.get(0).split(":");
+                // Example: at 22:40 with Fajr at 4:30, hoursLeft = 4 + 2 = 6. Since 30 < 40, hoursLeft becomes 5
+                // and minutesLeft becomes 20 + 30 = 50, giving 5 h 50 min.
+                hoursLeft = Integer.parseInt(fajrParts[0]) + (24 - Integer.parseInt(hourNow)) + "";
 
-                if (Integer.parseInt(fajrT[1]) < Integer.parseInt(m)) {
-                    int min = 60 - Integer.parseInt(m);
-                    m0 = Integer.parseInt(m0) - 1 + "";
-                    m1 = Integer.parseInt(fajrT[1]) + min + "";
+                if (Integer.parseInt(fajrParts[1]) < Integer.parseInt(minuteNow)) {
+                    int minutesToHour = 60 - Integer.parseInt(minuteNow);
+                    hoursLeft = Integer.parseInt(hoursLeft) - 1 + "";
+                    minutesLeft = Integer.parseInt(fajrParts[1]) + minutesToHour + "";
                 } else {
-                    m1 = Integer.parseInt(fajrT[1]) - Integer.parseInt(m) + "";
+                    minutesLeft = Integer.parseInt(fajrParts[1]) - Integer.parseInt(minuteNow) + "";
                 }
             } else {
                 // Reached only when the list is exhausted at or before hour 18, on a short winter
                 // day. It also counts to the next day's Fajr.
-                prayrHour = prayerTimes.get(0).split(":");
-                m0 = Integer.parseInt(prayrHour[0]) + (24 - curTimeInt) + "";
+                prayerParts = prayerTimes.get(0).split(":");
+                hoursLeft = Integer.parseInt(prayerParts[0]) + (24 - curTimeInt) + "";
 
-                if (Integer.parseInt(prayrHour[1]) < Integer.parseInt(m)) {
-                    int min = 60 - Integer.parseInt(m);
-                    m0 = Integer.parseInt(m0) - 1 + "";
-                    m1 = Integer.parseInt(prayrHour[1]) + min + "";
+                if (Integer.parseInt(prayerParts[1]) < Integer.parseInt(minuteNow)) {
+                    int minutesToHour = 60 - Integer.parseInt(minuteNow);
+                    hoursLeft = Integer.parseInt(hoursLeft) - 1 + "";
+                    minutesLeft = Integer.parseInt(prayerParts[1]) + minutesToHour + "";
                 } else {
-                    m1 = Integer.parseInt(prayrHour[1]) - Integer.parseInt(m) + "";
+                    minutesLeft = Integer.parseInt(prayerParts[1]) - Integer.parseInt(minuteNow) + "";
                 }
             }
 
-            currentPrayer.add(m0 + ":" + m1 + ":" + 0);
+            currentPrayer.add(hoursLeft + ":" + minutesLeft + ":" + 0);
         }
 
 
-        String[] curPrayer_ = currentPrayer.get(0).split(":");
+        String[] nextPrayer = currentPrayer.get(0).split(":");
         // The third field is the index into timeNames and the time rows, and it also picks the
         // card to highlight.
-        int cPrayer = Integer.parseInt(curPrayer_[2]);
+        int nextPrayerIndex = Integer.parseInt(nextPrayer[2]);
 
 
-        highlightPrayer(cPrayer);
+        highlightPrayer(nextPrayerIndex);
         String currLang = requireActivity().getSharedPreferences("languages", Context.MODE_PRIVATE).getString("My_Lang","");
         // A zero hour and zero minute show the "It's … time" message. A zero hour alone shows
         // minutes only.
-        if (Integer.parseInt(curPrayer_[0]) == 0) {
-            if (Integer.parseInt(curPrayer_[1]) == 0) {
-                tvRemaining.setText("It's " + PrayerCalculator.timeNames.get(Integer.parseInt(curPrayer_[2])) + " time");
+        if (Integer.parseInt(nextPrayer[0]) == 0) {
+            if (Integer.parseInt(nextPrayer[1]) == 0) {
+                tvRemaining.setText("It's " + PrayerCalculator.timeNames.get(Integer.parseInt(nextPrayer[2])) + " time");
             } else {
                 // Arabic and Urdu show the digits as Arabic-Indic numerals. The other languages
                 // keep ASCII digits.
                 if (currLang.equals("ar")) {
-                    tvRemaining.setText(PrayerCalculator.timeNames.get(Integer.parseInt(curPrayer_[2])) + " " + getString(R.string.after) + " " + toArabicDigits(Integer.parseInt(curPrayer_[1]))+" "+ getString(R.string.min));
+                    tvRemaining.setText(PrayerCalculator.timeNames.get(Integer.parseInt(nextPrayer[2])) + " " + getString(R.string.after) + " " + toArabicDigits(Integer.parseInt(nextPrayer[1]))+" "+ getString(R.string.min));
                 } else if (currLang.equals("ur")) {
-                    tvRemaining.setText(PrayerCalculator.timeNames.get(Integer.parseInt(curPrayer_[2])) + " " + getString(R.string.after) + " " + toArabicDigits(Integer.parseInt(curPrayer_[1]))+" "+ getString(R.string.min));
+                    tvRemaining.setText(PrayerCalculator.timeNames.get(Integer.parseInt(nextPrayer[2])) + " " + getString(R.string.after) + " " + toArabicDigits(Integer.parseInt(nextPrayer[1]))+" "+ getString(R.string.min));
                 } else {
-                    tvRemaining.setText(PrayerCalculator.timeNames.get(Integer.parseInt(curPrayer_[2])) + " " + getString(R.string.after) + " " + curPrayer_[1]+" "+getString(R.string.min));
+                    tvRemaining.setText(PrayerCalculator.timeNames.get(Integer.parseInt(nextPrayer[2])) + " " + getString(R.string.after) + " " + nextPrayer[1]+" "+getString(R.string.min));
                 }
             }
         } else {
             if (currLang.equals("ar")) {
                 // The joining word between hours and minutes is written inline for each language,
                 // Arabic "و" and Urdu "اور", and is not taken from string resources.
-                tvRemaining.setText(PrayerCalculator.timeNames.get(Integer.parseInt(curPrayer_[2])) + " " + getString(R.string.after) + " "+toArabicDigits(Integer.parseInt(curPrayer_[0]))+" "+ getString(R.string.hour)+" و "+toArabicDigits(Integer.parseInt(curPrayer_[1]))+" "+ getString(R.string.min));
+                tvRemaining.setText(PrayerCalculator.timeNames.get(Integer.parseInt(nextPrayer[2])) + " " + getString(R.string.after) + " "+toArabicDigits(Integer.parseInt(nextPrayer[0]))+" "+ getString(R.string.hour)+" و "+toArabicDigits(Integer.parseInt(nextPrayer[1]))+" "+ getString(R.string.min));
             } else if (currLang.equals("ur")) {
-                tvRemaining.setText(PrayerCalculator.timeNames.get(Integer.parseInt(curPrayer_[2])) + " " + getString(R.string.after) + " "+toArabicDigits(Integer.parseInt(curPrayer_[0]))+" "+ getString(R.string.hour)+" اور "+toArabicDigits(Integer.parseInt(curPrayer_[1]))+" "+ getString(R.string.min));
+                tvRemaining.setText(PrayerCalculator.timeNames.get(Integer.parseInt(nextPrayer[2])) + " " + getString(R.string.after) + " "+toArabicDigits(Integer.parseInt(nextPrayer[0]))+" "+ getString(R.string.hour)+" اور "+toArabicDigits(Integer.parseInt(nextPrayer[1]))+" "+ getString(R.string.min));
             } else {
-                tvRemaining.setText(PrayerCalculator.timeNames.get(Integer.parseInt(curPrayer_[2])) + " " + getString(R.string.after) + " "+curPrayer_[0]+" "+ getString(R.string.hour)+" & "+curPrayer_[1]+" "+ getString(R.string.min));
+                tvRemaining.setText(PrayerCalculator.timeNames.get(Integer.parseInt(nextPrayer[2])) + " " + getString(R.string.after) + " "+nextPrayer[0]+" "+ getString(R.string.hour)+" & "+nextPrayer[1]+" "+ getString(R.string.min));
             }
         }
-        // Same list object, not a copy.
-        ArrayList<String> times=prayerTimes;
 
-        ArrayList<String> list_format = new ArrayList<>();
+        ArrayList<String> amPm = new ArrayList<>();
         try {
-            for (int i = 0; i < times.size(); i++) {
-                String[] t=times.get(i).split(":");
+            for (int i = 0; i < prayerTimes.size(); i++) {
+                String[] timeParts=prayerTimes.get(i).split(":");
                 // The AM/PM marker is taken from the 24-hour hour, before to12HourTime drops that
                 // information. An hour of 12 or more counts as PM.
-                String value= Integer.parseInt(t[0]) >= 12 ? "PM" : "AM";
-                list_format.add(value);
+                String value= Integer.parseInt(timeParts[0]) >= 12 ? "PM" : "AM";
+                amPm.add(value);
             }
         }catch (Exception e){
             Log.d("PrayerTimesFragment", "setFormat: "+e);
@@ -581,20 +564,20 @@ public class PrayerTimesFragment extends Fragment {
         // Each time is shown as a 12-hour "hh:mm", split and converted to Arabic-Indic digits part
         // by part. Parsing to int drops the leading zero, so "04:05" shows as the Arabic-Indic
         // forms of "4:5".
-        timeFajar.setText(toArabicDigits(Integer.parseInt(to12HourTime(prayerTimes.get(0)).split(":")[0]))+":"+toArabicDigits(Integer.parseInt(to12HourTime(prayerTimes.get(0)).split(":")[1]))+" "+list_format.get(0));
-        timeSunrise.setText(toArabicDigits(Integer.parseInt(to12HourTime(prayerTimes.get(1)).split(":")[0]))+":"+toArabicDigits(Integer.parseInt(to12HourTime(prayerTimes.get(1)).split(":")[1]))+" "+list_format.get(1));
-        timeDhuhr.setText(toArabicDigits(Integer.parseInt(to12HourTime(prayerTimes.get(2)).split(":")[0]))+":"+toArabicDigits(Integer.parseInt(to12HourTime(prayerTimes.get(2)).split(":")[1]))+" "+list_format.get(2));
-        timeAsar.setText(toArabicDigits(Integer.parseInt(to12HourTime(prayerTimes.get(3)).split(":")[0]))+":"+toArabicDigits(Integer.parseInt(to12HourTime(prayerTimes.get(3)).split(":")[1]))+" "+list_format.get(3));
-        timeMaghrib.setText(toArabicDigits(Integer.parseInt(to12HourTime(prayerTimes.get(4)).split(":")[0]))+":"+toArabicDigits(Integer.parseInt(to12HourTime(prayerTimes.get(4)).split(":")[1]))+" "+list_format.get(4));
-        timeIsha.setText(toArabicDigits(Integer.parseInt(to12HourTime(prayerTimes.get(5)).split(":")[0]))+":"+toArabicDigits(Integer.parseInt(to12HourTime(prayerTimes.get(5)).split(":")[1]))+" "+list_format.get(5));
+        timeFajar.setText(toArabicDigits(Integer.parseInt(to12HourTime(prayerTimes.get(0)).split(":")[0]))+":"+toArabicDigits(Integer.parseInt(to12HourTime(prayerTimes.get(0)).split(":")[1]))+" "+amPm.get(0));
+        timeSunrise.setText(toArabicDigits(Integer.parseInt(to12HourTime(prayerTimes.get(1)).split(":")[0]))+":"+toArabicDigits(Integer.parseInt(to12HourTime(prayerTimes.get(1)).split(":")[1]))+" "+amPm.get(1));
+        timeDhuhr.setText(toArabicDigits(Integer.parseInt(to12HourTime(prayerTimes.get(2)).split(":")[0]))+":"+toArabicDigits(Integer.parseInt(to12HourTime(prayerTimes.get(2)).split(":")[1]))+" "+amPm.get(2));
+        timeAsar.setText(toArabicDigits(Integer.parseInt(to12HourTime(prayerTimes.get(3)).split(":")[0]))+":"+toArabicDigits(Integer.parseInt(to12HourTime(prayerTimes.get(3)).split(":")[1]))+" "+amPm.get(3));
+        timeMaghrib.setText(toArabicDigits(Integer.parseInt(to12HourTime(prayerTimes.get(4)).split(":")[0]))+":"+toArabicDigits(Integer.parseInt(to12HourTime(prayerTimes.get(4)).split(":")[1]))+" "+amPm.get(4));
+        timeIsha.setText(toArabicDigits(Integer.parseInt(to12HourTime(prayerTimes.get(5)).split(":")[0]))+":"+toArabicDigits(Integer.parseInt(to12HourTime(prayerTimes.get(5)).split(":")[1]))+" "+amPm.get(5));
         }else {
 
-            timeFajar.setText(to12HourTime(prayerTimes.get(0))+" "+list_format.get(0));
-            timeSunrise.setText(to12HourTime(prayerTimes.get(1))+" "+list_format.get(1));
-            timeDhuhr.setText(to12HourTime(prayerTimes.get(2))+" "+list_format.get(2));
-            timeAsar.setText(to12HourTime(prayerTimes.get(3))+" "+list_format.get(3));
-            timeMaghrib.setText(to12HourTime(prayerTimes.get(4))+" "+list_format.get(4));
-            timeIsha.setText(to12HourTime(prayerTimes.get(5))+" "+list_format.get(5));
+            timeFajar.setText(to12HourTime(prayerTimes.get(0))+" "+amPm.get(0));
+            timeSunrise.setText(to12HourTime(prayerTimes.get(1))+" "+amPm.get(1));
+            timeDhuhr.setText(to12HourTime(prayerTimes.get(2))+" "+amPm.get(2));
+            timeAsar.setText(to12HourTime(prayerTimes.get(3))+" "+amPm.get(3));
+            timeMaghrib.setText(to12HourTime(prayerTimes.get(4))+" "+amPm.get(4));
+            timeIsha.setText(to12HourTime(prayerTimes.get(5))+" "+amPm.get(5));
         }
 
        /* Sehri*/
@@ -607,31 +590,31 @@ public class PrayerTimesFragment extends Fragment {
 
         // As in onStart, this Ramadan check adds ramadanDayOffset, so the two agree near a month
         // boundary.
-        String goHijri = getHijriMonthName(gregYear, gregMonth, gregDay + ramadanDayOffset);
+        String hijriMonth = getHijriMonthName(gregYear, gregMonth, gregDay + ramadanDayOffset);
         // The month name is compared with the localized Ramadan string, so this check depends on
         // hijriMonthNames being built from the same resources in onCreateView.
-        if (goHijri.equals(getResources().getString(R.string.ramdan_list))) {
+        if (hijriMonth.equals(getResources().getString(R.string.ramdan_list))) {
             if (currLang.equals("ar")) {
                 // During Ramadan, Sehri shows the Fajr time (index 0) and Iftar shows the Maghrib
                 // time (index 4). Outside Ramadan, both show dashes.
-                String hourNightPrayer = toArabicDigits(Integer.parseInt(to12HourTime(prayerTimes.get(0)).split(":")[0]))+":"+toArabicDigits(Integer.parseInt(to12HourTime(prayerTimes.get(0)).split(":")[1]))+" "+list_format.get(0);
-                tvSehriTime.setText(hourNightPrayer);
+                String timeText = toArabicDigits(Integer.parseInt(to12HourTime(prayerTimes.get(0)).split(":")[0]))+":"+toArabicDigits(Integer.parseInt(to12HourTime(prayerTimes.get(0)).split(":")[1]))+" "+amPm.get(0);
+                tvSehriTime.setText(timeText);
             } else {
-                String hourNightPrayer = to12HourTime(prayerTimes.get(0))+" "+list_format.get(0);
-                tvSehriTime.setText(hourNightPrayer);
+                String timeText = to12HourTime(prayerTimes.get(0))+" "+amPm.get(0);
+                tvSehriTime.setText(timeText);
             }
         } else {
             tvSehriTime.setText("------");
         }
 
        /* Iftar*/
-        if (goHijri.equals(getResources().getString(R.string.ramdan_list))) {
+        if (hijriMonth.equals(getResources().getString(R.string.ramdan_list))) {
             if (currLang.equals("ar")) {
-                String hourNightPrayer = toArabicDigits(Integer.parseInt(to12HourTime(prayerTimes.get(4)).split(":")[0]))+":"+toArabicDigits(Integer.parseInt(to12HourTime(prayerTimes.get(4)).split(":")[1]))+" "+list_format.get(4);
-                tvIftarTime.setText(hourNightPrayer);
+                String timeText = toArabicDigits(Integer.parseInt(to12HourTime(prayerTimes.get(4)).split(":")[0]))+":"+toArabicDigits(Integer.parseInt(to12HourTime(prayerTimes.get(4)).split(":")[1]))+" "+amPm.get(4);
+                tvIftarTime.setText(timeText);
             } else {
-                String hourNightPrayer = to12HourTime(prayerTimes.get(4))+" "+list_format.get(4);
-                tvIftarTime.setText(hourNightPrayer);
+                String timeText = to12HourTime(prayerTimes.get(4))+" "+amPm.get(4);
+                tvIftarTime.setText(timeText);
             }
         } else {
             tvIftarTime.setText("------");
@@ -643,8 +626,8 @@ public class PrayerTimesFragment extends Fragment {
      * other five get a white background, black text and grey icons. Values 0 to 5 follow the
      * prayer list order, and any other value changes nothing.
      */
-    public void highlightPrayer(int i) {
-        if (i == 0) {
+    public void highlightPrayer(int index) {
+        if (index == 0) {
             labelFajar.setTextColor(ContextCompat.getColor(requireActivity(), R.color.white));
             labelSunrise.setTextColor(ContextCompat.getColor(requireActivity(), R.color.black));
             labelDhuhr.setTextColor(ContextCompat.getColor(requireActivity(), R.color.black));
@@ -677,7 +660,7 @@ public class PrayerTimesFragment extends Fragment {
             alarmIsha.setColorFilter(ContextCompat.getColor(requireActivity(), R.color.grey), PorterDuff.Mode.SRC_IN);
         }
 
-        if (i == 1) {
+        if (index == 1) {
             labelFajar.setTextColor(ContextCompat.getColor(requireActivity(), R.color.black));
             labelSunrise.setTextColor(ContextCompat.getColor(requireActivity(), R.color.white));
             labelDhuhr.setTextColor(ContextCompat.getColor(requireActivity(), R.color.black));
@@ -710,7 +693,7 @@ public class PrayerTimesFragment extends Fragment {
             alarmIsha.setColorFilter(ContextCompat.getColor(requireActivity(), R.color.grey), PorterDuff.Mode.SRC_IN);
         }
 
-        if (i == 2) {
+        if (index == 2) {
             labelFajar.setTextColor(ContextCompat.getColor(requireActivity(), R.color.black));
             labelSunrise.setTextColor(ContextCompat.getColor(requireActivity(), R.color.black));
             labelDhuhr.setTextColor(ContextCompat.getColor(requireActivity(), R.color.white));
@@ -743,7 +726,7 @@ public class PrayerTimesFragment extends Fragment {
             alarmIsha.setColorFilter(ContextCompat.getColor(requireActivity(), R.color.grey), PorterDuff.Mode.SRC_IN);
         }
 
-        if (i == 3) {
+        if (index == 3) {
             labelFajar.setTextColor(ContextCompat.getColor(requireActivity(), R.color.black));
             labelSunrise.setTextColor(ContextCompat.getColor(requireActivity(), R.color.black));
             labelDhuhr.setTextColor(ContextCompat.getColor(requireActivity(), R.color.black));
@@ -776,7 +759,7 @@ public class PrayerTimesFragment extends Fragment {
             alarmIsha.setColorFilter(ContextCompat.getColor(requireActivity(), R.color.grey), PorterDuff.Mode.SRC_IN);
         }
 
-        if (i == 4) {
+        if (index == 4) {
             labelFajar.setTextColor(ContextCompat.getColor(requireActivity(), R.color.black));
             labelSunrise.setTextColor(ContextCompat.getColor(requireActivity(), R.color.black));
             labelDhuhr.setTextColor(ContextCompat.getColor(requireActivity(), R.color.black));
@@ -809,7 +792,7 @@ public class PrayerTimesFragment extends Fragment {
             alarmIsha.setColorFilter(ContextCompat.getColor(requireActivity(), R.color.grey), PorterDuff.Mode.SRC_IN);
         }
 
-        if (i == 5) {
+        if (index == 5) {
             labelFajar.setTextColor(ContextCompat.getColor(requireActivity(), R.color.black));
             labelSunrise.setTextColor(ContextCompat.getColor(requireActivity(), R.color.black));
             labelDhuhr.setTextColor(ContextCompat.getColor(requireActivity(), R.color.black));
@@ -850,258 +833,253 @@ public class PrayerTimesFragment extends Fragment {
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         // Inflated without a parent, so layout params from a container are not applied. The
         // returned root becomes the fragment's view.
-        View viewInflate = layoutInflater.inflate(R.layout.fragment_prayer_times, (ViewGroup) null, false);
-        // i, i2 and i3 always hold the id of the view being looked up, so the NullPointerException
-        // at the end names the first view that was missing.
-        int i = R.id.bannerAdd;
-        TrueZBannerView trueZBannerView = (TrueZBannerView) ViewBindings.findChildViewById(viewInflate, R.id.bannerAdd);
-        if (trueZBannerView != null) {
-            i = R.id.bodyPrayerTimes;
-            View viewFindChildView = ViewBindings.findChildViewById(viewInflate, R.id.bodyPrayerTimes);
-            if (viewFindChildView != null) {
-                int i2 = R.id.imageView12;
-                ImageView imageView = (ImageView) ViewBindings.findChildViewById(viewFindChildView, R.id.imageView12);
-                if (imageView != null) {
-                    i2 = R.id.imageView14;
-                    ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(viewFindChildView, R.id.imageView14);
-                    if (imageView2 != null) {
-                        i2 = R.id.ivAsar;
-                        ImageView imageView3 = (ImageView) ViewBindings.findChildViewById(viewFindChildView, R.id.ivAsar);
-                        if (imageView3 != null) {
-                            i2 = R.id.ivAsarAlarm;
-                            ImageView imageView4 = (ImageView) ViewBindings.findChildViewById(viewFindChildView, R.id.ivAsarAlarm);
-                            if (imageView4 != null) {
-                                i2 = R.id.ivDhuhr;
-                                ImageView imageView5 = (ImageView) ViewBindings.findChildViewById(viewFindChildView, R.id.ivDhuhr);
-                                if (imageView5 != null) {
-                                    i2 = R.id.ivDhuhrAlarm;
-                                    ImageView imageView6 = (ImageView) ViewBindings.findChildViewById(viewFindChildView, R.id.ivDhuhrAlarm);
-                                    if (imageView6 != null) {
-                                        i2 = R.id.ivFajar;
-                                        ImageView imageView7 = (ImageView) ViewBindings.findChildViewById(viewFindChildView, R.id.ivFajar);
-                                        if (imageView7 != null) {
-                                            i2 = R.id.ivFajarAlarm;
-                                            ImageView imageView8 = (ImageView) ViewBindings.findChildViewById(viewFindChildView, R.id.ivFajarAlarm);
-                                            if (imageView8 != null) {
-                                                i2 = R.id.ivIftarAlarm;
-                                                ImageView imageView9 = (ImageView) ViewBindings.findChildViewById(viewFindChildView, R.id.ivIftarAlarm);
-                                                if (imageView9 != null) {
-                                                    i2 = R.id.ivIsha;
-                                                    ImageView imageView10 = (ImageView) ViewBindings.findChildViewById(viewFindChildView, R.id.ivIsha);
-                                                    if (imageView10 != null) {
-                                                        i2 = R.id.ivIshaAlarm;
-                                                        ImageView imageView11 = (ImageView) ViewBindings.findChildViewById(viewFindChildView, R.id.ivIshaAlarm);
-                                                        if (imageView11 != null) {
-                                                            i2 = R.id.ivLocation;
-                                                            ImageView imageView12 = (ImageView) ViewBindings.findChildViewById(viewFindChildView, R.id.ivLocation);
-                                                            if (imageView12 != null) {
-                                                                i2 = R.id.ivMaghrib;
-                                                                ImageView imageView13 = (ImageView) ViewBindings.findChildViewById(viewFindChildView, R.id.ivMaghrib);
-                                                                if (imageView13 != null) {
-                                                                    i2 = R.id.ivMaghribAlarm;
-                                                                    ImageView imageView14 = (ImageView) ViewBindings.findChildViewById(viewFindChildView, R.id.ivMaghribAlarm);
-                                                                    if (imageView14 != null) {
-                                                                        i2 = R.id.ivSehriAlarm;
-                                                                        ImageView imageView15 = (ImageView) ViewBindings.findChildViewById(viewFindChildView, R.id.ivSehriAlarm);
-                                                                        if (imageView15 != null) {
-                                                                            i2 = R.id.ivSunrise;
-                                                                            ImageView imageView16 = (ImageView) ViewBindings.findChildViewById(viewFindChildView, R.id.ivSunrise);
-                                                                            if (imageView16 != null) {
-                                                                                i2 = R.id.ivSunriseAlarm;
-                                                                                ImageView imageView17 = (ImageView) ViewBindings.findChildViewById(viewFindChildView, R.id.ivSunriseAlarm);
-                                                                                if (imageView17 != null) {
-                                                                                    i2 = R.id.ll1;
-                                                                                    LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(viewFindChildView, R.id.ll1);
-                                                                                    if (linearLayout != null) {
-                                                                                        i2 = R.id.ll2;
-                                                                                        LinearLayout linearLayout2 = (LinearLayout) ViewBindings.findChildViewById(viewFindChildView, R.id.ll2);
-                                                                                        if (linearLayout2 != null) {
-                                                                                            i2 = R.id.ll3;
-                                                                                            LinearLayout linearLayout3 = (LinearLayout) ViewBindings.findChildViewById(viewFindChildView, R.id.ll3);
-                                                                                            if (linearLayout3 != null) {
-                                                                                                i2 = R.id.mcvAsar;
-                                                                                                MaterialCardView materialCardView = (MaterialCardView) ViewBindings.findChildViewById(viewFindChildView, R.id.mcvAsar);
-                                                                                                if (materialCardView != null) {
-                                                                                                    i2 = R.id.mcvDhuhr;
-                                                                                                    MaterialCardView materialCardView2 = (MaterialCardView) ViewBindings.findChildViewById(viewFindChildView, R.id.mcvDhuhr);
-                                                                                                    if (materialCardView2 != null) {
-                                                                                                        i2 = R.id.mcvFajar;
-                                                                                                        MaterialCardView materialCardView3 = (MaterialCardView) ViewBindings.findChildViewById(viewFindChildView, R.id.mcvFajar);
-                                                                                                        if (materialCardView3 != null) {
-                                                                                                            i2 = R.id.mcvIftar;
-                                                                                                            MaterialCardView materialCardView4 = (MaterialCardView) ViewBindings.findChildViewById(viewFindChildView, R.id.mcvIftar);
-                                                                                                            if (materialCardView4 != null) {
-                                                                                                                i2 = R.id.mcvIsha;
-                                                                                                                MaterialCardView materialCardView5 = (MaterialCardView) ViewBindings.findChildViewById(viewFindChildView, R.id.mcvIsha);
-                                                                                                                if (materialCardView5 != null) {
-                                                                                                                    i2 = R.id.mcvLocation;
-                                                                                                                    MaterialCardView materialCardView6 = (MaterialCardView) ViewBindings.findChildViewById(viewFindChildView, R.id.mcvLocation);
-                                                                                                                    if (materialCardView6 != null) {
-                                                                                                                        i2 = R.id.mcvMaghrib;
-                                                                                                                        MaterialCardView materialCardView7 = (MaterialCardView) ViewBindings.findChildViewById(viewFindChildView, R.id.mcvMaghrib);
-                                                                                                                        if (materialCardView7 != null) {
-                                                                                                                            i2 = R.id.mcvSehri;
-                                                                                                                            MaterialCardView materialCardView8 = (MaterialCardView) ViewBindings.findChildViewById(viewFindChildView, R.id.mcvSehri);
-                                                                                                                            if (materialCardView8 != null) {
-                                                                                                                                i2 = R.id.mcvSunrise;
-                                                                                                                                MaterialCardView materialCardView9 = (MaterialCardView) ViewBindings.findChildViewById(viewFindChildView, R.id.mcvSunrise);
-                                                                                                                                if (materialCardView9 != null) {
-                                                                                                                                    i2 = R.id.textView;
-                                                                                                                                    TextView textView = (TextView) ViewBindings.findChildViewById(viewFindChildView, R.id.textView);
+        View root = layoutInflater.inflate(R.layout.fragment_prayer_times, null, false);
+        // missingId, missingBodyId and missingHeaderId always hold the id of the view being looked
+        // up, so the NullPointerException at the end names the first view that was missing.
+        int missingId = R.id.bannerAdd;
+        TrueZBannerView bannerAdd = (TrueZBannerView) ViewBindings.findChildViewById(root, R.id.bannerAdd);
+        if (bannerAdd != null) {
+            missingId = R.id.bodyPrayerTimes;
+            View bodyView = ViewBindings.findChildViewById(root, R.id.bodyPrayerTimes);
+            if (bodyView != null) {
+                int missingBodyId = R.id.imageView12;
+                ImageView imageView12 = (ImageView) ViewBindings.findChildViewById(bodyView, R.id.imageView12);
+                if (imageView12 != null) {
+                    missingBodyId = R.id.imageView14;
+                    ImageView imageView14 = (ImageView) ViewBindings.findChildViewById(bodyView, R.id.imageView14);
+                    if (imageView14 != null) {
+                        missingBodyId = R.id.ivAsar;
+                        ImageView ivAsar = (ImageView) ViewBindings.findChildViewById(bodyView, R.id.ivAsar);
+                        if (ivAsar != null) {
+                            missingBodyId = R.id.ivAsarAlarm;
+                            ImageView ivAsarAlarm = (ImageView) ViewBindings.findChildViewById(bodyView, R.id.ivAsarAlarm);
+                            if (ivAsarAlarm != null) {
+                                missingBodyId = R.id.ivDhuhr;
+                                ImageView ivDhuhr = (ImageView) ViewBindings.findChildViewById(bodyView, R.id.ivDhuhr);
+                                if (ivDhuhr != null) {
+                                    missingBodyId = R.id.ivDhuhrAlarm;
+                                    ImageView ivDhuhrAlarm = (ImageView) ViewBindings.findChildViewById(bodyView, R.id.ivDhuhrAlarm);
+                                    if (ivDhuhrAlarm != null) {
+                                        missingBodyId = R.id.ivFajar;
+                                        ImageView ivFajar = (ImageView) ViewBindings.findChildViewById(bodyView, R.id.ivFajar);
+                                        if (ivFajar != null) {
+                                            missingBodyId = R.id.ivFajarAlarm;
+                                            ImageView ivFajarAlarm = (ImageView) ViewBindings.findChildViewById(bodyView, R.id.ivFajarAlarm);
+                                            if (ivFajarAlarm != null) {
+                                                missingBodyId = R.id.ivIftarAlarm;
+                                                ImageView ivIftarAlarm = (ImageView) ViewBindings.findChildViewById(bodyView, R.id.ivIftarAlarm);
+                                                if (ivIftarAlarm != null) {
+                                                    missingBodyId = R.id.ivIsha;
+                                                    ImageView ivIsha = (ImageView) ViewBindings.findChildViewById(bodyView, R.id.ivIsha);
+                                                    if (ivIsha != null) {
+                                                        missingBodyId = R.id.ivIshaAlarm;
+                                                        ImageView ivIshaAlarm = (ImageView) ViewBindings.findChildViewById(bodyView, R.id.ivIshaAlarm);
+                                                        if (ivIshaAlarm != null) {
+                                                            missingBodyId = R.id.ivLocation;
+                                                            ImageView ivLocation = (ImageView) ViewBindings.findChildViewById(bodyView, R.id.ivLocation);
+                                                            if (ivLocation != null) {
+                                                                missingBodyId = R.id.ivMaghrib;
+                                                                ImageView ivMaghrib = (ImageView) ViewBindings.findChildViewById(bodyView, R.id.ivMaghrib);
+                                                                if (ivMaghrib != null) {
+                                                                    missingBodyId = R.id.ivMaghribAlarm;
+                                                                    ImageView ivMaghribAlarm = (ImageView) ViewBindings.findChildViewById(bodyView, R.id.ivMaghribAlarm);
+                                                                    if (ivMaghribAlarm != null) {
+                                                                        missingBodyId = R.id.ivSehriAlarm;
+                                                                        ImageView ivSehriAlarm = (ImageView) ViewBindings.findChildViewById(bodyView, R.id.ivSehriAlarm);
+                                                                        if (ivSehriAlarm != null) {
+                                                                            missingBodyId = R.id.ivSunrise;
+                                                                            ImageView ivSunrise = (ImageView) ViewBindings.findChildViewById(bodyView, R.id.ivSunrise);
+                                                                            if (ivSunrise != null) {
+                                                                                missingBodyId = R.id.ivSunriseAlarm;
+                                                                                ImageView ivSunriseAlarm = (ImageView) ViewBindings.findChildViewById(bodyView, R.id.ivSunriseAlarm);
+                                                                                if (ivSunriseAlarm != null) {
+                                                                                    missingBodyId = R.id.ll1;
+                                                                                    LinearLayout ll1 = (LinearLayout) ViewBindings.findChildViewById(bodyView, R.id.ll1);
+                                                                                    if (ll1 != null) {
+                                                                                        missingBodyId = R.id.ll2;
+                                                                                        LinearLayout ll2 = (LinearLayout) ViewBindings.findChildViewById(bodyView, R.id.ll2);
+                                                                                        if (ll2 != null) {
+                                                                                            missingBodyId = R.id.ll3;
+                                                                                            LinearLayout ll3 = (LinearLayout) ViewBindings.findChildViewById(bodyView, R.id.ll3);
+                                                                                            if (ll3 != null) {
+                                                                                                missingBodyId = R.id.mcvAsar;
+                                                                                                MaterialCardView mcvAsar = (MaterialCardView) ViewBindings.findChildViewById(bodyView, R.id.mcvAsar);
+                                                                                                if (mcvAsar != null) {
+                                                                                                    missingBodyId = R.id.mcvDhuhr;
+                                                                                                    MaterialCardView mcvDhuhr = (MaterialCardView) ViewBindings.findChildViewById(bodyView, R.id.mcvDhuhr);
+                                                                                                    if (mcvDhuhr != null) {
+                                                                                                        missingBodyId = R.id.mcvFajar;
+                                                                                                        MaterialCardView mcvFajar = (MaterialCardView) ViewBindings.findChildViewById(bodyView, R.id.mcvFajar);
+                                                                                                        if (mcvFajar != null) {
+                                                                                                            missingBodyId = R.id.mcvIftar;
+                                                                                                            MaterialCardView mcvIftar = (MaterialCardView) ViewBindings.findChildViewById(bodyView, R.id.mcvIftar);
+                                                                                                            if (mcvIftar != null) {
+                                                                                                                missingBodyId = R.id.mcvIsha;
+                                                                                                                MaterialCardView mcvIsha = (MaterialCardView) ViewBindings.findChildViewById(bodyView, R.id.mcvIsha);
+                                                                                                                if (mcvIsha != null) {
+                                                                                                                    missingBodyId = R.id.mcvLocation;
+                                                                                                                    MaterialCardView mcvLocation = (MaterialCardView) ViewBindings.findChildViewById(bodyView, R.id.mcvLocation);
+                                                                                                                    if (mcvLocation != null) {
+                                                                                                                        missingBodyId = R.id.mcvMaghrib;
+                                                                                                                        MaterialCardView mcvMaghrib = (MaterialCardView) ViewBindings.findChildViewById(bodyView, R.id.mcvMaghrib);
+                                                                                                                        if (mcvMaghrib != null) {
+                                                                                                                            missingBodyId = R.id.mcvSehri;
+                                                                                                                            MaterialCardView mcvSehri = (MaterialCardView) ViewBindings.findChildViewById(bodyView, R.id.mcvSehri);
+                                                                                                                            if (mcvSehri != null) {
+                                                                                                                                missingBodyId = R.id.mcvSunrise;
+                                                                                                                                MaterialCardView mcvSunrise = (MaterialCardView) ViewBindings.findChildViewById(bodyView, R.id.mcvSunrise);
+                                                                                                                                if (mcvSunrise != null) {
+                                                                                                                                    missingBodyId = R.id.textView;
+                                                                                                                                    TextView textView = (TextView) ViewBindings.findChildViewById(bodyView, R.id.textView);
                                                                                                                                     if (textView != null) {
-                                                                                                                                        i2 = R.id.tv;
-                                                                                                                                        TextView textView2 = (TextView) ViewBindings.findChildViewById(viewFindChildView, R.id.tv);
-                                                                                                                                        if (textView2 != null) {
-                                                                                                                                            i2 = R.id.tvAsar;
-                                                                                                                                            TextView textView3 = (TextView) ViewBindings.findChildViewById(viewFindChildView, R.id.tvAsar);
-                                                                                                                                            if (textView3 != null) {
-                                                                                                                                                i2 = R.id.tvAsarTime;
-                                                                                                                                                TextView textView4 = (TextView) ViewBindings.findChildViewById(viewFindChildView, R.id.tvAsarTime);
-                                                                                                                                                if (textView4 != null) {
-                                                                                                                                                    i2 = R.id.tvCity;
-                                                                                                                                                    TextView textView5 = (TextView) ViewBindings.findChildViewById(viewFindChildView, R.id.tvCity);
-                                                                                                                                                    if (textView5 != null) {
-                                                                                                                                                        i2 = R.id.tvCountry;
-                                                                                                                                                        TextView textView6 = (TextView) ViewBindings.findChildViewById(viewFindChildView, R.id.tvCountry);
-                                                                                                                                                        if (textView6 != null) {
-                                                                                                                                                            i2 = R.id.tvDhuhr;
-                                                                                                                                                            TextView textView7 = (TextView) ViewBindings.findChildViewById(viewFindChildView, R.id.tvDhuhr);
-                                                                                                                                                            if (textView7 != null) {
-                                                                                                                                                                i2 = R.id.tvDhuhrTime;
-                                                                                                                                                                TextView textView8 = (TextView) ViewBindings.findChildViewById(viewFindChildView, R.id.tvDhuhrTime);
-                                                                                                                                                                if (textView8 != null) {
-                                                                                                                                                                    i2 = R.id.tvFajar;
-                                                                                                                                                                    TextView textView9 = (TextView) ViewBindings.findChildViewById(viewFindChildView, R.id.tvFajar);
-                                                                                                                                                                    if (textView9 != null) {
-                                                                                                                                                                        i2 = R.id.tvFajarTime;
-                                                                                                                                                                        TextView textView10 = (TextView) ViewBindings.findChildViewById(viewFindChildView, R.id.tvFajarTime);
-                                                                                                                                                                        if (textView10 != null) {
-                                                                                                                                                                            i2 = R.id.tvIftar;
-                                                                                                                                                                            TextView textView11 = (TextView) ViewBindings.findChildViewById(viewFindChildView, R.id.tvIftar);
-                                                                                                                                                                            if (textView11 != null) {
-                                                                                                                                                                                i2 = R.id.tvIftarTime;
-                                                                                                                                                                                TextView textView12 = (TextView) ViewBindings.findChildViewById(viewFindChildView, R.id.tvIftarTime);
-                                                                                                                                                                                if (textView12 != null) {
-                                                                                                                                                                                    i2 = R.id.tvIsha;
-                                                                                                                                                                                    TextView textView13 = (TextView) ViewBindings.findChildViewById(viewFindChildView, R.id.tvIsha);
-                                                                                                                                                                                    if (textView13 != null) {
-                                                                                                                                                                                        i2 = R.id.tvIshaTime;
-                                                                                                                                                                                        TextView textView14 = (TextView) ViewBindings.findChildViewById(viewFindChildView, R.id.tvIshaTime);
-                                                                                                                                                                                        if (textView14 != null) {
-                                                                                                                                                                                            i2 = R.id.tvMaghrib;
-                                                                                                                                                                                            TextView textView15 = (TextView) ViewBindings.findChildViewById(viewFindChildView, R.id.tvMaghrib);
-                                                                                                                                                                                            if (textView15 != null) {
-                                                                                                                                                                                                i2 = R.id.tvMaghribTime;
-                                                                                                                                                                                                TextView textView16 = (TextView) ViewBindings.findChildViewById(viewFindChildView, R.id.tvMaghribTime);
-                                                                                                                                                                                                if (textView16 != null) {
-                                                                                                                                                                                                    i2 = R.id.tvSehri;
-                                                                                                                                                                                                    TextView textView17 = (TextView) ViewBindings.findChildViewById(viewFindChildView, R.id.tvSehri);
-                                                                                                                                                                                                    if (textView17 != null) {
-                                                                                                                                                                                                        i2 = R.id.tvSehriTime;
-                                                                                                                                                                                                        TextView textView18 = (TextView) ViewBindings.findChildViewById(viewFindChildView, R.id.tvSehriTime);
-                                                                                                                                                                                                        if (textView18 != null) {
-                                                                                                                                                                                                            i2 = R.id.tvSunrise;
-                                                                                                                                                                                                            TextView textView19 = (TextView) ViewBindings.findChildViewById(viewFindChildView, R.id.tvSunrise);
-                                                                                                                                                                                                            if (textView19 != null) {
-                                                                                                                                                                                                                i2 = R.id.tvSunriseTime;
-                                                                                                                                                                                                                TextView textView20 = (TextView) ViewBindings.findChildViewById(viewFindChildView, R.id.tvSunriseTime);
-                                                                                                                                                                                                                if (textView20 != null) {
+                                                                                                                                        missingBodyId = R.id.tv;
+                                                                                                                                        TextView tv = (TextView) ViewBindings.findChildViewById(bodyView, R.id.tv);
+                                                                                                                                        if (tv != null) {
+                                                                                                                                            missingBodyId = R.id.tvAsar;
+                                                                                                                                            TextView tvAsar = (TextView) ViewBindings.findChildViewById(bodyView, R.id.tvAsar);
+                                                                                                                                            if (tvAsar != null) {
+                                                                                                                                                missingBodyId = R.id.tvAsarTime;
+                                                                                                                                                TextView tvAsarTime = (TextView) ViewBindings.findChildViewById(bodyView, R.id.tvAsarTime);
+                                                                                                                                                if (tvAsarTime != null) {
+                                                                                                                                                    missingBodyId = R.id.tvCity;
+                                                                                                                                                    TextView tvCityView = (TextView) ViewBindings.findChildViewById(bodyView, R.id.tvCity);
+                                                                                                                                                    if (tvCityView != null) {
+                                                                                                                                                        missingBodyId = R.id.tvCountry;
+                                                                                                                                                        TextView tvCountryView = (TextView) ViewBindings.findChildViewById(bodyView, R.id.tvCountry);
+                                                                                                                                                        if (tvCountryView != null) {
+                                                                                                                                                            missingBodyId = R.id.tvDhuhr;
+                                                                                                                                                            TextView tvDhuhr = (TextView) ViewBindings.findChildViewById(bodyView, R.id.tvDhuhr);
+                                                                                                                                                            if (tvDhuhr != null) {
+                                                                                                                                                                missingBodyId = R.id.tvDhuhrTime;
+                                                                                                                                                                TextView tvDhuhrTime = (TextView) ViewBindings.findChildViewById(bodyView, R.id.tvDhuhrTime);
+                                                                                                                                                                if (tvDhuhrTime != null) {
+                                                                                                                                                                    missingBodyId = R.id.tvFajar;
+                                                                                                                                                                    TextView tvFajar = (TextView) ViewBindings.findChildViewById(bodyView, R.id.tvFajar);
+                                                                                                                                                                    if (tvFajar != null) {
+                                                                                                                                                                        missingBodyId = R.id.tvFajarTime;
+                                                                                                                                                                        TextView tvFajarTime = (TextView) ViewBindings.findChildViewById(bodyView, R.id.tvFajarTime);
+                                                                                                                                                                        if (tvFajarTime != null) {
+                                                                                                                                                                            missingBodyId = R.id.tvIftar;
+                                                                                                                                                                            TextView tvIftar = (TextView) ViewBindings.findChildViewById(bodyView, R.id.tvIftar);
+                                                                                                                                                                            if (tvIftar != null) {
+                                                                                                                                                                                missingBodyId = R.id.tvIftarTime;
+                                                                                                                                                                                TextView tvIftarTimeView = (TextView) ViewBindings.findChildViewById(bodyView, R.id.tvIftarTime);
+                                                                                                                                                                                if (tvIftarTimeView != null) {
+                                                                                                                                                                                    missingBodyId = R.id.tvIsha;
+                                                                                                                                                                                    TextView tvIsha = (TextView) ViewBindings.findChildViewById(bodyView, R.id.tvIsha);
+                                                                                                                                                                                    if (tvIsha != null) {
+                                                                                                                                                                                        missingBodyId = R.id.tvIshaTime;
+                                                                                                                                                                                        TextView tvIshaTime = (TextView) ViewBindings.findChildViewById(bodyView, R.id.tvIshaTime);
+                                                                                                                                                                                        if (tvIshaTime != null) {
+                                                                                                                                                                                            missingBodyId = R.id.tvMaghrib;
+                                                                                                                                                                                            TextView tvMaghrib = (TextView) ViewBindings.findChildViewById(bodyView, R.id.tvMaghrib);
+                                                                                                                                                                                            if (tvMaghrib != null) {
+                                                                                                                                                                                                missingBodyId = R.id.tvMaghribTime;
+                                                                                                                                                                                                TextView tvMaghribTime = (TextView) ViewBindings.findChildViewById(bodyView, R.id.tvMaghribTime);
+                                                                                                                                                                                                if (tvMaghribTime != null) {
+                                                                                                                                                                                                    missingBodyId = R.id.tvSehri;
+                                                                                                                                                                                                    TextView tvSehri = (TextView) ViewBindings.findChildViewById(bodyView, R.id.tvSehri);
+                                                                                                                                                                                                    if (tvSehri != null) {
+                                                                                                                                                                                                        missingBodyId = R.id.tvSehriTime;
+                                                                                                                                                                                                        TextView tvSehriTimeView = (TextView) ViewBindings.findChildViewById(bodyView, R.id.tvSehriTime);
+                                                                                                                                                                                                        if (tvSehriTimeView != null) {
+                                                                                                                                                                                                            missingBodyId = R.id.tvSunrise;
+                                                                                                                                                                                                            TextView tvSunrise = (TextView) ViewBindings.findChildViewById(bodyView, R.id.tvSunrise);
+                                                                                                                                                                                                            if (tvSunrise != null) {
+                                                                                                                                                                                                                missingBodyId = R.id.tvSunriseTime;
+                                                                                                                                                                                                                TextView tvSunriseTime = (TextView) ViewBindings.findChildViewById(bodyView, R.id.tvSunriseTime);
+                                                                                                                                                                                                                if (tvSunriseTime != null) {
                                                                                                                                                                                                                     // The body binding takes the views in this exact
                                                                                                                                                                                                                     // order. Reordering the arguments swaps fields
                                                                                                                                                                                                                     // without any compile error when they share a type.
-                                                                                                                                                                                                                    PrayerTimesBinding prayerTimesBinding = new PrayerTimesBinding((ConstraintLayout) viewFindChildView, imageView, imageView2, imageView3, imageView4, imageView5, imageView6, imageView7, imageView8, imageView9, imageView10, imageView11, imageView12, imageView13, imageView14, imageView15, imageView16, imageView17, linearLayout, linearLayout2, linearLayout3, materialCardView, materialCardView2, materialCardView3, materialCardView4, materialCardView5, materialCardView6, materialCardView7, materialCardView8, materialCardView9, textView, textView2, textView3, textView4, textView5, textView6, textView7, textView8, textView9, textView10, textView11, textView12, textView13, textView14, textView15, textView16, textView17, textView18, textView19, textView20);
-                                                                                                                                                                                                                    View viewFindChildView2 = ViewBindings.findChildViewById(viewInflate, R.id.headerPrayerTimes);
-                                                                                                                                                                                                                    if (viewFindChildView2 != null) {
-                                                                                                                                                                                                                        int i3 = R.id.ivSettings;
-                                                                                                                                                                                                                        ImageView imageView18 = (ImageView) ViewBindings.findChildViewById(viewFindChildView2, R.id.ivSettings);
-                                                                                                                                                                                                                        if (imageView18 != null) {
-                                                                                                                                                                                                                            i3 = R.id.textView;
-                                                                                                                                                                                                                            TextView textView21 = (TextView) ViewBindings.findChildViewById(viewFindChildView2, R.id.textView);
-                                                                                                                                                                                                                            if (textView21 != null) {
-                                                                                                                                                                                                                                i3 = R.id.textView3;
-                                                                                                                                                                                                                                TextView textView22 = (TextView) ViewBindings.findChildViewById(viewFindChildView2, R.id.textView3);
-                                                                                                                                                                                                                                if (textView22 != null) {
-                                                                                                                                                                                                                                    i3 = R.id.tvDate;
-                                                                                                                                                                                                                                    TextView textView23 = (TextView) ViewBindings.findChildViewById(viewFindChildView2, R.id.tvDate);
-                                                                                                                                                                                                                                    if (textView23 != null) {
-                                                                                                                                                                                                                                        i3 = R.id.tvDateIslamic;
-                                                                                                                                                                                                                                        TextView textView24 = (TextView) ViewBindings.findChildViewById(viewFindChildView2, R.id.tvDateIslamic);
-                                                                                                                                                                                                                                        if (textView24 != null) {
-                                                                                                                                                                                                                                            i3 = R.id.tvMeridiemIndicator;
-                                                                                                                                                                                                                                            TextView textView25 = (TextView) ViewBindings.findChildViewById(viewFindChildView2, R.id.tvMeridiemIndicator);
-                                                                                                                                                                                                                                            if (textView25 != null) {
-                                                                                                                                                                                                                                                i3 = R.id.tvPrayerRemainingTime;
-                                                                                                                                                                                                                                                TextView textView26 = (TextView) ViewBindings.findChildViewById(viewFindChildView2, R.id.tvPrayerRemainingTime);
-                                                                                                                                                                                                                                                if (textView26 != null) {
-                                                                                                                                                                                                                                                    i3 = R.id.tvTime;
-                                                                                                                                                                                                                                                    TextView textView27 = (TextView) ViewBindings.findChildViewById(viewFindChildView2, R.id.tvTime);
-                                                                                                                                                                                                                                                    if (textView27 != null) {
-                                                                                                                                                                                                                                                        HeaderBinding headerBinding = new HeaderBinding((ConstraintLayout) viewFindChildView2, imageView18, textView21, textView22, textView23, textView24, textView25, textView26, textView27);
+                                                                                                                                                                                                                    PrayerTimesBinding prayerTimesBinding = new PrayerTimesBinding((ConstraintLayout) bodyView, imageView12, imageView14, ivAsar, ivAsarAlarm, ivDhuhr, ivDhuhrAlarm, ivFajar, ivFajarAlarm, ivIftarAlarm, ivIsha, ivIshaAlarm, ivLocation, ivMaghrib, ivMaghribAlarm, ivSehriAlarm, ivSunrise, ivSunriseAlarm, ll1, ll2, ll3, mcvAsar, mcvDhuhr, mcvFajar, mcvIftar, mcvIsha, mcvLocation, mcvMaghrib, mcvSehri, mcvSunrise, textView, tv, tvAsar, tvAsarTime, tvCityView, tvCountryView, tvDhuhr, tvDhuhrTime, tvFajar, tvFajarTime, tvIftar, tvIftarTimeView, tvIsha, tvIshaTime, tvMaghrib, tvMaghribTime, tvSehri, tvSehriTimeView, tvSunrise, tvSunriseTime);
+                                                                                                                                                                                                                    View headerView = ViewBindings.findChildViewById(root, R.id.headerPrayerTimes);
+                                                                                                                                                                                                                    if (headerView != null) {
+                                                                                                                                                                                                                        int missingHeaderId = R.id.ivSettings;
+                                                                                                                                                                                                                        ImageView ivSettings = (ImageView) ViewBindings.findChildViewById(headerView, R.id.ivSettings);
+                                                                                                                                                                                                                        if (ivSettings != null) {
+                                                                                                                                                                                                                            missingHeaderId = R.id.textView;
+                                                                                                                                                                                                                            TextView headerTextView = (TextView) ViewBindings.findChildViewById(headerView, R.id.textView);
+                                                                                                                                                                                                                            if (headerTextView != null) {
+                                                                                                                                                                                                                                missingHeaderId = R.id.textView3;
+                                                                                                                                                                                                                                TextView headerTextView3 = (TextView) ViewBindings.findChildViewById(headerView, R.id.textView3);
+                                                                                                                                                                                                                                if (headerTextView3 != null) {
+                                                                                                                                                                                                                                    missingHeaderId = R.id.tvDate;
+                                                                                                                                                                                                                                    TextView tvDateView = (TextView) ViewBindings.findChildViewById(headerView, R.id.tvDate);
+                                                                                                                                                                                                                                    if (tvDateView != null) {
+                                                                                                                                                                                                                                        missingHeaderId = R.id.tvDateIslamic;
+                                                                                                                                                                                                                                        TextView tvDateIslamic = (TextView) ViewBindings.findChildViewById(headerView, R.id.tvDateIslamic);
+                                                                                                                                                                                                                                        if (tvDateIslamic != null) {
+                                                                                                                                                                                                                                            missingHeaderId = R.id.tvMeridiemIndicator;
+                                                                                                                                                                                                                                            TextView tvMeridiemIndicator = (TextView) ViewBindings.findChildViewById(headerView, R.id.tvMeridiemIndicator);
+                                                                                                                                                                                                                                            if (tvMeridiemIndicator != null) {
+                                                                                                                                                                                                                                                missingHeaderId = R.id.tvPrayerRemainingTime;
+                                                                                                                                                                                                                                                TextView tvPrayerRemainingTime = (TextView) ViewBindings.findChildViewById(headerView, R.id.tvPrayerRemainingTime);
+                                                                                                                                                                                                                                                if (tvPrayerRemainingTime != null) {
+                                                                                                                                                                                                                                                    missingHeaderId = R.id.tvTime;
+                                                                                                                                                                                                                                                    TextView tvTimeView = (TextView) ViewBindings.findChildViewById(headerView, R.id.tvTime);
+                                                                                                                                                                                                                                                    if (tvTimeView != null) {
+                                                                                                                                                                                                                                                        HeaderBinding headerBinding = new HeaderBinding((ConstraintLayout) headerView, ivSettings, headerTextView, headerTextView3, tvDateView, tvDateIslamic, tvMeridiemIndicator, tvPrayerRemainingTime, tvTimeView);
                                                                                                                                                                                                                                                         // Every required view exists from here on, so the
                                                                                                                                                                                                                                                         // field assignments below cannot see null views.
-                                                                                                                                                                                                                                                        this.binding = new FragmentBinding((CoordinatorLayout) viewInflate, trueZBannerView, prayerTimesBinding, headerBinding);
+                                                                                                                                                                                                                                                        this.binding = new FragmentBinding((CoordinatorLayout) root, bannerAdd, prayerTimesBinding, headerBinding);
                                                                                                                                                                                                                                                         FragmentHelper.setStatusBarColorLightIcons(requireActivity(), requireActivity().getColor(R.color.dark_orange));
 
                                                                                                                                                                                                                                                         countryRepo = new CountryCityLoader(requireActivity());
-                                                                                                                                                                                                                                                        Context contextRequireContext = requireContext();
-                                                                                                                                                                                                                                                        // Subscribers do not get a banner, since
-                                                                                                                                                                                                                                                        // setVisibility(8) is View.GONE. Everyone else gets
+                                                                                                                                                                                                                                                        // Subscribers do not get a banner. Everyone else gets
                                                                                                                                                                                                                                                         // a banner loaded with the banner_ads_id string.
-                                                                                                                                                                                                                                                        if (PreferenceManager.getDefaultSharedPreferences(contextRequireContext).getBoolean("SUBSCRIPTION_PLAN_VALUE", false)) {
-                                                                                                                                                                                                                                                            ((TrueZBannerView) this.binding.bannerView).setVisibility(8);
+                                                                                                                                                                                                                                                        if (PreferenceManager.getDefaultSharedPreferences(requireContext()).getBoolean("SUBSCRIPTION_PLAN_VALUE", false)) {
+                                                                                                                                                                                                                                                            this.binding.bannerView.setVisibility(View.GONE);
                                                                                                                                                                                                                                                         } else {
-                                                                                                                                                                                                                                                            BannerAdManager.instance.showBanner((TrueZBannerView) this.binding.bannerView, getString(R.string.banner_ads_id), 1);
+                                                                                                                                                                                                                                                            BannerAdManager.instance.showBanner(this.binding.bannerView, getString(R.string.banner_ads_id), 1);
                                                                                                                                                                                                                                                         }
                                                                                                                                                                                                                                                         this.settingsPrefs = new AppSettings(requireActivity());
                                                                                                                                                                                                                                                         // Read once when the view is created, so a change to
                                                                                                                                                                                                                                                         // this preference applies the next time the view is
                                                                                                                                                                                                                                                         // built.
                                                                                                                                                                                                                                                         this.ramadanDayOffset = PrefsUtil.getInt(requireActivity(), "ramadanDayAdjustment", 0);
-                                                                                                                                                                                                                                                        requireActivity();
-                                                                                                                                                                                                                                                        PrayerTimesBinding prayerTimesBinding2 = (PrayerTimesBinding) this.binding.body;
-                                                                                                                                                                                                                                                        this.cardLocation = prayerTimesBinding2.mcvLocation;
-                                                                                                                                                                                                                                                        this.tvSehriTime = prayerTimesBinding2.tvSehriTime;
-                                                                                                                                                                                                                                                        this.tvIftarTime = prayerTimesBinding2.tvIftarTime;
-                                                                                                                                                                                                                                                        this.cardFajar = prayerTimesBinding2.mcvFajar;
-                                                                                                                                                                                                                                                        this.labelFajar = prayerTimesBinding2.tvFajar;
-                                                                                                                                                                                                                                                        this.timeFajar = prayerTimesBinding2.tvFajarTime;
-                                                                                                                                                                                                                                                        this.cardSunrise = prayerTimesBinding2.mcvSunrise;
-                                                                                                                                                                                                                                                        this.labelSunrise = prayerTimesBinding2.tvSunrise;
-                                                                                                                                                                                                                                                        this.timeSunrise = prayerTimesBinding2.tvSunriseTime;
-                                                                                                                                                                                                                                                        this.cardDhuhr = prayerTimesBinding2.mcvDhuhr;
-                                                                                                                                                                                                                                                        this.labelDhuhr = prayerTimesBinding2.tvDhuhr;
-                                                                                                                                                                                                                                                        this.timeDhuhr = prayerTimesBinding2.tvDhuhrTime;
-                                                                                                                                                                                                                                                        this.cardAsr = prayerTimesBinding2.mcvAsar;
-                                                                                                                                                                                                                                                        this.labelAsar = prayerTimesBinding2.tvAsar;
-                                                                                                                                                                                                                                                        this.timeAsar = prayerTimesBinding2.tvAsarTime;
-                                                                                                                                                                                                                                                        HeaderBinding headerBinding2 = (HeaderBinding) this.binding.header;
-                                                                                                                                                                                                                                                        this.tvIslamicDate = headerBinding2.tvDateIslamic;
-                                                                                                                                                                                                                                                        this.cardMaghrib = prayerTimesBinding2.mcvMaghrib;
-                                                                                                                                                                                                                                                        this.labelMaghrib = prayerTimesBinding2.tvMaghrib;
-                                                                                                                                                                                                                                                        this.timeMaghrib = prayerTimesBinding2.tvMaghribTime;
-                                                                                                                                                                                                                                                        this.cardIsha = prayerTimesBinding2.mcvIsha;
-                                                                                                                                                                                                                                                        this.labelIsha = prayerTimesBinding2.tvIsha;
-                                                                                                                                                                                                                                                        this.timeIsha = prayerTimesBinding2.tvIshaTime;
-                                                                                                                                                                                                                                                        this.tvCountry = prayerTimesBinding2.tvCountry;
-                                                                                                                                                                                                                                                        this.tvCity = prayerTimesBinding2.tvCity;
-                                                                                                                                                                                                                                                        this.tvDate = headerBinding2.tvDate;
-                                                                                                                                                                                                                                                        this.tvTime = headerBinding2.tvTime;
-                                                                                                                                                                                                                                                        this.tvMeridiem = headerBinding2.tvMeridiemIndicator;
-                                                                                                                                                                                                                                                        this.tvRemaining = headerBinding2.tvPrayerRemainingTime;
-                                                                                                                                                                                                                                                        this.iconFajar = prayerTimesBinding2.ivFajar;
-                                                                                                                                                                                                                                                        this.alarmFajar = prayerTimesBinding2.ivFajarAlarm;
-                                                                                                                                                                                                                                                        this.iconSunrise = prayerTimesBinding2.ivSunrise;
-                                                                                                                                                                                                                                                        this.alarmSunrise = prayerTimesBinding2.ivSunriseAlarm;
-                                                                                                                                                                                                                                                        this.iconDhuhr = prayerTimesBinding2.ivDhuhr;
-                                                                                                                                                                                                                                                        this.alarmDhuhr = prayerTimesBinding2.ivDhuhrAlarm;
-                                                                                                                                                                                                                                                        this.iconAsr = prayerTimesBinding2.ivAsar;
-                                                                                                                                                                                                                                                        this.alarmAsr = prayerTimesBinding2.ivAsarAlarm;
-                                                                                                                                                                                                                                                        this.iconMaghrib = prayerTimesBinding2.ivMaghrib;
-                                                                                                                                                                                                                                                        this.alarmMaghrib = prayerTimesBinding2.ivMaghribAlarm;
-                                                                                                                                                                                                                                                        this.iconIsha = prayerTimesBinding2.ivIsha;
-                                                                                                                                                                                                                                                        this.alarmIsha = prayerTimesBinding2.ivIshaAlarm;
-                                                                                                                                                                                                                                                        this.alarmSehri = prayerTimesBinding2.ivSehriAlarm;
-                                                                                                                                                                                                                                                        this.alarmIftar = prayerTimesBinding2.ivIftarAlarm;
+                                                                                                                                                                                                                                                        this.cardLocation = prayerTimesBinding.mcvLocation;
+                                                                                                                                                                                                                                                        this.tvSehriTime = prayerTimesBinding.tvSehriTime;
+                                                                                                                                                                                                                                                        this.tvIftarTime = prayerTimesBinding.tvIftarTime;
+                                                                                                                                                                                                                                                        this.cardFajar = prayerTimesBinding.mcvFajar;
+                                                                                                                                                                                                                                                        this.labelFajar = prayerTimesBinding.tvFajar;
+                                                                                                                                                                                                                                                        this.timeFajar = prayerTimesBinding.tvFajarTime;
+                                                                                                                                                                                                                                                        this.cardSunrise = prayerTimesBinding.mcvSunrise;
+                                                                                                                                                                                                                                                        this.labelSunrise = prayerTimesBinding.tvSunrise;
+                                                                                                                                                                                                                                                        this.timeSunrise = prayerTimesBinding.tvSunriseTime;
+                                                                                                                                                                                                                                                        this.cardDhuhr = prayerTimesBinding.mcvDhuhr;
+                                                                                                                                                                                                                                                        this.labelDhuhr = prayerTimesBinding.tvDhuhr;
+                                                                                                                                                                                                                                                        this.timeDhuhr = prayerTimesBinding.tvDhuhrTime;
+                                                                                                                                                                                                                                                        this.cardAsr = prayerTimesBinding.mcvAsar;
+                                                                                                                                                                                                                                                        this.labelAsar = prayerTimesBinding.tvAsar;
+                                                                                                                                                                                                                                                        this.timeAsar = prayerTimesBinding.tvAsarTime;
+                                                                                                                                                                                                                                                        this.tvIslamicDate = headerBinding.tvDateIslamic;
+                                                                                                                                                                                                                                                        this.cardMaghrib = prayerTimesBinding.mcvMaghrib;
+                                                                                                                                                                                                                                                        this.labelMaghrib = prayerTimesBinding.tvMaghrib;
+                                                                                                                                                                                                                                                        this.timeMaghrib = prayerTimesBinding.tvMaghribTime;
+                                                                                                                                                                                                                                                        this.cardIsha = prayerTimesBinding.mcvIsha;
+                                                                                                                                                                                                                                                        this.labelIsha = prayerTimesBinding.tvIsha;
+                                                                                                                                                                                                                                                        this.timeIsha = prayerTimesBinding.tvIshaTime;
+                                                                                                                                                                                                                                                        this.tvCountry = prayerTimesBinding.tvCountry;
+                                                                                                                                                                                                                                                        this.tvCity = prayerTimesBinding.tvCity;
+                                                                                                                                                                                                                                                        this.tvDate = headerBinding.tvDate;
+                                                                                                                                                                                                                                                        this.tvTime = headerBinding.tvTime;
+                                                                                                                                                                                                                                                        this.tvMeridiem = headerBinding.tvMeridiemIndicator;
+                                                                                                                                                                                                                                                        this.tvRemaining = headerBinding.tvPrayerRemainingTime;
+                                                                                                                                                                                                                                                        this.iconFajar = prayerTimesBinding.ivFajar;
+                                                                                                                                                                                                                                                        this.alarmFajar = prayerTimesBinding.ivFajarAlarm;
+                                                                                                                                                                                                                                                        this.iconSunrise = prayerTimesBinding.ivSunrise;
+                                                                                                                                                                                                                                                        this.alarmSunrise = prayerTimesBinding.ivSunriseAlarm;
+                                                                                                                                                                                                                                                        this.iconDhuhr = prayerTimesBinding.ivDhuhr;
+                                                                                                                                                                                                                                                        this.alarmDhuhr = prayerTimesBinding.ivDhuhrAlarm;
+                                                                                                                                                                                                                                                        this.iconAsr = prayerTimesBinding.ivAsar;
+                                                                                                                                                                                                                                                        this.alarmAsr = prayerTimesBinding.ivAsarAlarm;
+                                                                                                                                                                                                                                                        this.iconMaghrib = prayerTimesBinding.ivMaghrib;
+                                                                                                                                                                                                                                                        this.alarmMaghrib = prayerTimesBinding.ivMaghribAlarm;
+                                                                                                                                                                                                                                                        this.iconIsha = prayerTimesBinding.ivIsha;
+                                                                                                                                                                                                                                                        this.alarmIsha = prayerTimesBinding.ivIshaAlarm;
+                                                                                                                                                                                                                                                        this.alarmSehri = prayerTimesBinding.ivSehriAlarm;
+                                                                                                                                                                                                                                                        this.alarmIftar = prayerTimesBinding.ivIftarAlarm;
                                                                                                                                                                                                                                                         this.tvCountry.setSelected(true);
                                                                                                                                                                                                                                                         // These lookups discard their results and have no
                                                                                                                                                                                                                                                         // effect on state.
@@ -1130,9 +1108,9 @@ public class PrayerTimesFragment extends Fragment {
                                                                                                                                                                                                                                                         // The Timer thread keeps running until timeTicker is
                                                                                                                                                                                                                                                         // cancelled.
                                                                                                                                                                                                                                                         this.timeTicker.scheduleAtFixedRate(new AlarmTimerTask(this), 0L, 500L);
-                                                                                                                                                                                                                                                        return (CoordinatorLayout) this.binding.root;
+                                                                                                                                                                                                                                                        return this.binding.root;
                                                                                                                                                                                                                                                     }
-                                                                                                                                                                                                                                                    i3 = R.id.tvTime;
+                                                                                                                                                                                                                                                    missingHeaderId = R.id.tvTime;
                                                                                                                                                                                                                                                 }
                                                                                                                                                                                                                                             }
                                                                                                                                                                                                                                         }
@@ -1140,13 +1118,13 @@ public class PrayerTimesFragment extends Fragment {
                                                                                                                                                                                                                                 }
                                                                                                                                                                                                                             }
                                                                                                                                                                                                                         }
-                                                                                                                                                                                                                        // Reached when a header child is missing. i3 then
+                                                                                                                                                                                                                        // Reached when a header child is missing. missingHeaderId then
                                                                                                                                                                                                                         // holds that child's id.
-                                                                                                                                                                                                                        throw new NullPointerException("Missing required view with ID: ".concat(viewFindChildView2.getResources().getResourceName(i3)));
+                                                                                                                                                                                                                        throw new NullPointerException("Missing required view with ID: ".concat(headerView.getResources().getResourceName(missingHeaderId)));
                                                                                                                                                                                                                     }
-                                                                                                                                                                                                                    throw new NullPointerException("Missing required view with ID: ".concat(viewInflate.getResources().getResourceName(R.id.headerPrayerTimes)));
+                                                                                                                                                                                                                    throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(R.id.headerPrayerTimes)));
                                                                                                                                                                                                                 } else {
-                                                                                                                                                                                                                    i2 = R.id.tvSunriseTime;
+                                                                                                                                                                                                                    missingBodyId = R.id.tvSunriseTime;
                                                                                                                                                                                                                 }
                                                                                                                                                                                                             }
                                                                                                                                                                                                         }
@@ -1197,10 +1175,10 @@ public class PrayerTimesFragment extends Fragment {
                     }
                 }
                 // Carries the missing body child's id out to the shared throw below.
-                i = i2;
+                missingId = missingBodyId;
             }
         }
-        throw new NullPointerException("Missing required view with ID: ".concat(viewInflate.getResources().getResourceName(i)));
+        throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(missingId)));
     }
 
     @Override
@@ -1409,8 +1387,8 @@ public class PrayerTimesFragment extends Fragment {
     public static String padZero(String value) {
         // Also checks that the value is numeric, so non-digit input throws here. "5" becomes "05",
         // while "05" and "12" are returned unchanged.
-        int length = Integer.parseInt(value);
-        if (length < 10 && value.length() == 1) {
+        int number = Integer.parseInt(value);
+        if (number < 10 && value.length() == 1) {
             return "0"+value;
         }
         return value;
@@ -1420,17 +1398,17 @@ public class PrayerTimesFragment extends Fragment {
      * Converts a 24-hour time string (HH:mm) to 12-hour format.
      */
     public static String to12HourTime(String time) {
-        String[] actualTime = time.split(":");
-        int hour = Integer.parseInt(actualTime[0]);
+        String[] parts = time.split(":");
+        int hour = Integer.parseInt(parts[0]);
         // Hour 0 and hour 12 both map to 12. Example: "13:05" becomes "01:05", and "0:30" becomes
         // "12:30". The AM/PM marker is not added here.
-        int width = hour % 12;
-        width = width != 0 ? width : 12;
-        String sttH = width + "";
-        String strH = padZero(sttH);
-        String strM = padZero(actualTime[1]);
+        int hour12 = hour % 12;
+        hour12 = hour12 != 0 ? hour12 : 12;
+        String hourText = hour12 + "";
+        String paddedHour = padZero(hourText);
+        String paddedMinute = padZero(parts[1]);
 
-        return strH + ":" + strM;
+        return paddedHour + ":" + paddedMinute;
     }
 
     /**
@@ -1440,13 +1418,13 @@ public class PrayerTimesFragment extends Fragment {
         // Values without a decimal point are read as degrees × 10000. For example, "239167"
         // becomes 23.9167, while "23.9167" is used as given. Non-numeric input throws
         // NumberFormatException.
-        Double latD = Double.parseDouble(latitude);
+        Double degrees = Double.parseDouble(latitude);
         if (!latitude.contains(".")) {
-            latD = latD / 10000;
+            degrees = degrees / 10000;
         } else {
-            latD = Double.parseDouble(latitude);
+            degrees = Double.parseDouble(latitude);
         }
-        return latD;
+        return degrees;
     }
 
     /**
@@ -1454,13 +1432,13 @@ public class PrayerTimesFragment extends Fragment {
      */
     public Double parseLongitude(String longitude) {
         // Same encoding as parseLatitude. For example, "429500" becomes 42.95.
-        Double longD = Double.parseDouble(longitude);
+        Double degrees = Double.parseDouble(longitude);
         if (!longitude.contains(".")) {
-            longD = longD / 10000;
+            degrees = degrees / 10000;
         } else {
-            longD = Double.parseDouble(longitude);
+            degrees = Double.parseDouble(longitude);
         }
-        return longD;
+        return degrees;
     }
 
     /**
@@ -1469,18 +1447,18 @@ public class PrayerTimesFragment extends Fragment {
     public String toArabicDigits(int value) {
         // Each replacement targets one ASCII digit and inserts a non-ASCII digit, so the order of
         // the calls does not matter. A leading minus sign is kept.
-        String valu = "" + value;
-        valu = valu.replaceAll("1", "١");
-        valu = valu.replaceAll("2", "٢");
-        valu = valu.replaceAll("3", "٣");
-        valu = valu.replaceAll("4", "٤");
-        valu = valu.replaceAll("5", "٥");
-        valu = valu.replaceAll("6", "٦");
-        valu = valu.replaceAll("7", "٧");
-        valu = valu.replaceAll("8", "٨");
-        valu = valu.replaceAll("9", "٩");
-        valu = valu.replaceAll("0", "٠");
-        return valu;
+        String digits = "" + value;
+        digits = digits.replaceAll("1", "١");
+        digits = digits.replaceAll("2", "٢");
+        digits = digits.replaceAll("3", "٣");
+        digits = digits.replaceAll("4", "٤");
+        digits = digits.replaceAll("5", "٥");
+        digits = digits.replaceAll("6", "٦");
+        digits = digits.replaceAll("7", "٧");
+        digits = digits.replaceAll("8", "٨");
+        digits = digits.replaceAll("9", "٩");
+        digits = digits.replaceAll("0", "٠");
+        return digits;
     }
 
     /**
@@ -1525,26 +1503,25 @@ public class PrayerTimesFragment extends Fragment {
     /**
      * Cancels any pending alarm for the given prayer index.
      */
-    public void cancelAlarm(int num) {
+    public void cancelAlarm(int alarmId) {
         // This matches the alarm set by scheduleAlarm because it uses the same request code and
         // target activity. Extras are ignored when PendingIntents are compared.
         AlarmManager alarmManager = (AlarmManager) requireActivity().getSystemService(Context.ALARM_SERVICE);
         Intent intent = new Intent(requireActivity(), AlarmActivity.class);
         // FLAG_IMMUTABLE is required when targeting Android 12 and later, and it must match the
         // flag used in scheduleAlarm.
-        PendingIntent pIntent = PendingIntent.getActivity(requireActivity(), num, intent, PendingIntent.FLAG_IMMUTABLE);
+        PendingIntent pendingIntent = PendingIntent.getActivity(requireActivity(), alarmId, intent, PendingIntent.FLAG_IMMUTABLE);
 
-        alarmManager.cancel(pIntent);
+        alarmManager.cancel(pendingIntent);
     }
 
     /**
      * Schedules an {@link AlarmActivity} to fire at the given prayer time,
      * moving it to the next day when that time has already passed.
      */
-    public void scheduleAlarm(String timeString, int num) {
+    public void scheduleAlarm(String timeString, int alarmId) {
         Date date = new Date();
-        String timeHourMinute = timeString;
-        String[] timeSplit = timeHourMinute.split(":");
+        String[] timeSplit = timeString.split(":");
 
         // timeString is expected as "H:mm" in 24-hour form, as in prayerTimes.
         int hour = Integer.parseInt(timeSplit[0]);
@@ -1568,16 +1545,16 @@ public class PrayerTimesFragment extends Fragment {
         Intent alarmIntent = new Intent(requireActivity(), AlarmActivity.class);
         // The extra key is spelled "AlramId", and AlarmActivity must read it under that exact
         // name.
-        alarmIntent.putExtra("AlramId", num + "");
-        alarmIntent.putExtra("name", PrayerCalculator.timeNames.get(num));
+        alarmIntent.putExtra("AlramId", alarmId + "");
+        alarmIntent.putExtra("name", PrayerCalculator.timeNames.get(alarmId));
         alarmIntent.putExtra("lati", MainActivity.latitude);
         alarmIntent.putExtra("longi", MainActivity.longitude);
         alarmIntent.putExtra("timeZone", MainActivity.timeZone);
         alarmIntent.putExtra("firka", madhab);
 
-        // Request code num gives each prayer its own slot, so setting one prayer's alarm never
+        // Request code alarmId gives each prayer its own slot, so setting one prayer's alarm never
         // replaces another's. Setting it again puts this call's extras (the place) in the slot.
-        PendingIntent pendingIntent = PendingIntent.getActivity(requireActivity(), num, alarmIntent, PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT);
+        PendingIntent pendingIntent = PendingIntent.getActivity(requireActivity(), alarmId, alarmIntent, PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT);
         // set is a one-shot alarm that the system may deliver inexactly on newer Android versions.
         // It is renewed each time onStart runs.
         alarmManager.set(AlarmManager.RTC_WAKEUP, alarmTime.getTimeInMillis(), pendingIntent);

@@ -17,7 +17,7 @@ public interface DuaDao {
     LiveData<AzkarCounts> loadLocalization(String Stingid);
 
     @Query("SELECT * FROM ALLDUA WHERE chapterid=?")
-    LiveData<List<Dua>> getDuasByChapter(int chchapterId);
+    LiveData<List<Dua>> getDuasByChapter(int chapterId);
 
     @Query("SELECT * FROM CHAPTERS WHERE category_id= ?")
     LiveData<List<Chapter>> getChaptersByCategory(int id);

@@ -49,12 +49,12 @@ public final class DuaDaoImpl implements DuaDao {
   public LiveData<AzkarCounts> loadLocalization(String Stingid) {
     // The statement is built once per call of this method and lives as long as the Callable below.
     // Every recomputation of the LiveData runs it again with the same bound value.
-    final RoomSQLiteQuery __preparedStmtOfGetTips = RoomSQLiteQuery.acquire("Select * FROM DuasAzkaarLocalization where Stingid=?", 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("Select * FROM DuasAzkaarLocalization where Stingid=?", 1);
     int _argIndex = 1;
     // Binding happens here, outside call(), so the Stingid is fixed for the life of the returned
     // LiveData. Observing another Stingid means calling this method again and getting a new
     // LiveData.
-    __preparedStmtOfGetTips.bindString(_argIndex, Stingid);
+    _statement.bindString(_argIndex, Stingid);
     // Only DuasAzkaarLocalization is given to the tracker. If the SQL is changed to read another
     // table, this list has to change with it.
     return this.__db.getInvalidationTracker().createLiveData(new String[]{"DuasAzkaarLocalization"}, false, new Callable<AzkarCounts>() {
@@ -63,7 +63,7 @@ public final class DuaDaoImpl implements DuaDao {
         final AzkarCounts _result;
         // Each recomputation opens a fresh cursor. Nothing read in an earlier run is kept between
         // runs.
-        final Cursor _cursor = DBUtil.query(__db, __preparedStmtOfGetTips, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
           // Columns are found by name, so their position in the table does not matter. Each name
           // as written here must match a column of DuasAzkaarLocalization exactly.
@@ -179,7 +179,7 @@ public final class DuaDaoImpl implements DuaDao {
       // recomputations with nothing to run, because call() reuses it each time.
       @Override
       public void finalize() {
-        __preparedStmtOfGetTips.release();
+        _statement.release();
       }
     });
   }
@@ -190,7 +190,7 @@ public final class DuaDaoImpl implements DuaDao {
    * empty list, never null.
    */
   @Override
-  public LiveData<List<Dua>> getDuasByChapter(final int chchapterId) {
+  public LiveData<List<Dua>> getDuasByChapter(final int chapterId) {
     // getDuasForChapter, getDuaListForChapter and getDuasForChapterList run this same SQL with the
     // same mapping. A column change to ALLDUA has to be made in all four.
     final String _sql = "SELECT * FROM ALLDUA WHERE chapterid=?";
@@ -198,7 +198,7 @@ public final class DuaDaoImpl implements DuaDao {
     int _argIndex = 1;
     // The int is widened to long for binding, so every int value binds unchanged; chapter 7, for
     // example, is bound as 7L.
-    _statement.bindLong(_argIndex, chchapterId);
+    _statement.bindLong(_argIndex, chapterId);
     // Only ALLDUA is given to the tracker, and it is the only table this SQL reads.
     return this.__db.getInvalidationTracker().createLiveData(new String[]{"ALLDUA"}, false, new Callable<List<Dua>>() {
       @Override

@@ -67,15 +67,15 @@ public class CountryFragment extends Fragment {
             }
 
             /* Search is done based on the countries names*/
-            ArrayList<String> temp = new ArrayList<>();
-            for (int b = initialValue; b < countries.size(); b++) {
+            ArrayList<String> matches = new ArrayList<>();
+            for (int i = initialValue; i < countries.size(); i++) {
                 // Case-insensitive substring match on the country name.
-                if (countries.get(b).toLowerCase().contains(searchTerm.toLowerCase())) {
-                    temp.add(countries.get(b));
+                if (countries.get(i).toLowerCase().contains(searchTerm.toLowerCase())) {
+                    matches.add(countries.get(i));
                 }
             }
 
-            adapter.countries = temp;
+            adapter.countries = matches;
             adapter.notifyDataSetChanged();
         }
 

@@ -72,10 +72,10 @@ public final class DuaActionClickListener implements View.OnClickListener {
                     fragment.progressDialog.dismiss();
                     return;
                 }
-                Intent intent2 = new Intent(Intent.ACTION_SEND);
-                intent2.setType("image/*");
-                intent2.putExtra(Intent.EXTRA_STREAM, Uri.parse("file://" + file));
-                fragment.requireActivity().startActivity(Intent.createChooser(intent2, "Share Image"));
+                Intent intent = new Intent(Intent.ACTION_SEND);
+                intent.setType("image/*");
+                intent.putExtra(Intent.EXTRA_STREAM, Uri.parse("file://" + file));
+                fragment.requireActivity().startActivity(Intent.createChooser(intent, "Share Image"));
                 return;
             }
         }

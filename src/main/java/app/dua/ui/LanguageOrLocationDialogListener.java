@@ -92,10 +92,10 @@ public final class LanguageOrLocationDialogListener implements DialogInterface.O
                     // A null activity field is treated as uninitialized: failUninitialized reports
                     // it, and "throw null" ends the path with a NullPointerException.
                     if (fragment.activity != null) {
-                        Intent myIntent = new Intent(Settings.ACTION_LOCATION_SOURCE_SETTINGS);
+                        Intent intent = new Intent(Settings.ACTION_LOCATION_SOURCE_SETTINGS);
                         // The system location settings screen is opened first. After that, the
                         // language dialog is shown once, unless it was already shown.
-                        fragment.requireActivity().startActivity(myIntent);
+                        fragment.requireActivity().startActivity(intent);
                         dialog.dismiss();
                         if (!fragment.shouldShowLanguageOnce()) {
                             fragment.showLanguageDialog();

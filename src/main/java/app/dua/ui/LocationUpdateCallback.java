@@ -35,9 +35,9 @@ public final class LocationUpdateCallback extends LocationCallback {
                     if (fragment.getContext()==null){
                         continue;
                     }
-                    Geocoder gcd = new Geocoder(fragment.getContext().getApplicationContext(), Locale.getDefault());
+                    Geocoder geocoder = new Geocoder(fragment.getContext().getApplicationContext(), Locale.getDefault());
                     // Asks for at most one address; a fix with none saves nothing.
-                    List<Address> addresses = gcd.getFromLocation(location.getLatitude(), location.getLongitude(), 1);
+                    List<Address> addresses = geocoder.getFromLocation(location.getLatitude(), location.getLongitude(), 1);
                     if (addresses.isEmpty()) continue;
 
                     PrefsUtil.putString(fragment.activity, "latitude", String.valueOf(addresses.get(0).getLatitude()));

@@ -78,9 +78,9 @@ class SettingsFragment(
                 builder.setMessage("GPS is not enabled. Do you want to go to settings menu?")
                 // With no cancel, only the two buttons close the prompt.
                 builder.setCancelable(false)
-                builder.setPositiveButton("Settings") { paramDialogInterface, paramInt ->
-                    val i = Intent(Settings.ACTION_LOCATION_SOURCE_SETTINGS)
-                    startActivity(i)
+                builder.setPositiveButton("Settings") { _, _ ->
+                    val intent = Intent(Settings.ACTION_LOCATION_SOURCE_SETTINGS)
+                    startActivity(intent)
                 }
                 builder.setNegativeButton("Cancel") { dialog, which ->
                     dialog.dismiss()

@@ -8,7 +8,7 @@ import android.os.Looper;
 import app.dua.db.AppSettings;
 import app.dua.db.PrefsUtil;
 import app.dua.ui.HomeFragment;
-import app.dua.ui.LocationUpdateCallback2;
+import app.dua.ui.HomeLocationUpdateCallback;
 import app.scheduling.SchedulerRuntime;
 import configfetch.FetchLimitException;
 import droppedevents.DropRecord;
@@ -125,7 +125,7 @@ public final class LocationCompleteListener implements Mapper, OnCompleteListene
             // on the main looper.
             locationRequest.setPriority(100);
             locationRequest.setInterval(60000L);
-            client.requestLocationUpdates(locationRequest, new LocationUpdateCallback2(fragment), Looper.getMainLooper());
+            client.requestLocationUpdates(locationRequest, new HomeLocationUpdateCallback(fragment), Looper.getMainLooper());
         }
     }
 

@@ -51,8 +51,6 @@ public final class AlarmToggleClickListener implements View.OnClickListener {
                     } else {
                         // If the alarm is on, switch it to "false"
                         owner.dhuhrAlarm = "false";
-                        // Read the Dhuhr time from prayerTimes list
-                        String dhuhrTime = PrayerTimesFragment.prayerTimes.get(2);
                         // Cancel the alarm for Dhuhr
                         owner.cancelAlarm(2);
                         // Set the icon to show the alarm is off
@@ -78,8 +76,6 @@ public final class AlarmToggleClickListener implements View.OnClickListener {
                     } else {
                         // If the alarm is on, turn it off
                         owner.ishaAlarm = "false";
-                        // Read the ISHA time
-                        String ishaTime = PrayerTimesFragment.prayerTimes.get(5);
                         // Cancel the alarm for ISHA
                         owner.cancelAlarm(5);
                         // Set the icon to show the alarm is off

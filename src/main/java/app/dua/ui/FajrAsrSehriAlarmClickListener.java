@@ -5,7 +5,7 @@ import android.view.View;
 import com.norderix.ramadan_2018.R;
 
 /** Alarm toggle click listeners from {@link PrayerTimesFragment} — one kind per prayer alarm. */
-public final class AlarmToggleClickListener2 implements View.OnClickListener {
+public final class FajrAsrSehriAlarmClickListener implements View.OnClickListener {
 
     /**
      * Kind 0 toggles the Fajr alarm, kind 1 the Asr alarm, and any other value the Sehri alarm.
@@ -14,7 +14,7 @@ public final class AlarmToggleClickListener2 implements View.OnClickListener {
     public final int kind;
     public final PrayerTimesFragment owner;
 
-    public AlarmToggleClickListener2(PrayerTimesFragment owner, int kind) {
+    public FajrAsrSehriAlarmClickListener(PrayerTimesFragment owner, int kind) {
         this.kind = kind;
         this.owner = owner;
     }
@@ -37,7 +37,6 @@ public final class AlarmToggleClickListener2 implements View.OnClickListener {
                     } else {
                         // If the alarm is on, turn it off
                         owner.fajrAlarm = "false";  // Set the alarm to "false"
-                        String fajrTime = PrayerTimesFragment.prayerTimes.get(0);  // Get the Fajr time
                         // Sehri's alarm shares id 0, so it stays while Sehri is on.
                         if (owner.sehriAlarmOff) {
                             owner.cancelAlarm(0);  // Cancel the Fajr alarm
@@ -63,7 +62,6 @@ public final class AlarmToggleClickListener2 implements View.OnClickListener {
                     } else {
                         // If the alarm is on, turn it off
                         owner.asrAlarm = "false";  // Set the alarm to "false"
-                        String asrTime = PrayerTimesFragment.prayerTimes.get(3);  // Get the Asr time
                         owner.cancelAlarm(3);  // Cancel the Asr alarm
                         owner.alarmAsr.setImageResource(R.drawable.ic_alarm_off);  // Change the icon to "off"
                         owner.asrAlarmOff = true;
@@ -87,7 +85,6 @@ public final class AlarmToggleClickListener2 implements View.OnClickListener {
                     } else {
                         // If the alarm is on, turn it off
                         owner.sehriAlarm = "false";  // Set the alarm to "false"
-                        String sehriTime = PrayerTimesFragment.prayerTimes.get(0);  // Get the Sehri time
                         // Fajr's alarm shares id 0, so it stays while Fajr is on.
                         if (owner.fajrAlarmOff) {
                             owner.cancelAlarm(0);  // Cancel the Sehri alarm

@@ -20,10 +20,10 @@ import java.util.TimeZone;
  * Turns each location fix into stored coordinates, city, country, UTC offset and an automatic
  * location method, then refreshes the labels.
  */
-public class LocationUpdateCallback2 extends LocationCallback {
+public class HomeLocationUpdateCallback extends LocationCallback {
     public final HomeFragment fragment;
 
-    public LocationUpdateCallback2(HomeFragment fragment) {
+    public HomeLocationUpdateCallback(HomeFragment fragment) {
         this.fragment = fragment;
     }
 

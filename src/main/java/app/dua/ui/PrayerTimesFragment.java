@@ -419,11 +419,6 @@ public class PrayerTimesFragment extends Fragment {
 
 
         // Next Prayer Time
-        int currentHour = Integer.parseInt(dateParts[3]);
-        // Leftover fields from the header clock. The countdown below uses the 24-hour hourNow and minuteNow
-        // instead.
-        int currentMinute = Integer.parseInt(dateParts[4]);
-        String currentAmPm = dateParts[5];
 
         // Each entry is "hours:minutes:index", the time left until that prayer. Entries are added
         // in list order, so element 0 is the earliest prayer still ahead today.
@@ -1026,12 +1021,14 @@ public class PrayerTimesFragment extends Fragment {
                                                                                                                                                                                                                                                         FragmentHelper.setStatusBarColorLightIcons(requireActivity(), requireActivity().getColor(R.color.dark_orange));
 
                                                                                                                                                                                                                                                         countryRepo = new CountryCityLoader(requireActivity());
-                                                                                                                                                                                                                                                        // Subscribers do not get a banner. Everyone else gets
+                                                                                                                                                                                                                                                        Context contextRequireContext = requireContext();
+                                                                                                                                                                                                                                                        // Subscribers do not get a banner, since
+                                                                                                                                                                                                                                                        // setVisibility(8) is View.GONE. Everyone else gets
                                                                                                                                                                                                                                                         // a banner loaded with the banner_ads_id string.
-                                                                                                                                                                                                                                                        if (PreferenceManager.getDefaultSharedPreferences(requireContext()).getBoolean("SUBSCRIPTION_PLAN_VALUE", false)) {
-                                                                                                                                                                                                                                                            this.binding.bannerView.setVisibility(View.GONE);
+                                                                                                                                                                                                                                                        if (PreferenceManager.getDefaultSharedPreferences(contextRequireContext).getBoolean("SUBSCRIPTION_PLAN_VALUE", false)) {
+                                                                                                                                                                                                                                                            ((TrueZBannerView) this.binding.bannerView).setVisibility(8);
                                                                                                                                                                                                                                                         } else {
-                                                                                                                                                                                                                                                            BannerAdManager.instance.showBanner(this.binding.bannerView, getString(R.string.banner_ads_id), 1);
+                                                                                                                                                                                                                                                            BannerAdManager.instance.showBanner((TrueZBannerView) this.binding.bannerView, getString(R.string.banner_ads_id), 1);
                                                                                                                                                                                                                                                         }
                                                                                                                                                                                                                                                         this.settingsPrefs = new AppSettings(requireActivity());
                                                                                                                                                                                                                                                         // Read once when the view is created, so a change to
@@ -1081,29 +1078,21 @@ public class PrayerTimesFragment extends Fragment {
                                                                                                                                                                                                                                                         this.alarmSehri = prayerTimesBinding.ivSehriAlarm;
                                                                                                                                                                                                                                                         this.alarmIftar = prayerTimesBinding.ivIftarAlarm;
                                                                                                                                                                                                                                                         this.tvCountry.setSelected(true);
-                                                                                                                                                                                                                                                        // These lookups discard their results and have no
-                                                                                                                                                                                                                                                        // effect on state.
-                                                                                                                                                                                                                                                        getResources().getString(R.string.umm_al_qura);
-                                                                                                                                                                                                                                                        getResources().getString(R.string.islamic_university);
-                                                                                                                                                                                                                                                        getResources().getString(R.string.muslim_world_league);
-                                                                                                                                                                                                                                                        getResources().getString(R.string.egyptian_autority);
-                                                                                                                                                                                                                                                        getResources().getString(R.string.north_america);
                                                                                                                                                                                                                                                         // The order must match Hijri months 1 to 12, because
                                                                                                                                                                                                                                                         // lookups use month - 1. Index 8 is ramdan_list,
                                                                                                                                                                                                                                                         // which the Ramadan check compares against.
                                                                                                                                                                                                                                                         this.hijriMonthNames = new String[]{getResources().getString(R.string.muharram), getResources().getString(R.string.safar), getResources().getString(R.string.rabi_ul_awal), getResources().getString(R.string.rabi_ul_thani), getResources().getString(R.string.jumad_al_awal), getResources().getString(R.string.jumad_al_thani), getResources().getString(R.string.rajab), getResources().getString(R.string.shaban), getResources().getString(R.string.ramdan_list), getResources().getString(R.string.shawwal), getResources().getString(R.string.zul_qaadah), getResources().getString(R.string.zul_hajj)};
-                                                                                                                                                                                                                                                        int i4 = 0;
                                                                                                                                                                                                                                                         // Each listener class serves three buttons, told
                                                                                                                                                                                                                                                         // apart by the second argument (0, 1 or 2).
-                                                                                                                                                                                                                                                        this.cardLocation.setOnClickListener(new AlarmToggleClickListener(this, i4));
-                                                                                                                                                                                                                                                        this.alarmFajar.setOnClickListener(new AlarmToggleClickListener2(this, i4));
-                                                                                                                                                                                                                                                        this.alarmSunrise.setOnClickListener(new AlarmToggleClickListener3(this, i4));
+                                                                                                                                                                                                                                                        this.cardLocation.setOnClickListener(new AlarmToggleClickListener(this, 0));
+                                                                                                                                                                                                                                                        this.alarmFajar.setOnClickListener(new FajrAsrSehriAlarmClickListener(this, 0));
+                                                                                                                                                                                                                                                        this.alarmSunrise.setOnClickListener(new SunriseMaghribIftarAlarmClickListener(this, 0));
                                                                                                                                                                                                                                                         this.alarmDhuhr.setOnClickListener(new AlarmToggleClickListener(this, 1));
-                                                                                                                                                                                                                                                        this.alarmAsr.setOnClickListener(new AlarmToggleClickListener2(this, 1));
-                                                                                                                                                                                                                                                        this.alarmMaghrib.setOnClickListener(new AlarmToggleClickListener3(this, 1));
+                                                                                                                                                                                                                                                        this.alarmAsr.setOnClickListener(new FajrAsrSehriAlarmClickListener(this, 1));
+                                                                                                                                                                                                                                                        this.alarmMaghrib.setOnClickListener(new SunriseMaghribIftarAlarmClickListener(this, 1));
                                                                                                                                                                                                                                                         this.alarmIsha.setOnClickListener(new AlarmToggleClickListener(this, 2));
-                                                                                                                                                                                                                                                        this.alarmSehri.setOnClickListener(new AlarmToggleClickListener2(this, 2));
-                                                                                                                                                                                                                                                        this.alarmIftar.setOnClickListener(new AlarmToggleClickListener3(this, 2));
+                                                                                                                                                                                                                                                        this.alarmSehri.setOnClickListener(new FajrAsrSehriAlarmClickListener(this, 2));
+                                                                                                                                                                                                                                                        this.alarmIftar.setOnClickListener(new SunriseMaghribIftarAlarmClickListener(this, 2));
                                                                                                                                                                                                                                                         // The first run is immediate and then every 500 ms.
                                                                                                                                                                                                                                                         // The Timer thread keeps running until timeTicker is
                                                                                                                                                                                                                                                         // cancelled.
@@ -1283,7 +1272,6 @@ public class PrayerTimesFragment extends Fragment {
             } else {
                 fajrAlarm = "false";
                 fajrAlarmOff = true;
-                String fajrTime = prayerTimes.get(0);
                 // Sehri's alarm shares id 0, so it stays while Sehri is on.
                 if (sehriAlarmOff) cancelAlarm(0);
                 alarmFajar.setImageResource(R.drawable.ic_alarm_off);
@@ -1297,7 +1285,6 @@ public class PrayerTimesFragment extends Fragment {
             } else {
                 dhuhrAlarm = "false";
                 dhuhrAlarmOff = true;
-                String dhuhrTime = prayerTimes.get(2);
                 cancelAlarm(2);
                 alarmDhuhr.setImageResource(R.drawable.ic_alarm_off);
             }
@@ -1310,7 +1297,6 @@ public class PrayerTimesFragment extends Fragment {
             } else {
                 asrAlarm = "false";
                 asrAlarmOff = true;
-                String asrTime = prayerTimes.get(3);
                 cancelAlarm(3);
                 alarmAsr.setImageResource(R.drawable.ic_alarm_off);
             }
@@ -1323,7 +1309,6 @@ public class PrayerTimesFragment extends Fragment {
             } else {
                 maghribAlarm = "false";
                 maghribAlarmOff = true;
-                String maghribTime = prayerTimes.get(4);
                 // Iftar's alarm shares id 4, so it stays while Iftar is on.
                 if (iftarAlarmOff) cancelAlarm(4);
                 alarmMaghrib.setImageResource(R.drawable.ic_alarm_off);
@@ -1337,7 +1322,6 @@ public class PrayerTimesFragment extends Fragment {
             } else {
                 ishaAlarm = "false";
                 ishaAlarmOff = true;
-                String ishaTime = prayerTimes.get(5);
                 cancelAlarm(5);
                 alarmIsha.setImageResource(R.drawable.ic_alarm_off);
             }

@@ -5,7 +5,7 @@ import android.view.View;
 import com.norderix.ramadan_2018.R;
 
 /** Alarm toggle click listeners from {@link PrayerTimesFragment} — one kind per prayer alarm. */
-public final class AlarmToggleClickListener3 implements View.OnClickListener {
+public final class SunriseMaghribIftarAlarmClickListener implements View.OnClickListener {
 
     /**
      * Kind 0 toggles the Sunrise alarm, kind 1 the Maghrib alarm, and any other value the Iftar
@@ -14,7 +14,7 @@ public final class AlarmToggleClickListener3 implements View.OnClickListener {
     public final int kind;
     public final PrayerTimesFragment owner;
 
-    public AlarmToggleClickListener3(PrayerTimesFragment owner, int kind) {
+    public SunriseMaghribIftarAlarmClickListener(PrayerTimesFragment owner, int kind) {
         this.kind = kind;
         this.owner = owner;
     }
@@ -37,7 +37,6 @@ public final class AlarmToggleClickListener3 implements View.OnClickListener {
                     } else {
                         // If the alarm is on, turn it off
                         owner.sunriseAlarm = "false";  // Set the alarm to "false"
-                        String sunriseTime = PrayerTimesFragment.prayerTimes.get(1);  // Get the Sunrise time
                         owner.cancelAlarm(1);  // Cancel the Sunrise alarm
                         owner.alarmSunrise.setImageResource(R.drawable.ic_alarm_off);  // Change the icon to "off"
                         owner.sunriseAlarmOff = true;
@@ -59,7 +58,6 @@ public final class AlarmToggleClickListener3 implements View.OnClickListener {
                     } else {
                         // If the alarm is on, turn it off
                         owner.maghribAlarm = "false";  // Set the alarm to "false"
-                        String maghribTime = PrayerTimesFragment.prayerTimes.get(4);  // Get the Maghrib time
                         // Iftar's alarm shares id 4, so it stays while Iftar is on.
                         if (owner.iftarAlarmOff) {
                             owner.cancelAlarm(4);  // Cancel the Maghrib alarm
@@ -85,7 +83,6 @@ public final class AlarmToggleClickListener3 implements View.OnClickListener {
                     } else {
                         // If the alarm is on, turn it off
                         owner.iftarAlarm = "false";  // Set the alarm to "false"
-                        String iftarTime = PrayerTimesFragment.prayerTimes.get(4);  // Get the Iftar time
                         // Maghrib's alarm shares id 4, so it stays while Maghrib is on.
                         if (owner.maghribAlarmOff) {
                             owner.cancelAlarm(4);  // Cancel the Iftar alarm

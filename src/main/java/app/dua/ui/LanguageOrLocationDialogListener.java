@@ -40,7 +40,6 @@ public final class LanguageOrLocationDialogListener implements DialogInterface.O
                     // The item index maps to a language code: 0 en, 1 ar, 2 ur, 3 in, 4 fr, 5 es,
                     // 6 ms. Arabic and Urdu set right-to-left layout; the rest set left-to-right.
                     HomeFragment fragment = (HomeFragment) target;
-                    boolean gpsShown = HomeFragment.gpsDialogShown;
                     Objects.requireNonNull(fragment);
                     String language;
 
@@ -88,16 +87,15 @@ public final class LanguageOrLocationDialogListener implements DialogInterface.O
             case 1:
                 {
                     SettingsFragment fragment = (SettingsFragment) target;
-                    int state = SettingsFragment.DEFAULT_STATE;
                     Intrinsics.checkNotNullParameter(fragment, "this$0");
                     Intrinsics.checkNotNullParameter(dialog, "dialog");
                     // A null activity field is treated as uninitialized: failUninitialized reports
                     // it, and "throw null" ends the path with a NullPointerException.
                     if (fragment.activity != null) {
-                        Intent myIntent = new Intent(Settings.ACTION_LOCATION_SOURCE_SETTINGS);
+                        Intent intent = new Intent(Settings.ACTION_LOCATION_SOURCE_SETTINGS);
                         // The system location settings screen is opened first. After that, the
                         // language dialog is shown once, unless it was already shown.
-                        fragment.requireActivity().startActivity(myIntent);
+                        fragment.requireActivity().startActivity(intent);
                         dialog.dismiss();
                         if (!fragment.shouldShowLanguageOnce()) {
                             fragment.showLanguageDialog();
@@ -111,7 +109,6 @@ public final class LanguageOrLocationDialogListener implements DialogInterface.O
             case 0:
                 {
                     SettingsFragment fragment = (SettingsFragment) target;
-                    int state = SettingsFragment.DEFAULT_STATE;
                     Intrinsics.checkNotNullParameter(fragment, "this$0");
                     Intrinsics.checkNotNullParameter(dialog, "dialog");
                     // "es" is the default, so case 5 saves Spanish without assigning it here. Case

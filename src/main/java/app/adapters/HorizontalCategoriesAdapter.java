@@ -51,13 +51,13 @@ public final class HorizontalCategoriesAdapter extends AzkarListAdapter<Horizont
         View view = LayoutInflater.from(activity).inflate(R.layout.item_horizontal_categories, parent, false);
         // Bind the row's child views; report the id of the first one that is missing.
         int missingId = R.id.cardImage;
-        MaterialCardView cardImage = (MaterialCardView) ViewBindings.findChildViewById(view, R.id.cardImage);
+        MaterialCardView cardImage = ViewBindings.findChildViewById(view, R.id.cardImage);
         if (cardImage != null) {
             missingId = R.id.ivMore;
-            ImageView ivMore = (ImageView) ViewBindings.findChildViewById(view, R.id.ivMore);
+            ImageView ivMore = ViewBindings.findChildViewById(view, R.id.ivMore);
             if (ivMore != null) {
                 missingId = R.id.tvMore;
-                TextView tvMore = (TextView) ViewBindings.findChildViewById(view, R.id.tvMore);
+                TextView tvMore = ViewBindings.findChildViewById(view, R.id.tvMore);
                 if (tvMore != null) {
                     final ItemHorizontalCategoriesBinding binding = new ItemHorizontalCategoriesBinding((ConstraintLayout) view, cardImage, ivMore, tvMore);
                     return new CategoryViewHolder(binding);

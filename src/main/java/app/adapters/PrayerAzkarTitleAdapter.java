@@ -61,16 +61,16 @@ public final class PrayerAzkarTitleAdapter extends RecyclerView.Adapter<PrayerAz
         // Bind the row's child views; report the id of the first one that is missing.
         View itemView = holder.itemView;
         int missingId = R.id.imageNext;
-        ImageView imageNext = (ImageView) ViewBindings.findChildViewById(itemView, R.id.imageNext);
+        ImageView imageNext = ViewBindings.findChildViewById(itemView, R.id.imageNext);
         if (imageNext != null) {
             missingId = R.id.linearLayout5;
-            LinearLayout linearLayout5 = (LinearLayout) ViewBindings.findChildViewById(itemView, R.id.linearLayout5);
+            LinearLayout linearLayout5 = ViewBindings.findChildViewById(itemView, R.id.linearLayout5);
             if (linearLayout5 != null) {
                 missingId = R.id.txtDuaName;
-                TextView txtDuaName = (TextView) ViewBindings.findChildViewById(itemView, R.id.txtDuaName);
+                TextView txtDuaName = ViewBindings.findChildViewById(itemView, R.id.txtDuaName);
                 if (txtDuaName != null) {
                     missingId = R.id.txtSNo;
-                    TextView txtSNo = (TextView) ViewBindings.findChildViewById(itemView, R.id.txtSNo);
+                    TextView txtSNo = ViewBindings.findChildViewById(itemView, R.id.txtSNo);
                     if (txtSNo != null) {
                         // The final 0 is passed through as is.
                         holder.binding = new DuaTitleItemBinding((ConstraintLayout) itemView, imageNext, linearLayout5, txtDuaName, txtSNo, 0);

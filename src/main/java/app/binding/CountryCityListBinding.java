@@ -46,38 +46,38 @@ public final class CountryCityListBinding {
     // view.
     missingId: {
       id = R.id.etSearch;
-      EditText etSearch = (EditText) ViewBindings.findChildViewById(rootView, id);
+      EditText etSearch = ViewBindings.findChildViewById(rootView, id);
       if (etSearch == null) {
         break missingId;
       }
 
       id = R.id.ivBack;
-      ImageView ivBack = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView ivBack = ViewBindings.findChildViewById(rootView, id);
       if (ivBack == null) {
         break missingId;
       }
 
       id = R.id.ivSearch;
-      ImageView ivSearch = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView ivSearch = ViewBindings.findChildViewById(rootView, id);
       if (ivSearch == null) {
         break missingId;
       }
 
       id = R.id.rvCountries;
-      RecyclerView rvCountries = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
+      RecyclerView rvCountries = ViewBindings.findChildViewById(rootView, id);
       if (rvCountries == null) {
         break missingId;
       }
 
       // tbTasbeeh is required to exist but is not kept by the constructor.
       id = R.id.tbTasbeeh;
-      ConstraintLayout tbTasbeeh = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+      ConstraintLayout tbTasbeeh = ViewBindings.findChildViewById(rootView, id);
       if (tbTasbeeh == null) {
         break missingId;
       }
 
       id = R.id.tvTitle;
-      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

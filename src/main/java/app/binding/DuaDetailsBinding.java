@@ -88,61 +88,61 @@ public final class DuaDetailsBinding {
         // view.
         int id;
         id = R.id.cardViewDuaTitle;
-        CardView cardViewDuaTitle = (CardView) ViewBindings.findChildViewById(root, id);
+        CardView cardViewDuaTitle = ViewBindings.findChildViewById(root, id);
         if (cardViewDuaTitle != null) {
             id = R.id.cardViewPlayer;
-            CardView cardViewPlayer = (CardView) ViewBindings.findChildViewById(root, id);
+            CardView cardViewPlayer = ViewBindings.findChildViewById(root, id);
             if (cardViewPlayer != null) {
                 id = R.id.counterLayout;
-                FrameLayout counterLayout = (FrameLayout) ViewBindings.findChildViewById(root, id);
+                FrameLayout counterLayout = ViewBindings.findChildViewById(root, id);
                 if (counterLayout != null) {
                     id = R.id.counterProgressIndicator;
-                    CircularProgressIndicator counterProgressIndicator = (CircularProgressIndicator) ViewBindings.findChildViewById(root, id);
+                    CircularProgressIndicator counterProgressIndicator = ViewBindings.findChildViewById(root, id);
                     if (counterProgressIndicator != null) {
                         id = R.id.welverexMuslimDetailsAdLayout;
-                        LinearLayout welverexMuslimDetailsAdLayout = (LinearLayout) ViewBindings.findChildViewById(root, id);
+                        LinearLayout welverexMuslimDetailsAdLayout = ViewBindings.findChildViewById(root, id);
                         if (welverexMuslimDetailsAdLayout != null) {
                             id = R.id.imgBack;
-                            ImageView imgBack = (ImageView) ViewBindings.findChildViewById(root, id);
+                            ImageView imgBack = ViewBindings.findChildViewById(root, id);
                             if (imgBack != null) {
                                 id = R.id.pager;
                                 // The cast expects a ViewPager2; a different view type under this
                                 // id throws ClassCastException rather than the missing-view
                                 // exception.
-                                ViewPager2 pager = (ViewPager2) ViewBindings.findChildViewById(root, id);
+                                ViewPager2 pager = ViewBindings.findChildViewById(root, id);
                                 if (pager != null) {
                                     id = R.id.recyclerViewDetails;
-                                    RecyclerView recyclerViewDetails = (RecyclerView) ViewBindings.findChildViewById(root, id);
+                                    RecyclerView recyclerViewDetails = ViewBindings.findChildViewById(root, id);
                                     if (recyclerViewDetails != null) {
                                         id = R.id.tasbeeDuahNext;
-                                        ImageView tasbeeDuahNext = (ImageView) ViewBindings.findChildViewById(root, id);
+                                        ImageView tasbeeDuahNext = ViewBindings.findChildViewById(root, id);
                                         if (tasbeeDuahNext != null) {
                                             id = R.id.tasbeehCounterBg;
-                                            ImageView tasbeehCounterBg = (ImageView) ViewBindings.findChildViewById(root, id);
+                                            ImageView tasbeehCounterBg = ViewBindings.findChildViewById(root, id);
                                             if (tasbeehCounterBg != null) {
                                                 id = R.id.tasbeehDuaPrevious;
-                                                ImageView tasbeehDuaPrevious = (ImageView) ViewBindings.findChildViewById(root, id);
+                                                ImageView tasbeehDuaPrevious = ViewBindings.findChildViewById(root, id);
                                                 if (tasbeehDuaPrevious != null) {
                                                     id = R.id.topLayout;
-                                                    Toolbar topLayout = (Toolbar) ViewBindings.findChildViewById(root, id);
+                                                    Toolbar topLayout = ViewBindings.findChildViewById(root, id);
                                                     if (topLayout != null) {
                                                         id = R.id.txtChapter;
-                                                        TextView txtChapter = (TextView) ViewBindings.findChildViewById(root, id);
+                                                        TextView txtChapter = ViewBindings.findChildViewById(root, id);
                                                         if (txtChapter != null) {
                                                             id = R.id.txtCounterButton;
-                                                            TextView txtCounterButton = (TextView) ViewBindings.findChildViewById(root, id);
+                                                            TextView txtCounterButton = ViewBindings.findChildViewById(root, id);
                                                             if (txtCounterButton != null) {
                                                                 id = R.id.txtDuaSerial;
-                                                                TextView txtDuaSerial = (TextView) ViewBindings.findChildViewById(root, id);
+                                                                TextView txtDuaSerial = ViewBindings.findChildViewById(root, id);
                                                                 if (txtDuaSerial != null) {
                                                                     // The id is txtToolbarTitles, but the local and
                                                                     // parameter are named txtToolbarTitle; the field is
                                                                     // toolbarTitles.
                                                                     id = R.id.txtToolbarTitles;
-                                                                    TextView txtToolbarTitle = (TextView) ViewBindings.findChildViewById(root, id);
+                                                                    TextView txtToolbarTitle = ViewBindings.findChildViewById(root, id);
                                                                     if (txtToolbarTitle != null) {
                                                                         id = R.id.txtTotalDuas;
-                                                                        TextView txtTotalDuas = (TextView) ViewBindings.findChildViewById(root, id);
+                                                                        TextView txtTotalDuas = ViewBindings.findChildViewById(root, id);
                                                                         if (txtTotalDuas != null) {
                                                                             // The root of the layout must be a ConstraintLayout,
                                                                             // or this cast throws ClassCastException.

@@ -106,49 +106,49 @@ public final class DuaItemBinding {
         // view in the exception.
         int id;
         id = R.id.addbg;
-        LinearLayout addbg = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+        LinearLayout addbg = ViewBindings.findChildViewById(rootView, id);
         if (addbg != null) {
             // The root itself is passed as cd, so cd and root are the same CardView.
             CardView cd = (CardView) rootView;
 
             id = R.id.duaUnderLine;
-            TextView duaUnderLine = (TextView) ViewBindings.findChildViewById(rootView, id);
+            TextView duaUnderLine = ViewBindings.findChildViewById(rootView, id);
             if (duaUnderLine != null) {
                 id = R.id.header;
-                ConstraintLayout header = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+                ConstraintLayout header = ViewBindings.findChildViewById(rootView, id);
                 if (header != null) {
                     id = R.id.imageAddNotes;
-                    ImageView imageAddNotes = (ImageView) ViewBindings.findChildViewById(rootView, id);
+                    ImageView imageAddNotes = ViewBindings.findChildViewById(rootView, id);
                     if (imageAddNotes != null) {
                         id = R.id.imageShare;
-                        ImageView imageShare = (ImageView) ViewBindings.findChildViewById(rootView, id);
+                        ImageView imageShare = ViewBindings.findChildViewById(rootView, id);
                         if (imageShare != null) {
                             id = R.id.linearLayout7;
-                            LinearLayout linearLayout7 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+                            LinearLayout linearLayout7 = ViewBindings.findChildViewById(rootView, id);
                             if (linearLayout7 != null) {
                                 id = R.id.txtArabicDua;
-                                TextView txtArabicDua = (TextView) ViewBindings.findChildViewById(rootView, id);
+                                TextView txtArabicDua = ViewBindings.findChildViewById(rootView, id);
                                 if (txtArabicDua != null) {
                                     id = R.id.txtDuaTitle;
-                                    TextView txtDuaTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
+                                    TextView txtDuaTitle = ViewBindings.findChildViewById(rootView, id);
                                     if (txtDuaTitle != null) {
                                         id = R.id.txtEnglish;
-                                        TextView txtEnglish = (TextView) ViewBindings.findChildViewById(rootView, id);
+                                        TextView txtEnglish = ViewBindings.findChildViewById(rootView, id);
                                         if (txtEnglish != null) {
                                             id = R.id.txtLine1;
-                                            TextView txtLine1 = (TextView) ViewBindings.findChildViewById(rootView, id);
+                                            TextView txtLine1 = ViewBindings.findChildViewById(rootView, id);
                                             if (txtLine1 != null) {
                                                 id = R.id.txtLine2;
-                                                TextView txtLine2 = (TextView) ViewBindings.findChildViewById(rootView, id);
+                                                TextView txtLine2 = ViewBindings.findChildViewById(rootView, id);
                                                 if (txtLine2 != null) {
                                                     id = R.id.txtLine3;
-                                                    TextView txtLine3 = (TextView) ViewBindings.findChildViewById(rootView, id);
+                                                    TextView txtLine3 = ViewBindings.findChildViewById(rootView, id);
                                                     if (txtLine3 != null) {
                                                         id = R.id.txtRef;
-                                                        TextView txtRef = (TextView) ViewBindings.findChildViewById(rootView, id);
+                                                        TextView txtRef = ViewBindings.findChildViewById(rootView, id);
                                                         if (txtRef != null) {
                                                             id = R.id.txtRomanDua;
-                                                            TextView txtRomanDua = (TextView) ViewBindings.findChildViewById(rootView, id);
+                                                            TextView txtRomanDua = ViewBindings.findChildViewById(rootView, id);
                                                             if (txtRomanDua != null) {
                                                                 return new DuaItemBinding((CardView) rootView, addbg, cd,
                                                                         duaUnderLine, header, imageAddNotes, imageShare,

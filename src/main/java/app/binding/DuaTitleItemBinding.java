@@ -56,25 +56,25 @@ public final class DuaTitleItemBinding {
     // id.
     missingId: {
       id = R.id.imageNext;
-      ImageView imageNext = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView imageNext = ViewBindings.findChildViewById(rootView, id);
       if (imageNext == null) {
         break missingId;
       }
 
       id = R.id.linearLayout4;
-      LinearLayout linearLayout4 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout linearLayout4 = ViewBindings.findChildViewById(rootView, id);
       if (linearLayout4 == null) {
         break missingId;
       }
 
       id = R.id.txtDuaName;
-      TextView txtDuaName = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView txtDuaName = ViewBindings.findChildViewById(rootView, id);
       if (txtDuaName == null) {
         break missingId;
       }
 
       id = R.id.txtSNo;
-      TextView txtSNo = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView txtSNo = ViewBindings.findChildViewById(rootView, id);
       if (txtSNo == null) {
         break missingId;
       }

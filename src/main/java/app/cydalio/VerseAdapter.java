@@ -67,7 +67,7 @@ public final class VerseAdapter extends RecyclerView.Adapter {
         Intrinsics.checkNotNullParameter(parent, "parent");
         // attachToRoot is false because RecyclerView attaches the item view on its own.
         View inflated = LayoutInflater.from(context).inflate(R.layout.verse_moment_item, parent, false);
-        ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflated, R.id.setBackgroundImage);
+        ImageView imageView = ViewBindings.findChildViewById(inflated, R.id.setBackgroundImage);
 
         // Fail-fast bind: the layout has to contain setBackgroundImage, and the error message
         // names the missing ID.

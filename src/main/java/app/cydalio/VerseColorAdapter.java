@@ -63,7 +63,7 @@ public final class VerseColorAdapter extends RecyclerView.Adapter {
         Intrinsics.checkNotNullParameter(parent, "parent");
         // Not attached to the parent; RecyclerView adds the view itself.
         View inflated = LayoutInflater.from(context).inflate(R.layout.verse_color_chnage_item, parent, false);
-        ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflated, R.id.setBackgroundImage);
+        ImageView imageView = ViewBindings.findChildViewById(inflated, R.id.setBackgroundImage);
 
         // Throws naming the resource if the layout does not contain setBackgroundImage.
         if (imageView == null) {

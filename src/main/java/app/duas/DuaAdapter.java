@@ -71,13 +71,13 @@ public final class DuaAdapter extends RecyclerView.Adapter<DuaAdapter.DuaViewHol
         // missingId tracks the lookup currently in progress, so the exception names the first
         // required child that was not found.
         int missingId = R.id.cardImage;
-        CardView cardView = (CardView) ViewBindings.findChildViewById(view, R.id.cardImage);
+        CardView cardView = ViewBindings.findChildViewById(view, R.id.cardImage);
         if (cardView != null) {
             missingId = R.id.ivMore;
-            ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, R.id.ivMore);
+            ImageView imageView = ViewBindings.findChildViewById(view, R.id.ivMore);
             if (imageView != null) {
                 missingId = R.id.tvMore;
-                TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.tvMore);
+                TextView textView = ViewBindings.findChildViewById(view, R.id.tvMore);
                 if (textView != null) {
                     return new DuaViewHolder(new FragmentBinding((ConstraintLayout) view, cardView, imageView, textView));
                 }

@@ -55,22 +55,22 @@ public class CalendarFragment extends Fragment {
         int id = R.id.clCalenderAds;
         View view = inflater.inflate(R.layout.fragment_calender, null, false);
 
-        ConstraintLayout clCalenderAds = (ConstraintLayout) ViewBindings.findChildViewById(view, R.id.clCalenderAds);
+        ConstraintLayout clCalenderAds = ViewBindings.findChildViewById(view, R.id.clCalenderAds);
         if (clCalenderAds != null) {
             id = R.id.imageView16;
-            ImageView imageView16 = (ImageView) ViewBindings.findChildViewById(view, R.id.imageView16);
+            ImageView imageView16 = ViewBindings.findChildViewById(view, R.id.imageView16);
             if (imageView16 != null) {
                 id = R.id.imgback;
-                ImageView imgbackView = (ImageView) ViewBindings.findChildViewById(view, R.id.imgback);
+                ImageView imgbackView = ViewBindings.findChildViewById(view, R.id.imgback);
                 if (imgbackView != null) {
                     id = R.id.ivShare;
-                    ImageView ivShareView = (ImageView) ViewBindings.findChildViewById(view, R.id.ivShare);
+                    ImageView ivShareView = ViewBindings.findChildViewById(view, R.id.ivShare);
                     if (ivShareView != null) {
                         id = R.id.linearLayout2;
-                        LinearLayout linearLayout2 = (LinearLayout) ViewBindings.findChildViewById(view, R.id.linearLayout2);
+                        LinearLayout linearLayout2 = ViewBindings.findChildViewById(view, R.id.linearLayout2);
                         if (linearLayout2 != null) {
                             id = R.id.rvCalender;
-                            ListView rvCalender = (ListView) ViewBindings.findChildViewById(view, R.id.rvCalender);
+                            ListView rvCalender = ViewBindings.findChildViewById(view, R.id.rvCalender);
                             if (rvCalender != null) {
                                 binding = new CalendarBinding((ConstraintLayout) view, clCalenderAds, imageView16, imgbackView, ivShareView, linearLayout2, rvCalender);
 

@@ -102,34 +102,34 @@ public class TasbeehFragment extends Fragment {
         // id always names the view currently being looked up, so the exception below reports the
         // first one that is missing.
         int id = R.id.fabReset;
-        FloatingActionButton fabResetView = (FloatingActionButton) ViewBindings.findChildViewById(view, R.id.fabReset);
+        FloatingActionButton fabResetView = ViewBindings.findChildViewById(view, R.id.fabReset);
         if (fabResetView != null) {
             id = R.id.fabVibrate;
-            FloatingActionButton fabVibrateView = (FloatingActionButton) ViewBindings.findChildViewById(view, R.id.fabVibrate);
+            FloatingActionButton fabVibrateView = ViewBindings.findChildViewById(view, R.id.fabVibrate);
             if (fabVibrateView != null) {
                 id = R.id.imageView16;
-                ImageView imageView16 = (ImageView) ViewBindings.findChildViewById(view, R.id.imageView16);
+                ImageView imageView16 = ViewBindings.findChildViewById(view, R.id.imageView16);
                 if (imageView16 != null) {
                     id = R.id.imageView2;
-                    ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(view, R.id.imageView2);
+                    ImageView imageView2 = ViewBindings.findChildViewById(view, R.id.imageView2);
                     if (imageView2 != null) {
                         id = R.id.ivBack;
-                        ImageView ivBack = (ImageView) ViewBindings.findChildViewById(view, R.id.ivBack);
+                        ImageView ivBack = ViewBindings.findChildViewById(view, R.id.ivBack);
                         if (ivBack != null) {
                             id = R.id.ivCountTasbeeh;
-                            ImageView ivCountTasbeeh = (ImageView) ViewBindings.findChildViewById(view, R.id.ivCountTasbeeh);
+                            ImageView ivCountTasbeeh = ViewBindings.findChildViewById(view, R.id.ivCountTasbeeh);
                             if (ivCountTasbeeh != null) {
                                 id = R.id.linearLayout3;
-                                LinearLayout linearLayout3 = (LinearLayout) ViewBindings.findChildViewById(view, R.id.linearLayout3);
+                                LinearLayout linearLayout3 = ViewBindings.findChildViewById(view, R.id.linearLayout3);
                                 if (linearLayout3 != null) {
                                     id = R.id.tbTasbeeh;
-                                    ConstraintLayout tbTasbeeh = (ConstraintLayout) ViewBindings.findChildViewById(view, R.id.tbTasbeeh);
+                                    ConstraintLayout tbTasbeeh = ViewBindings.findChildViewById(view, R.id.tbTasbeeh);
                                     if (tbTasbeeh != null) {
                                         id = R.id.tvTasbeeh;
-                                        TextView tvTasbeeh = (TextView) ViewBindings.findChildViewById(view, R.id.tvTasbeeh);
+                                        TextView tvTasbeeh = ViewBindings.findChildViewById(view, R.id.tvTasbeeh);
                                         if (tvTasbeeh != null) {
                                             id = R.id.tvTitle;
-                                            TextView tvTitle = (TextView) ViewBindings.findChildViewById(view, R.id.tvTitle);
+                                            TextView tvTitle = ViewBindings.findChildViewById(view, R.id.tvTitle);
                                             if (tvTitle != null) {
                                                 binding = new TasbeehBinding((CoordinatorLayout) view, fabResetView, fabVibrateView,
                                                         imageView16, imageView2, ivBack, ivCountTasbeeh, linearLayout3, tbTasbeeh,

@@ -75,31 +75,31 @@ public final class ActHajjUmrahDuasTitles extends AppCompatActivity  {
         // missingId tracks the view being looked up, so the exception at the end names the first
         // one that is absent.
         int missingId = R.id.coordinatorLayout2;
-        CoordinatorLayout coordinatorLayout = (CoordinatorLayout) ViewBindings.findChildViewById(root, R.id.coordinatorLayout2);
+        CoordinatorLayout coordinatorLayout = ViewBindings.findChildViewById(root, R.id.coordinatorLayout2);
         if (coordinatorLayout != null) {
             missingId = R.id.hajjUmrahAdLayout;
-            LinearLayout adLayout = (LinearLayout) ViewBindings.findChildViewById(root, R.id.hajjUmrahAdLayout);
+            LinearLayout adLayout = ViewBindings.findChildViewById(root, R.id.hajjUmrahAdLayout);
             if (adLayout != null) {
                 missingId = R.id.idAppBar;
-                AppBarLayout appBar = (AppBarLayout) ViewBindings.findChildViewById(root, R.id.idAppBar);
+                AppBarLayout appBar = ViewBindings.findChildViewById(root, R.id.idAppBar);
                 if (appBar != null) {
                     missingId = R.id.idImageCollapse;
-                    ImageView collapseImage = (ImageView) ViewBindings.findChildViewById(root, R.id.idImageCollapse);
+                    ImageView collapseImage = ViewBindings.findChildViewById(root, R.id.idImageCollapse);
                     if (collapseImage != null) {
                         missingId = R.id.imgBack;
-                        ImageView backButton = (ImageView) ViewBindings.findChildViewById(root, R.id.imgBack);
+                        ImageView backButton = ViewBindings.findChildViewById(root, R.id.imgBack);
                         if (backButton != null) {
                             missingId = R.id.recyclerViewTitles;
-                            RecyclerView titlesList = (RecyclerView) ViewBindings.findChildViewById(root, R.id.recyclerViewTitles);
+                            RecyclerView titlesList = ViewBindings.findChildViewById(root, R.id.recyclerViewTitles);
                             if (titlesList != null) {
                                 missingId = R.id.searchViewid;
-                                ImageView searchButton = (ImageView) ViewBindings.findChildViewById(root, R.id.searchViewid);
+                                ImageView searchButton = ViewBindings.findChildViewById(root, R.id.searchViewid);
                                 if (searchButton != null) {
                                     missingId = R.id.topLayout;
-                                    LinearLayout topLayout = (LinearLayout) ViewBindings.findChildViewById(root, R.id.topLayout);
+                                    LinearLayout topLayout = ViewBindings.findChildViewById(root, R.id.topLayout);
                                     if (topLayout != null) {
                                         missingId = R.id.txtToolbarTitles;
-                                        TextView toolbarTitle = (TextView) ViewBindings.findChildViewById(root, R.id.txtToolbarTitles);
+                                        TextView toolbarTitle = ViewBindings.findChildViewById(root, R.id.txtToolbarTitles);
                                         if (toolbarTitle != null) {
                                             binding = new ActivityHajjUmrahDuasTitlesBinding(rootLayout, rootLayout,
                                                     coordinatorLayout, adLayout, appBar, collapseImage, backButton,

@@ -64,25 +64,25 @@ public final class ActWelverexMuslimDetails extends AppCompatActivity {
         // missingId is updated before each lookup so the thrown message names the view that was
         // not found.
         int missingId = R.id.welverexMuslimDetailsAdLayout;
-        LinearLayout adLayout = (LinearLayout) ViewBindings.findChildViewById(root, R.id.welverexMuslimDetailsAdLayout);
+        LinearLayout adLayout = ViewBindings.findChildViewById(root, R.id.welverexMuslimDetailsAdLayout);
         if (adLayout != null) {
             missingId = R.id.imgBack;
-            ImageView backButton = (ImageView) ViewBindings.findChildViewById(root, R.id.imgBack);
+            ImageView backButton = ViewBindings.findChildViewById(root, R.id.imgBack);
             if (backButton != null) {
                 missingId = R.id.recyclerViewDetails;
-                RecyclerView duasList = (RecyclerView) ViewBindings.findChildViewById(root, R.id.recyclerViewDetails);
+                RecyclerView duasList = ViewBindings.findChildViewById(root, R.id.recyclerViewDetails);
                 if (duasList != null) {
                     missingId = R.id.topLayout;
-                    Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(root, R.id.topLayout);
+                    Toolbar toolbar = ViewBindings.findChildViewById(root, R.id.topLayout);
                     if (toolbar != null) {
                         missingId = R.id.txtChapter;
-                        TextView chapterText = (TextView) ViewBindings.findChildViewById(root, R.id.txtChapter);
+                        TextView chapterText = ViewBindings.findChildViewById(root, R.id.txtChapter);
                         if (chapterText != null) {
                             missingId = R.id.txtToolbarTitles;
-                            TextView toolbarTitle = (TextView) ViewBindings.findChildViewById(root, R.id.txtToolbarTitles);
+                            TextView toolbarTitle = ViewBindings.findChildViewById(root, R.id.txtToolbarTitles);
                             if (toolbarTitle != null) {
                                 missingId = R.id.txtTotalDuas;
-                                TextView totalDuasText = (TextView) ViewBindings.findChildViewById(root, R.id.txtTotalDuas);
+                                TextView totalDuasText = ViewBindings.findChildViewById(root, R.id.txtTotalDuas);
                                 if (totalDuasText != null) {
                                     ConstraintLayout rootLayout = (ConstraintLayout) root;
                                     this.binding = new CalendarStyles(rootLayout, adLayout, backButton, duasList,

@@ -75,49 +75,49 @@ public final class ActWelverexMuslimList extends AppCompatActivity {
         ConstraintLayout root = (ConstraintLayout) view;
         // Each lookup records its id so that a missing view can be reported below
         int id = R.id.closebtn;
-        ImageView closeButton = (ImageView) ViewBindings.findChildViewById(view, R.id.closebtn);
+        ImageView closeButton = ViewBindings.findChildViewById(view, R.id.closebtn);
         if (closeButton != null) {
             id = R.id.coordinatorLayout2;
-            CoordinatorLayout coordinatorLayout = (CoordinatorLayout) ViewBindings.findChildViewById(view, R.id.coordinatorLayout2);
+            CoordinatorLayout coordinatorLayout = ViewBindings.findChildViewById(view, R.id.coordinatorLayout2);
             if (coordinatorLayout != null) {
                 id = R.id.welverexMuslimTitlesAdLayout;
-                LinearLayout adLayout = (LinearLayout) ViewBindings.findChildViewById(view, R.id.welverexMuslimTitlesAdLayout);
+                LinearLayout adLayout = ViewBindings.findChildViewById(view, R.id.welverexMuslimTitlesAdLayout);
                 if (adLayout != null) {
                     id = R.id.idAppBar;
-                    AppBarLayout appBar = (AppBarLayout) ViewBindings.findChildViewById(view, R.id.idAppBar);
+                    AppBarLayout appBar = ViewBindings.findChildViewById(view, R.id.idAppBar);
                     if (appBar != null) {
                         id = R.id.idImageCollapse;
-                        ImageView imageCollapse = (ImageView) ViewBindings.findChildViewById(view, R.id.idImageCollapse);
+                        ImageView imageCollapse = ViewBindings.findChildViewById(view, R.id.idImageCollapse);
                         if (imageCollapse != null) {
                             id = R.id.imgBack;
-                            ImageView backButton = (ImageView) ViewBindings.findChildViewById(view, R.id.imgBack);
+                            ImageView backButton = ViewBindings.findChildViewById(view, R.id.imgBack);
                             if (backButton != null) {
                                 id = R.id.recyclerViewTitles;
-                                RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, R.id.recyclerViewTitles);
+                                RecyclerView recyclerView = ViewBindings.findChildViewById(view, R.id.recyclerViewTitles);
                                 if (recyclerView != null) {
                                     id = R.id.searchViewid;
-                                    ImageView searchIcon = (ImageView) ViewBindings.findChildViewById(view, R.id.searchViewid);
+                                    ImageView searchIcon = ViewBindings.findChildViewById(view, R.id.searchViewid);
                                     if (searchIcon != null) {
                                         id = R.id.searchbtn;
-                                        ImageView searchButton = (ImageView) ViewBindings.findChildViewById(view, R.id.searchbtn);
+                                        ImageView searchButton = ViewBindings.findChildViewById(view, R.id.searchbtn);
                                         if (searchButton != null) {
                                             id = R.id.searchtextId;
-                                            TextInputEditText searchText = (TextInputEditText) ViewBindings.findChildViewById(view,
+                                            TextInputEditText searchText = ViewBindings.findChildViewById(view,
                                                     R.id.searchtextId);
                                             if (searchText != null) {
                                                 id = R.id.searchviewbar;
-                                                LinearLayout searchBar = (LinearLayout) ViewBindings.findChildViewById(view, R.id.searchviewbar);
+                                                LinearLayout searchBar = ViewBindings.findChildViewById(view, R.id.searchviewbar);
                                                 if (searchBar != null) {
                                                     id = R.id.textField;
-                                                    TextInputLayout textField = (TextInputLayout) ViewBindings.findChildViewById(view,
+                                                    TextInputLayout textField = ViewBindings.findChildViewById(view,
                                                             R.id.textField);
                                                     if (textField != null) {
                                                         id = R.id.topLayout;
-                                                        LinearLayout topLayout = (LinearLayout) ViewBindings.findChildViewById(view,
+                                                        LinearLayout topLayout = ViewBindings.findChildViewById(view,
                                                                 R.id.topLayout);
                                                         if (topLayout != null) {
                                                             id = R.id.txtToolbarTitles;
-                                                            TextView toolbarTitle = (TextView) ViewBindings.findChildViewById(view,
+                                                            TextView toolbarTitle = ViewBindings.findChildViewById(view,
                                                                     R.id.txtToolbarTitles);
                                                             if (toolbarTitle != null) {
                                                                 // Only reached when all fifteen child views exist;

@@ -49,25 +49,25 @@ public final class ActRamadanDuasDetails extends AppCompatActivity {
         View view = getLayoutInflater().inflate(R.layout.activity_ramadan_dua_details, null, false);
         // Each lookup records its id so that a missing view can be reported below
         int id = R.id.welverexMuslimDetailsAdLayout;
-        LinearLayout adLayout = (LinearLayout) ViewBindings.findChildViewById(view, R.id.welverexMuslimDetailsAdLayout);
+        LinearLayout adLayout = ViewBindings.findChildViewById(view, R.id.welverexMuslimDetailsAdLayout);
         if (adLayout != null) {
             id = R.id.imgBack;
-            ImageView backButton = (ImageView) ViewBindings.findChildViewById(view, R.id.imgBack);
+            ImageView backButton = ViewBindings.findChildViewById(view, R.id.imgBack);
             if (backButton != null) {
                 id = R.id.recyclerViewDetails;
-                RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, R.id.recyclerViewDetails);
+                RecyclerView recyclerView = ViewBindings.findChildViewById(view, R.id.recyclerViewDetails);
                 if (recyclerView != null) {
                     id = R.id.topLayout;
-                    Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(view, R.id.topLayout);
+                    Toolbar toolbar = ViewBindings.findChildViewById(view, R.id.topLayout);
                     if (toolbar != null) {
                         id = R.id.txtChapter;
-                        TextView chapterText = (TextView) ViewBindings.findChildViewById(view, R.id.txtChapter);
+                        TextView chapterText = ViewBindings.findChildViewById(view, R.id.txtChapter);
                         if (chapterText != null) {
                             id = R.id.txtToolbarTitles;
-                            TextView toolbarTitle = (TextView) ViewBindings.findChildViewById(view, R.id.txtToolbarTitles);
+                            TextView toolbarTitle = ViewBindings.findChildViewById(view, R.id.txtToolbarTitles);
                             if (toolbarTitle != null) {
                                 id = R.id.txtTotalDuas;
-                                TextView totalDuasText = (TextView) ViewBindings.findChildViewById(view, R.id.txtTotalDuas);
+                                TextView totalDuasText = ViewBindings.findChildViewById(view, R.id.txtTotalDuas);
                                 if (totalDuasText != null) {
                                     // The root is cast only after every child is found, so a wrong
                                     // layout fails on the named missing view before it fails on

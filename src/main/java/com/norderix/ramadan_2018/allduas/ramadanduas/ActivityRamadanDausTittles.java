@@ -55,22 +55,22 @@ public final class ActivityRamadanDausTittles extends AppCompatActivity {
         CoordinatorLayout root = (CoordinatorLayout) view;
         // Each lookup records its id so that a missing view can be reported below
         int id = R.id.idAppBar;
-        AppBarLayout appBar = (AppBarLayout) ViewBindings.findChildViewById(view, R.id.idAppBar);
+        AppBarLayout appBar = ViewBindings.findChildViewById(view, R.id.idAppBar);
         if (appBar != null) {
             id = R.id.idImageCollapse;
-            ImageView imageCollapse = (ImageView) ViewBindings.findChildViewById(view, R.id.idImageCollapse);
+            ImageView imageCollapse = ViewBindings.findChildViewById(view, R.id.idImageCollapse);
             if (imageCollapse != null) {
                 id = R.id.imgBack;
-                ImageView backButton = (ImageView) ViewBindings.findChildViewById(view, R.id.imgBack);
+                ImageView backButton = ViewBindings.findChildViewById(view, R.id.imgBack);
                 if (backButton != null) {
                     id = R.id.ramadanDuaAdLayout;
-                    LinearLayout adLayout = (LinearLayout) ViewBindings.findChildViewById(view, R.id.ramadanDuaAdLayout);
+                    LinearLayout adLayout = ViewBindings.findChildViewById(view, R.id.ramadanDuaAdLayout);
                     if (adLayout != null) {
                         id = R.id.recyclerViewTitles;
-                        RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, R.id.recyclerViewTitles);
+                        RecyclerView recyclerView = ViewBindings.findChildViewById(view, R.id.recyclerViewTitles);
                         if (recyclerView != null) {
                             id = R.id.txtToolbarTitles;
-                            TextView toolbarTitle = (TextView) ViewBindings.findChildViewById(view, R.id.txtToolbarTitles);
+                            TextView toolbarTitle = ViewBindings.findChildViewById(view, R.id.txtToolbarTitles);
                             if (toolbarTitle != null) {
                                 // root is passed twice because the binding keeps it both as its
                                 // root and as the view recoloured by the app bar listener.

@@ -9,7 +9,7 @@ import com.norderix.ramadan_2018.allduas.dailyduas.PrayerAzkarTitlesAct;
 import app.azkar.AzkarLocalization;
 
 /**
- * Same pattern as AzkarCountObserver, with different fields: 0 english, 1 arabic, 2 german, any other
+ * Same pattern as AzkarTitleLabelObserver, with different fields: 0 english, 1 arabic, 2 german, any other
  * value urdu.
  */
 public final class AzkarTextObserver implements Observer {

@@ -12,11 +12,11 @@ import app.azkar.AzkarLocalization;
  * Observer that writes one AzkarLocalization field into the activity title. kind selects the field: 0
  * azarbaijan, 1 russia, anything else indonesian.
  */
-public final class AzkarCountObserver implements Observer {
+public final class AzkarTitleLabelObserver implements Observer {
     public final int kind;
     public final PrayerAzkarTitlesAct activity;
 
-    public AzkarCountObserver(PrayerAzkarTitlesAct activity, int kind) {
+    public AzkarTitleLabelObserver(PrayerAzkarTitlesAct activity, int kind) {
         this.kind = kind;
         this.activity = activity;
     }

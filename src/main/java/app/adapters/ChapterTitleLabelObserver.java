@@ -10,11 +10,11 @@ import app.azkar.AzkarLocalization;
  * Same pattern as AzkarTextObserver for the remaining languages: writes one AzkarLocalization field into
  * the title, 0 Malay, 1 French, 2 Turkish, any other value Spanish.
  */
-public final class DuaChapterCountObserver implements Observer<AzkarLocalization> {
+public final class ChapterTitleLabelObserver implements Observer<AzkarLocalization> {
     public final int kind;
     public final PrayerAzkarTitlesAct activity;
 
-    public DuaChapterCountObserver(PrayerAzkarTitlesAct activity, int kind) {
+    public ChapterTitleLabelObserver(PrayerAzkarTitlesAct activity, int kind) {
         this.kind = kind;
         this.activity = activity;
     }

@@ -11,11 +11,11 @@ import app.azkar.AzkarLocalization;
  * Observer of AzkarLocalization for one AzkarDuasShow; the index chosen at construction decides which
  * text field is shown in duaText.
  */
-public final class CountObserver implements Observer {
+public final class DuaTextLabelObserver implements Observer {
     public final int index;
     public final AzkarDuasShow screen;
 
-    public CountObserver(AzkarDuasShow screen, int index) {
+    public DuaTextLabelObserver(AzkarDuasShow screen, int index) {
         this.index = index;
         this.screen = screen;
     }

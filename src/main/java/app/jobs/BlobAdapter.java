@@ -122,11 +122,11 @@ public final class BlobAdapter implements Mapper, androidx.lifecycle.Observer, E
     public void onChanged(Object obj) {
         switch (kind) {
             case 1: {
-                AzkarLocalization counts = (AzkarLocalization) obj;
+                AzkarLocalization localization = (AzkarLocalization) obj;
                 break;
             }
             default: {
-                AzkarLocalization counts = (AzkarLocalization) obj;
+                AzkarLocalization localization = (AzkarLocalization) obj;
                 break;
             }
         }

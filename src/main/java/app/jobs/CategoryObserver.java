@@ -21,7 +21,7 @@ public final class CategoryObserver implements Observer<AzkarLocalization> {
     }
 
     @Override
-    public void onChanged(AzkarLocalization counts) {
-        Log.d("DuaCategories", key + ": " + (counts == null ? "no label row" : counts.english));
+    public void onChanged(AzkarLocalization localization) {
+        Log.d("DuaCategories", key + ": " + (localization == null ? "no label row" : localization.english));
     }
 }

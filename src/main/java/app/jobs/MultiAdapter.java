@@ -120,11 +120,11 @@ public final class MultiAdapter implements Mapper, androidx.lifecycle.Observer, 
     public void onChanged(Object obj) {
         switch (kind) {
             case 2: {
-                AzkarLocalization counts = (AzkarLocalization) obj;
+                AzkarLocalization localization = (AzkarLocalization) obj;
                 break;
             }
             case 3: {
-                AzkarLocalization counts = (AzkarLocalization) obj;
+                AzkarLocalization localization = (AzkarLocalization) obj;
                 break;
             }
             default: {

@@ -44,7 +44,7 @@ import app.dua.ui.DuaCategoriesFragment;
 import hajj.TitleClickListener;
 import hajj.TitlesAdapter;
 import app.adapters.WelverexMuslimAdapter;
-import app.welverex.ui.ChapterClickAdapter;
+import app.welverex.ui.WelverexChapterClickListener;
 import app.welverex.ui.WelverexMuslimTitleAdapter;
 import messaging.TopicSyncer;
 import app.dua.db.Dua;
@@ -233,7 +233,7 @@ public final class TargetCallback implements MediaPlayer.PlayerCallbackNotifier,
                 Intrinsics.checkNotNullParameter(actWelverexMuslimList, "this$0");
                 actWelverexMuslimList.titles.clear();
                 actWelverexMuslimList.titles.addAll(chapters);
-                actWelverexMuslimList.adapter = new WelverexMuslimTitleAdapter(actWelverexMuslimList, actWelverexMuslimList.titles, new ChapterClickAdapter(actWelverexMuslimList));
+                actWelverexMuslimList.adapter = new WelverexMuslimTitleAdapter(actWelverexMuslimList, actWelverexMuslimList.titles, new WelverexChapterClickListener(actWelverexMuslimList));
                 ProfileBinding listBinding = actWelverexMuslimList.binding;
                 // Unlike the other branches, a null binding here fails through checkNotNull.
                 Intrinsics.checkNotNull(listBinding);

@@ -11,7 +11,7 @@ import app.duas.ItemClickListener;
 /**
  * Click handler that opens the details screen for the chapter matching the tapped row.
  */
-public final class ChapterClickAdapter implements ItemClickListener {
+public final class WelverexChapterClickListener implements ItemClickListener {
     public final ActWelverexMuslimList activity;
 
     @Override
@@ -24,7 +24,7 @@ public final class ChapterClickAdapter implements ItemClickListener {
         Log.d("DuTitle", "titlesDua: " + activity.titles.size());
     }
 
-    public ChapterClickAdapter(ActWelverexMuslimList activity) {
+    public WelverexChapterClickListener(ActWelverexMuslimList activity) {
         this.activity = activity;
     }
 }

@@ -70,7 +70,7 @@ public final class WelverexMuslimTitleAdapter extends RecyclerView.Adapter {
         } else {
             holder.binding.numberText.setText(this.items.get(position).english);
         }
-        // Hands over the position from bind time, which ChapterClickAdapter turns into a chapter
+        // Hands over the position from bind time, which WelverexChapterClickListener turns into a chapter
         // id.
         holder.itemView.setOnClickListener(view -> this.listener.onItemClick(position));
     }

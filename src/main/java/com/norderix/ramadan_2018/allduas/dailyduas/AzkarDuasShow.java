@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import com.norderix.ramadan_2018.R;
 import com.norderix.ramadan_2018.database.ContactDataBase;
 
-import app.adapters.CountObserver;
+import app.adapters.DuaTextLabelObserver;
 import app.adapters.DuaListObserver;
 import app.adapters.DuaTextObserver;
 import app.adapters.PrayerAzkarTitleAdapter;
@@ -45,7 +45,7 @@ public final class AzkarDuasShow extends AppCompatActivity implements PrayerAzka
     public int selectedCategory;
     public AzkarDuasShowBinding binding;
     public ContactDataBase database;
-    public LiveData<AzkarLocalization> counts;
+    public LiveData<AzkarLocalization> localization;
 
     @Override
     public void onTitleClick(int position, Chapter chapter) {
@@ -169,58 +169,58 @@ public final class AzkarDuasShow extends AppCompatActivity implements PrayerAzka
         // explicitly.
         String appLanguage = PreferenceManager.getDefaultSharedPreferences(this).getString("APP_LOCALIZATION", "EN");
 
-        // Observe the counts with the handler for the current app language
+        // Observe the localization with the handler for the current app language
         if (appLanguage != null) {
-            // The observer of the last resume's counts query is removed first, so returning to
+            // The observer of the last resume's localization query is removed first, so returning to
             // this screen keeps one observer.
-            if (counts != null) counts.removeObservers(this);
-            counts = getDatabase().getDao().loadLocalization("dua_s");
+            if (localization != null) localization.removeObservers(this);
+            localization = getDatabase().getDao().loadLocalization("dua_s");
             switch (appLanguage) {
                 case "EN":
-                    counts.observe(this, new DuaTextObserver(this, 0));
+                    localization.observe(this, new DuaTextObserver(this, 0));
                     break;
 
                 case "UR":
-                    counts.observe(this, new DuaTextObserver(this, 3));
+                    localization.observe(this, new DuaTextObserver(this, 3));
                     break;
 
                 case "AR":
-                    counts.observe(this, new DuaTextObserver(this, 1));
+                    localization.observe(this, new DuaTextObserver(this, 1));
                     break;
 
                 case "TR":
-                    counts.observe(this, new DuaListObserver(this, 2));
+                    localization.observe(this, new DuaListObserver(this, 2));
                     break;
 
                 case "MA":
-                    counts.observe(this, new DuaListObserver(this, 0));
+                    localization.observe(this, new DuaListObserver(this, 0));
                     break;
 
                 case "FR":
-                    counts.observe(this, new DuaListObserver(this, 1));
+                    localization.observe(this, new DuaListObserver(this, 1));
                     break;
 
                 case "SP":
-                    counts.observe(this, new DuaListObserver(this, 3));
+                    localization.observe(this, new DuaListObserver(this, 3));
                     break;
 
                 case "IN":
-                    counts.observe(this, new CountObserver(this, 2));
+                    localization.observe(this, new DuaTextLabelObserver(this, 2));
                     break;
 
                 case "GR":
-                    counts.observe(this, new DuaTextObserver(this, 2));
+                    localization.observe(this, new DuaTextObserver(this, 2));
                     break;
 
                 case "RU":
-                    counts.observe(this, new CountObserver(this, 1));
+                    localization.observe(this, new DuaTextLabelObserver(this, 1));
                     break;
 
                 case "AJ":
-                    counts.observe(this, new CountObserver(this, 0));
+                    localization.observe(this, new DuaTextLabelObserver(this, 0));
                     break;
 
-                // Unknown language codes attach no observer, leaving the counts unshown.
+                // Unknown language codes attach no observer, leaving the localization unshown.
                 default:
                     break;
             }

@@ -12,9 +12,9 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import com.norderix.ramadan_2018.R;
 import com.norderix.ramadan_2018.database.ContactDataBase;
 
-import app.adapters.AzkarCountObserver;
+import app.adapters.AzkarTitleLabelObserver;
 import app.adapters.AzkarTextObserver;
-import app.adapters.DuaChapterCountObserver;
+import app.adapters.ChapterTitleLabelObserver;
 import app.adapters.DuaChapterDuasObserver;
 import app.azkar.AzkarLocalization;
 import app.binding.CountryCityLoader;
@@ -33,7 +33,7 @@ public final class PrayerAzkarTitlesAct extends AppCompatActivity {
     public CountryCityLoader binding;
     public int totalDuas;
     public ContactDataBase database;
-    public LiveData<AzkarLocalization> counts;
+    public LiveData<AzkarLocalization> localization;
     public ArrayList<Dua> titles = new ArrayList<>();
 
     @Override
@@ -77,45 +77,45 @@ public final class PrayerAzkarTitlesAct extends AppCompatActivity {
 
         String appLanguage = PreferenceManager.getDefaultSharedPreferences(this).getString("APP_LOCALIZATION", "EN");
 
-        // Observe the counts with the handler for the current app language
+        // Observe the localization with the handler for the current app language
         if (appLanguage != null) {
-            // The observer of the last resume's "hisnulmuslim" counts is removed first, so
+            // The observer of the last resume's "hisnulmuslim" localization is removed first, so
             // returning to this screen keeps one; an unlisted code attaches none.
-            if (counts != null) counts.removeObservers(this);
-            counts = getDatabase().getDao().loadLocalization("hisnulmuslim");
+            if (localization != null) localization.removeObservers(this);
+            localization = getDatabase().getDao().loadLocalization("hisnulmuslim");
             switch (appLanguage) {
                 case "EN":
-                    counts.observe(this, new AzkarTextObserver(this, 0));
+                    localization.observe(this, new AzkarTextObserver(this, 0));
                     break;
                 case "AR":
-                    counts.observe(this, new AzkarTextObserver(this, 1));
+                    localization.observe(this, new AzkarTextObserver(this, 1));
                     break;
                 case "UR":
-                    counts.observe(this, new AzkarTextObserver(this, 3));
+                    localization.observe(this, new AzkarTextObserver(this, 3));
                     break;
                 case "TR":
-                    counts.observe(this, new DuaChapterCountObserver(this, 2));
+                    localization.observe(this, new ChapterTitleLabelObserver(this, 2));
                     break;
                 case "MA":
-                    counts.observe(this, new DuaChapterCountObserver(this, 0));
+                    localization.observe(this, new ChapterTitleLabelObserver(this, 0));
                     break;
                 case "RU":
-                    counts.observe(this, new AzkarCountObserver(this, 1));
+                    localization.observe(this, new AzkarTitleLabelObserver(this, 1));
                     break;
                 case "IN":
-                    counts.observe(this, new AzkarCountObserver(this, 2));
+                    localization.observe(this, new AzkarTitleLabelObserver(this, 2));
                     break;
                 case "AJ":
-                    counts.observe(this, new AzkarCountObserver(this, 0));
+                    localization.observe(this, new AzkarTitleLabelObserver(this, 0));
                     break;
                 case "GR":
-                    counts.observe(this, new AzkarTextObserver(this, 2));
+                    localization.observe(this, new AzkarTextObserver(this, 2));
                     break;
                 case "FR":
-                    counts.observe(this, new DuaChapterCountObserver(this, 1));
+                    localization.observe(this, new ChapterTitleLabelObserver(this, 1));
                     break;
                 case "SP":
-                    counts.observe(this, new DuaChapterCountObserver(this, 3));
+                    localization.observe(this, new ChapterTitleLabelObserver(this, 3));
                     break;
             }
         }

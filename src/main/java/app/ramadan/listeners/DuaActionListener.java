@@ -63,7 +63,6 @@ public final class DuaActionListener implements View.OnClickListener{
                 // ClassCastException rather than in checkNotNullParameter.
                 final Ref.IntRef chapterId = (Ref.IntRef) this.first;
                 AzkarDuaDetailsAct activity = (AzkarDuaDetailsAct) this.second;
-                int defaultValue = AzkarDuaDetailsAct.defaultValue;
                 Intrinsics.checkNotNullParameter(chapterId, "$chapterId");
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 // Chapter type 1 counts against morningCounts and type 2 against eveningCounts.
@@ -77,7 +76,7 @@ public final class DuaActionListener implements View.OnClickListener{
                         switch ( activity.position)
                         {
                             case 1:
-                                { int counter;
+                                {
                                     activity.maxCount=activity.eveningCounts[0];
                                     // binding is read again before each use. If it is null, the
                                     // helper is called before any view is touched; otherwise the
@@ -95,11 +94,10 @@ public final class DuaActionListener implements View.OnClickListener{
                                      // The bar shows the count from before this click, as the
                                      // morning and evening details screen does.
                                      progressBinding.counterProgressIndicator.setProgress(activity.count);
-                                    counter = activity.count;
                                     // At the target, the click returns before vibrateOnDone, so
                                     // extra taps neither count nor vibrate.
-                                    if (counter == activity.maxCount) {return;}
-                                    activity.count = counter + 1;
+                                    if (activity.count == activity.maxCount) {return;}
+                                    activity.count++;
                                     // advanceIfDone gets the target and the count that was just
                                     // raised. With a target of 3 and a count of 2, this call is
                                     // advanceIfDone(3, 3).
@@ -129,9 +127,7 @@ public final class DuaActionListener implements View.OnClickListener{
                                 // without changing anything; a count above the target is not
                                 // stopped by this test.
                                 if (activity.count == activity.maxCount) break;
-                                int counter = activity.count;
-                                counter++;
-                                activity.count = counter;
+                                activity.count++;
                                 // Evening position 2 is the only evening position that logs its
                                 // count and target.
                                 Log.d(activity.logTag, "Count Is3 : " + activity.count + "Max Count Is3 : " + activity.maxCount);
@@ -154,9 +150,7 @@ public final class DuaActionListener implements View.OnClickListener{
                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 progressBinding.counterProgressIndicator.setProgress(activity.count);
                                 if (activity.count == activity.maxCount) break;
-                                int counter = activity.count;
-                                counter++;
-                                activity.count = counter;
+                                activity.count++;
                                 activity.advanceIfDone(activity.maxCount, activity.count);
                                 return;
                             }
@@ -172,9 +166,7 @@ public final class DuaActionListener implements View.OnClickListener{
                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 progressBinding.counterProgressIndicator.setProgress(activity.count);
                                 if (activity.count == activity.maxCount) break;
-                                int counter = activity.count;
-                                counter++;
-                                activity.count = counter;
+                                activity.count++;
                                 activity.advanceIfDone(activity.maxCount, activity.count);
                                 return;
                             }
@@ -190,9 +182,7 @@ public final class DuaActionListener implements View.OnClickListener{
                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 progressBinding.counterProgressIndicator.setProgress(activity.count);
                                 if (activity.count == activity.maxCount) break;
-                                int counter = activity.count;
-                                counter++;
-                                activity.count = counter;
+                                activity.count++;
                                 activity.advanceIfDone(activity.maxCount, activity.count);
                                 return;
                             }
@@ -208,9 +198,7 @@ public final class DuaActionListener implements View.OnClickListener{
                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 progressBinding.counterProgressIndicator.setProgress(activity.count);
                                 if (activity.count == activity.maxCount) break;
-                                int counter = activity.count;
-                                counter++;
-                                activity.count = counter;
+                                activity.count++;
                                 activity.advanceIfDone(activity.maxCount, activity.count);
                                 return;
                             }
@@ -226,9 +214,7 @@ public final class DuaActionListener implements View.OnClickListener{
                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 progressBinding.counterProgressIndicator.setProgress(activity.count);
                                 if (activity.count == activity.maxCount) break;
-                                int counter = activity.count;
-                                counter++;
-                                activity.count = counter;
+                                activity.count++;
                                 activity.advanceIfDone(activity.maxCount, activity.count);
                                 return;
                             }
@@ -244,9 +230,7 @@ public final class DuaActionListener implements View.OnClickListener{
                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 progressBinding.counterProgressIndicator.setProgress(activity.count);
                                 if (activity.count == activity.maxCount) break;
-                                int counter = activity.count;
-                                counter++;
-                                activity.count = counter;
+                                activity.count++;
                                 activity.advanceIfDone(activity.maxCount, activity.count);
                                 return;
                             }
@@ -262,9 +246,7 @@ public final class DuaActionListener implements View.OnClickListener{
                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 progressBinding.counterProgressIndicator.setProgress(activity.count);
                                 if (activity.count == activity.maxCount) break;
-                                int counter = activity.count;
-                                counter++;
-                                activity.count = counter;
+                                activity.count++;
                                 activity.advanceIfDone(activity.maxCount, activity.count);
                                 return;
                             }
@@ -280,9 +262,7 @@ public final class DuaActionListener implements View.OnClickListener{
                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 progressBinding.counterProgressIndicator.setProgress(activity.count);
                                 if (activity.count == activity.maxCount) break;
-                                int counter = activity.count;
-                                counter++;
-                                activity.count = counter;
+                                activity.count++;
                                 activity.advanceIfDone(activity.maxCount, activity.count);
                                 return;
                             }
@@ -298,9 +278,7 @@ public final class DuaActionListener implements View.OnClickListener{
                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 progressBinding.counterProgressIndicator.setProgress(activity.count);
                                 if (activity.count == activity.maxCount) break;
-                                int counter = activity.count;
-                                counter++;
-                                activity.count = counter;
+                                activity.count++;
                                 activity.advanceIfDone(activity.maxCount, activity.count);
                                 return;
                             }
@@ -316,9 +294,7 @@ public final class DuaActionListener implements View.OnClickListener{
                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 progressBinding.counterProgressIndicator.setProgress(activity.count);
                                 if (activity.count == activity.maxCount) break;
-                                int counter = activity.count;
-                                counter++;
-                                activity.count = counter;
+                                activity.count++;
                                 activity.advanceIfDone(activity.maxCount, activity.count);
                                 return;
                             }
@@ -334,9 +310,7 @@ public final class DuaActionListener implements View.OnClickListener{
                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 progressBinding.counterProgressIndicator.setProgress(activity.count);
                                 if (activity.count == activity.maxCount) break;
-                                int counter = activity.count;
-                                counter++;
-                                activity.count = counter;
+                                activity.count++;
                                 activity.advanceIfDone(activity.maxCount, activity.count);
                                 return;
                             }
@@ -352,9 +326,7 @@ public final class DuaActionListener implements View.OnClickListener{
                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 progressBinding.counterProgressIndicator.setProgress(activity.count);
                                 if (activity.count == activity.maxCount) break;
-                                int counter = activity.count;
-                                counter++;
-                                activity.count = counter;
+                                activity.count++;
                                 activity.advanceIfDone(activity.maxCount, activity.count);
                                 return;
                             }
@@ -370,9 +342,7 @@ public final class DuaActionListener implements View.OnClickListener{
                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 progressBinding.counterProgressIndicator.setProgress(activity.count);
                                 if (activity.count == activity.maxCount) break;
-                                int counter = activity.count;
-                                counter++;
-                                activity.count = counter;
+                                activity.count++;
                                 activity.advanceIfDone(activity.maxCount, activity.count);
                                 return;
                             }
@@ -388,9 +358,7 @@ public final class DuaActionListener implements View.OnClickListener{
                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 progressBinding.counterProgressIndicator.setProgress(activity.count);
                                 if (activity.count == activity.maxCount) break;
-                                int counter = activity.count;
-                                counter++;
-                                activity.count = counter;
+                                activity.count++;
                                 activity.advanceIfDone(activity.maxCount, activity.count);
                                 return;
                             }
@@ -406,9 +374,7 @@ public final class DuaActionListener implements View.OnClickListener{
                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 progressBinding.counterProgressIndicator.setProgress(activity.count);
                                 if (activity.count == activity.maxCount) break;
-                                int counter = activity.count;
-                                counter++;
-                                activity.count = counter;
+                                activity.count++;
                                 activity.advanceIfDone(activity.maxCount, activity.count);
                                 return;
                             }
@@ -424,9 +390,7 @@ public final class DuaActionListener implements View.OnClickListener{
                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 progressBinding.counterProgressIndicator.setProgress(activity.count);
                                 if (activity.count == activity.maxCount) break;
-                                int counter = activity.count;
-                                counter++;
-                                activity.count = counter;
+                                activity.count++;
                                 activity.advanceIfDone(activity.maxCount, activity.count);
                                 return;
                             }
@@ -442,9 +406,7 @@ public final class DuaActionListener implements View.OnClickListener{
                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 progressBinding.counterProgressIndicator.setProgress(activity.count);
                                 if (activity.count == activity.maxCount) break;
-                                int counter = activity.count;
-                                counter++;
-                                activity.count = counter;
+                                activity.count++;
                                 activity.advanceIfDone(activity.maxCount, activity.count);
                                 return;
                             }
@@ -460,9 +422,7 @@ public final class DuaActionListener implements View.OnClickListener{
                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 progressBinding.counterProgressIndicator.setProgress(activity.count);
                                 if (activity.count == activity.maxCount) break;
-                                int counter = activity.count;
-                                counter++;
-                                activity.count = counter;
+                                activity.count++;
                                 activity.advanceIfDone(activity.maxCount, activity.count);
                                 return;
                             }
@@ -478,9 +438,7 @@ public final class DuaActionListener implements View.OnClickListener{
                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 progressBinding.counterProgressIndicator.setProgress(activity.count);
                                 if (activity.count == activity.maxCount) break;
-                                int counter = activity.count;
-                                counter++;
-                                activity.count = counter;
+                                activity.count++;
                                 activity.advanceIfDone(activity.maxCount, activity.count);
                                 return;
                             }
@@ -496,9 +454,7 @@ public final class DuaActionListener implements View.OnClickListener{
                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 progressBinding.counterProgressIndicator.setProgress(activity.count);
                                 if (activity.count == activity.maxCount) break;
-                                int counter = activity.count;
-                                counter++;
-                                activity.count = counter;
+                                activity.count++;
                                 activity.advanceIfDone(activity.maxCount, activity.count);
                                 return;
                             }
@@ -516,9 +472,7 @@ public final class DuaActionListener implements View.OnClickListener{
                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 progressBinding.counterProgressIndicator.setProgress(activity.count);
                                 if (activity.count == activity.maxCount) break;
-                                int counter = activity.count;
-                                counter++;
-                                activity.count = counter;
+                                activity.count++;
                                 activity.advanceIfDone(activity.maxCount, activity.count);
                                 return;
                             }
@@ -535,9 +489,7 @@ public final class DuaActionListener implements View.OnClickListener{
                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 progressBinding.counterProgressIndicator.setProgress(activity.count);
                                 if (activity.count == activity.maxCount) break;
-                                int counter = activity.count;
-                                counter++;
-                                activity.count = counter;
+                                activity.count++;
                                 activity.advanceIfDone(activity.maxCount, activity.count);
                                 return;
                             }
@@ -573,10 +525,9 @@ public final class DuaActionListener implements View.OnClickListener{
                             // two differ, the stored value does not decide whether this click
                             // counts.
                             if (activity.count == activity.maxCount) break;
-                            int counter = activity.count;
-                            // The count is raised before it is written, so DUA_1 always holds the
+                                                        // The count is raised before it is written, so DUA_1 always holds the
                             // count that includes this click.
-                            counter++;  activity.count = counter;
+                            activity.count++;
                             // The first dua's count is kept in the shared preferences
                             PreferenceManager.getDefaultSharedPreferences(activity).edit().putInt("DUA_1", activity.count).apply();
                             // apply() updates the in-memory preferences before it returns, so this
@@ -600,8 +551,7 @@ public final class DuaActionListener implements View.OnClickListener{
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                             progressBinding.counterProgressIndicator.setProgress(activity.count);
                             if (activity.count == activity.maxCount) break;
-                            int counter = activity.count;
-                            counter++;  activity.count = counter;
+                            activity.count++;
                             // Morning position 2 is the only morning position that logs its count
                             // and target.
                             Log.d(activity.logTag, "Count Is3 : " + activity.count + "Max Count Is3 : " + activity.maxCount);
@@ -623,8 +573,7 @@ public final class DuaActionListener implements View.OnClickListener{
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                             progressBinding.counterProgressIndicator.setProgress(activity.count);
                             if (activity.count == activity.maxCount) break;
-                            int counter = activity.count;
-                            counter++;  activity.count = counter;
+                            activity.count++;
                             activity.advanceIfDone(activity.maxCount, activity.count);
                             return;
                         }
@@ -641,8 +590,7 @@ public final class DuaActionListener implements View.OnClickListener{
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                             progressBinding.counterProgressIndicator.setProgress(activity.count);
                             if (activity.count == activity.maxCount) break;
-                            int counter = activity.count;
-                            counter++;  activity.count = counter;
+                            activity.count++;
                             activity.advanceIfDone(activity.maxCount, activity.count);
                             return;
                         }
@@ -659,8 +607,7 @@ public final class DuaActionListener implements View.OnClickListener{
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                             progressBinding.counterProgressIndicator.setProgress(activity.count);
                             if (activity.count == activity.maxCount) break;
-                            int counter = activity.count;
-                            counter++;  activity.count = counter;
+                            activity.count++;
                             activity.advanceIfDone(activity.maxCount, activity.count);
                             return;
                         }
@@ -677,8 +624,7 @@ public final class DuaActionListener implements View.OnClickListener{
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                             progressBinding.counterProgressIndicator.setProgress(activity.count);
                             if (activity.count == activity.maxCount) break;
-                            int counter = activity.count;
-                            counter++;  activity.count = counter;
+                            activity.count++;
                             activity.advanceIfDone(activity.maxCount, activity.count);
                             return;
                         }
@@ -695,8 +641,7 @@ public final class DuaActionListener implements View.OnClickListener{
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                             progressBinding.counterProgressIndicator.setProgress(activity.count);
                             if (activity.count == activity.maxCount) break;
-                            int counter = activity.count;
-                            counter++;  activity.count = counter;
+                            activity.count++;
                             activity.advanceIfDone(activity.maxCount, activity.count);
                             return;
                         }
@@ -713,8 +658,7 @@ public final class DuaActionListener implements View.OnClickListener{
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                             progressBinding.counterProgressIndicator.setProgress(activity.count);
                             if (activity.count == activity.maxCount) break;
-                            int counter = activity.count;
-                            counter++;  activity.count = counter;
+                            activity.count++;
                             activity.advanceIfDone(activity.maxCount, activity.count);
                             return;
                         }
@@ -731,8 +675,7 @@ public final class DuaActionListener implements View.OnClickListener{
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                             progressBinding.counterProgressIndicator.setProgress(activity.count);
                             if (activity.count == activity.maxCount) break;
-                            int counter = activity.count;
-                            counter++;  activity.count = counter;
+                            activity.count++;
                             activity.advanceIfDone(activity.maxCount, activity.count);
                             return;
                         }
@@ -749,8 +692,7 @@ public final class DuaActionListener implements View.OnClickListener{
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                             progressBinding.counterProgressIndicator.setProgress(activity.count);
                             if (activity.count == activity.maxCount) break;
-                            int counter = activity.count;
-                            counter++;  activity.count = counter;
+                            activity.count++;
                             activity.advanceIfDone(activity.maxCount, activity.count);
                             return;
                         }
@@ -767,8 +709,7 @@ public final class DuaActionListener implements View.OnClickListener{
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                             progressBinding.counterProgressIndicator.setProgress(activity.count);
                             if (activity.count == activity.maxCount) break;
-                            int counter = activity.count;
-                            counter++;  activity.count = counter;
+                            activity.count++;
                             activity.advanceIfDone(activity.maxCount, activity.count);
                             return;
                         }
@@ -785,8 +726,7 @@ public final class DuaActionListener implements View.OnClickListener{
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                             progressBinding.counterProgressIndicator.setProgress(activity.count);
                             if (activity.count == activity.maxCount) break;
-                            int counter = activity.count;
-                            counter++;  activity.count = counter;
+                            activity.count++;
                             activity.advanceIfDone(activity.maxCount, activity.count);
                             return;
                         }
@@ -803,8 +743,7 @@ public final class DuaActionListener implements View.OnClickListener{
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                             progressBinding.counterProgressIndicator.setProgress(activity.count);
                             if (activity.count == activity.maxCount) break;
-                            int counter = activity.count;
-                            counter++;  activity.count = counter;
+                            activity.count++;
                             activity.advanceIfDone(activity.maxCount, activity.count);
                             return;
                         }
@@ -821,8 +760,7 @@ public final class DuaActionListener implements View.OnClickListener{
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                             progressBinding.counterProgressIndicator.setProgress(activity.count);
                             if (activity.count == activity.maxCount) break;
-                            int counter = activity.count;
-                            counter++;  activity.count = counter;
+                            activity.count++;
                             activity.advanceIfDone(activity.maxCount, activity.count);
                             return;
                         }
@@ -839,8 +777,7 @@ public final class DuaActionListener implements View.OnClickListener{
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                             progressBinding.counterProgressIndicator.setProgress(activity.count);
                             if (activity.count == activity.maxCount) break;
-                            int counter = activity.count;
-                            counter++;  activity.count = counter;
+                            activity.count++;
                             activity.advanceIfDone(activity.maxCount, activity.count);
                             return;
                         }
@@ -857,8 +794,7 @@ public final class DuaActionListener implements View.OnClickListener{
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                             progressBinding.counterProgressIndicator.setProgress(activity.count);
                             if (activity.count == activity.maxCount) break;
-                            int counter = activity.count;
-                            counter++;  activity.count = counter;
+                            activity.count++;
                             activity.advanceIfDone(activity.maxCount, activity.count);
                             return;
                         }
@@ -875,8 +811,7 @@ public final class DuaActionListener implements View.OnClickListener{
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                             progressBinding.counterProgressIndicator.setProgress(activity.count);
                             if (activity.count == activity.maxCount) break;
-                            int counter = activity.count;
-                            counter++;  activity.count = counter;
+                            activity.count++;
                             activity.advanceIfDone(activity.maxCount, activity.count);
                             return;
                         }
@@ -893,8 +828,7 @@ public final class DuaActionListener implements View.OnClickListener{
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                             progressBinding.counterProgressIndicator.setProgress(activity.count);
                             if (activity.count == activity.maxCount) break;
-                            int counter = activity.count;
-                            counter++;  activity.count = counter;
+                            activity.count++;
                             activity.advanceIfDone(activity.maxCount, activity.count);
                             return;
                         }
@@ -911,8 +845,7 @@ public final class DuaActionListener implements View.OnClickListener{
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                             progressBinding.counterProgressIndicator.setProgress(activity.count);
                             if (activity.count == activity.maxCount) break;
-                            int counter = activity.count;
-                            counter++;  activity.count = counter;
+                            activity.count++;
                             activity.advanceIfDone(activity.maxCount, activity.count);
                             return;
                         }
@@ -929,8 +862,7 @@ public final class DuaActionListener implements View.OnClickListener{
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                             progressBinding.counterProgressIndicator.setProgress(activity.count);
                             if (activity.count == activity.maxCount) break;
-                            int counter = activity.count;
-                            counter++;  activity.count = counter;
+                            activity.count++;
                             activity.advanceIfDone(activity.maxCount, activity.count);
                             return;
                         }
@@ -947,8 +879,7 @@ public final class DuaActionListener implements View.OnClickListener{
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                             progressBinding.counterProgressIndicator.setProgress(activity.count);
                             if (activity.count == activity.maxCount) break;
-                            int counter = activity.count;
-                            counter++;  activity.count = counter;
+                            activity.count++;
                             activity.advanceIfDone(activity.maxCount, activity.count);
                             return;
                         }
@@ -965,8 +896,7 @@ public final class DuaActionListener implements View.OnClickListener{
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                             progressBinding.counterProgressIndicator.setProgress(activity.count);
                             if (activity.count == activity.maxCount) break;
-                            int counter = activity.count;
-                            counter++;  activity.count = counter;
+                            activity.count++;
                             activity.advanceIfDone(activity.maxCount, activity.count);
                             return;
                         }
@@ -983,8 +913,7 @@ public final class DuaActionListener implements View.OnClickListener{
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                             progressBinding.counterProgressIndicator.setProgress(activity.count);
                             if (activity.count == activity.maxCount) break;
-                            int counter = activity.count;
-                            counter++;  activity.count = counter;
+                            activity.count++;
                             activity.advanceIfDone(activity.maxCount, activity.count);
                             return;
                         }
@@ -1001,8 +930,7 @@ public final class DuaActionListener implements View.OnClickListener{
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                             progressBinding.counterProgressIndicator.setProgress(activity.count);
                             if (activity.count == activity.maxCount) break;
-                            int counter = activity.count;
-                            counter++;  activity.count = counter;
+                            activity.count++;
                             activity.advanceIfDone(activity.maxCount, activity.count);
                             return;
                         }

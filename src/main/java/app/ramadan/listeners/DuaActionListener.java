@@ -968,11 +968,11 @@ public final class DuaActionListener implements View.OnClickListener{
                     Intrinsics.checkNotNullParameter(context, "<this>");
                     // A plain-text ACTION_SEND intent, so any app that accepts text can receive
                     // the dua.
-                    final Intent shareIntent = new Intent("android.intent.action.SEND");
+                    final Intent shareIntent = new Intent(Intent.ACTION_SEND);
                     shareIntent.setType("text/plain");
                     // The subject line is always the app name, whichever dua is being shared.
-                    shareIntent.putExtra("android.intent.extra.SUBJECT", context.getResources().getString(R.string.app_name));
-                    shareIntent.putExtra("android.intent.extra.TEXT", message);
+                    shareIntent.putExtra(Intent.EXTRA_SUBJECT, context.getResources().getString(R.string.app_name));
+                    shareIntent.putExtra(Intent.EXTRA_TEXT, message);
                     // The chooser is shown on every share, titled with the prompt given here,
                     // instead of reusing a default target app.
                     context.startActivity(Intent.createChooser(shareIntent, "Share this Dua with others"));

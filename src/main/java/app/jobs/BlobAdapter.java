@@ -87,16 +87,16 @@ public final class BlobAdapter implements Mapper, androidx.lifecycle.Observer, E
     }
 
     @Override
-    public Object apply(Object obj) {
+    public Object apply(Object input) {
         // Kind 0 executes a statement. Every other kind concatenates column 0 of each row.
         switch (kind) {
             case 0:
-                SupportSQLiteStatement statement = (SupportSQLiteStatement) obj;
+                SupportSQLiteStatement statement = (SupportSQLiteStatement) input;
                 return statement.simpleQueryForLong();
 
             default:
-                Cursor cursor = (Cursor) obj;
-                ArrayList arrayList = new ArrayList();
+                Cursor cursor = (Cursor) input;
+                ArrayList blobs = new ArrayList();
                 int length = 0;
                 // The first pass sums lengths so the result is allocated once. For blobs of 3 and
                 // 5 bytes it makes 8 bytes, with the second blob copied at offset 3. An empty
@@ -104,13 +104,13 @@ public final class BlobAdapter implements Mapper, androidx.lifecycle.Observer, E
                 while (cursor.moveToNext()) {
                     // Column 0 must be non-null, since its length is read.
                     byte[] blob = cursor.getBlob(0);
-                    arrayList.add(blob);
+                    blobs.add(blob);
                     length += blob.length;
                 }
                 byte[] merged = new byte[length];
                 int start = 0;
-                for (int i = 0; i < arrayList.size(); i++) {
-                    byte[] part = (byte[]) arrayList.get(i);
+                for (int i = 0; i < blobs.size(); i++) {
+                    byte[] part = (byte[]) blobs.get(i);
                     System.arraycopy(part, 0, merged, start, part.length);
                     start += part.length;
                 }
@@ -119,22 +119,22 @@ public final class BlobAdapter implements Mapper, androidx.lifecycle.Observer, E
     }
 
     @Override
-    public void onChanged(Object obj) {
+    public void onChanged(Object value) {
         switch (kind) {
             case 1: {
-                AzkarLocalization localization = (AzkarLocalization) obj;
+                AzkarLocalization localization = (AzkarLocalization) value;
                 break;
             }
             default: {
-                AzkarLocalization localization = (AzkarLocalization) obj;
+                AzkarLocalization localization = (AzkarLocalization) value;
                 break;
             }
         }
     }
 
     @Override
-    public String extract(Object obj) {
-        ApplicationInfo applicationInfo = ((Context) obj).getApplicationInfo();
+    public String extract(Object context) {
+        ApplicationInfo applicationInfo = ((Context) context).getApplicationInfo();
         // ApplicationInfo.minSdkVersion exists from API 24, so older platforms get an empty
         // string.
         return applicationInfo != null && Build.VERSION.SDK_INT >= Build.VERSION_CODES.N ? String.valueOf(applicationInfo.minSdkVersion) : "";

@@ -91,7 +91,7 @@ public final class CallbackAdapter implements ValueFunction, NavigationBarView.O
     }
 
     @Override
-    public Object apply(Object o) {
+    public Object apply(Object input) {
         ((androidx.room.RoomDatabase) this.target).beginTransaction();
         return null;
     }
@@ -145,11 +145,11 @@ public final class CallbackAdapter implements ValueFunction, NavigationBarView.O
     }
 
     @Override
-    public void onChanged(Object o) {
+    public void onChanged(Object value) {
         switch (kind) {
             case 2 :
                 ((ShowNotesActivity) target).notes.clear();
-                ((ShowNotesActivity) target).notes.addAll((List) o);
+                ((ShowNotesActivity) target).notes.addAll((List) value);
 
                 if (!((ShowNotesActivity) target).notes.isEmpty()) {
                     ((ShowNotesActivity) target).getBinding().emptyImage.setVisibility(View.GONE);
@@ -162,7 +162,7 @@ public final class CallbackAdapter implements ValueFunction, NavigationBarView.O
                 break;
             case 3 :
                 ((ActivityRamadanDausTittles) target).titles.clear();
-                ((ActivityRamadanDausTittles) target).titles.addAll((List) o);
+                ((ActivityRamadanDausTittles) target).titles.addAll((List) value);
 
                 Log.e("getRamadanDuaTitles", "position: " + ((ActivityRamadanDausTittles) target).titles);
 
@@ -172,19 +172,19 @@ public final class CallbackAdapter implements ValueFunction, NavigationBarView.O
                 recyclerView.setAdapter(duaTitlesAdapter);
                 break;
             case 4 :
-                ((CityFragment) target).openFromSetup = (Boolean) o;
+                ((CityFragment) target).openFromSetup = (Boolean) value;
 
                 break;
             case 5 :
-                ((HomeFragment) target).binding.titleText.setText(((Dua) o).ar);
-                ((HomeFragment) target).binding.detailText.setText(((Dua) o).english);
-                ((HomeFragment) target).binding.divider.setText(((Dua) o).ref);
+                ((HomeFragment) target).binding.titleText.setText(((Dua) value).ar);
+                ((HomeFragment) target).binding.detailText.setText(((Dua) value).english);
+                ((HomeFragment) target).binding.divider.setText(((Dua) value).ref);
                 break;
             // Any code other than 2 to 5 treats the target as the verse screen.
             default:
-                ((VerseOfTheMoment) target).binding.titleText.setText(((Dua) o).ar);
-                ((VerseOfTheMoment) target).binding.summaryText.setText(((Dua) o).english);
-                ((VerseOfTheMoment) target).binding.detailText.setText(((Dua) o).ref);
+                ((VerseOfTheMoment) target).binding.titleText.setText(((Dua) value).ar);
+                ((VerseOfTheMoment) target).binding.summaryText.setText(((Dua) value).english);
+                ((VerseOfTheMoment) target).binding.detailText.setText(((Dua) value).ref);
                 break;
         }
     }

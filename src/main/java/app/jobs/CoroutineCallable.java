@@ -37,9 +37,9 @@ public final class CoroutineCallable extends SuspendLambda implements Function2<
             new CoroutineCallable(task = this.callable, resumable);
             ResultKt.throwOnFailure(Unit.INSTANCE);
             return task.call();
-        } catch (Throwable th) {
+        } catch (Throwable throwable) {
             // Checked exceptions from the callable pass through unwrapped.
-            throw rethrow(th);
+            throw rethrow(throwable);
         }
     }
 
@@ -48,8 +48,8 @@ public final class CoroutineCallable extends SuspendLambda implements Function2<
         try {
             ResultKt.throwOnFailure(result);
             return this.callable.call();
-        } catch (Throwable th) {
-            throw rethrow(th);
+        } catch (Throwable throwable) {
+            throw rethrow(throwable);
         }
     }
 

@@ -50,11 +50,11 @@ public final class LocationCompleteListener implements Mapper, OnCompleteListene
     }
 
     @Override
-    public Object apply(Object obj) {
+    public Object apply(Object database) {
         // first is the SQL with its arguments. second maps the compiled program to the result.
         DelegatingOpenHelper.BindArguments arguments = (DelegatingOpenHelper.BindArguments) this.first;
         Mapper mapper = (Mapper) this.second;
-        SupportSQLiteStatement program = ((SupportSQLiteDatabase) obj).compileStatement(arguments.sql);
+        SupportSQLiteStatement program = ((SupportSQLiteDatabase) database).compileStatement(arguments.sql);
         int index;
         // Bind positions run 1..n. Values that are not null, Long, Double, String or byte[]
         // (Integer, for example) are left unbound.

@@ -117,18 +117,18 @@ public final class MultiAdapter implements Mapper, androidx.lifecycle.Observer, 
     }
 
     @Override
-    public void onChanged(Object obj) {
+    public void onChanged(Object value) {
         switch (kind) {
             case 2: {
-                AzkarLocalization localization = (AzkarLocalization) obj;
+                AzkarLocalization localization = (AzkarLocalization) value;
                 break;
             }
             case 3: {
-                AzkarLocalization localization = (AzkarLocalization) obj;
+                AzkarLocalization localization = (AzkarLocalization) value;
                 break;
             }
             default: {
-                List chapters = (List) obj;
+                List chapters = (List) value;
                 // A null list is accepted and ignored.
                 if (chapters != null) {
                     for (Chapter chapter : (List<Chapter>) chapters) {
@@ -145,21 +145,21 @@ public final class MultiAdapter implements Mapper, androidx.lifecycle.Observer, 
      * report, and every other kind encodes an event message.
      */
     @Override
-    public Object apply(Object obj) {
+    public Object apply(Object input) {
         Object value = null;
         switch (kind) {
             case 0: {
-                SupportSQLiteDatabase database = (SupportSQLiteDatabase) obj;
+                SupportSQLiteDatabase database = (SupportSQLiteDatabase) input;
                 return database.isReadOnly();
             }
 
             case 1: {
-                SupportSQLiteDatabase database = (SupportSQLiteDatabase) obj;
+                SupportSQLiteDatabase database = (SupportSQLiteDatabase) input;
                 return database.isWriteAheadLoggingEnabled();
             }
 
             case 5: {
-                SQLiteDatabase database = (SQLiteDatabase) obj;
+                SQLiteDatabase database = (SQLiteDatabase) input;
                 // The join keeps only contexts that have at least one event, and DISTINCT returns
                 // each of them once however many events it has.
                 Cursor cursor = database.rawQuery("SELECT distinct t._id, t.backend_name, t.priority, t.extras FROM transport_contexts AS t, events AS e WHERE e.context_id = t._id",
@@ -170,7 +170,7 @@ public final class MultiAdapter implements Mapper, androidx.lifecycle.Observer, 
             }
 
             case 6: {
-                Cursor cursor = (Cursor) obj;
+                Cursor cursor = (Cursor) input;
                 // An empty cursor yields 0, not null. Compare kind 9.
                 if (!cursor.moveToNext()) {
                     return 0L;
@@ -179,7 +179,7 @@ public final class MultiAdapter implements Mapper, androidx.lifecycle.Observer, 
             }
 
             case 7: {
-                Cursor cursor = (Cursor) obj;
+                Cursor cursor = (Cursor) input;
                 ArrayList destinations = new ArrayList();
                 while (cursor.moveToNext()) {
                     Destination.Builder builder = Destination.builder();
@@ -200,10 +200,10 @@ public final class MultiAdapter implements Mapper, androidx.lifecycle.Observer, 
 
             case 8:
                 // Returns whether the cursor had a next row.
-                return ((Cursor) obj).moveToNext();
+                return ((Cursor) input).moveToNext();
 
             case 9: {
-                Cursor cursor = (Cursor) obj;
+                Cursor cursor = (Cursor) input;
                 // With no row the result stays null, so callers can tell "absent" apart from 0.
                 if (cursor.moveToNext()) {
                     value = Long.valueOf(cursor.getLong(0));
@@ -212,13 +212,13 @@ public final class MultiAdapter implements Mapper, androidx.lifecycle.Observer, 
             }
 
             case 14: {
-                CrashReport report = (CrashReport) obj;
+                CrashReport report = (CrashReport) input;
                 String json = ReportSender.JSON.toJson(report);
                 // UTF-8 is named so the bytes do not depend on the platform default charset.
                 return json.getBytes(Charset.forName("UTF-8"));
             }
             default: {
-                EventMessage message = (EventMessage) obj;
+                EventMessage message = (EventMessage) input;
                 Objects.requireNonNull(message);
                 StreamEncoder encoder = MessageCodec.ENCODER;
                 Objects.requireNonNull(encoder);

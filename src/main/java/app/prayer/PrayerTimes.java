@@ -30,7 +30,7 @@ public class PrayerTimes implements LocationListener {
     public AppSettings prefs;
     public Context context;
 
-    public PrayerTimes(Context context,Date dateBuiltIn) {
+    public PrayerTimes(Context context,Date date) {
 
         this.context = context;
         //  Helps to gather the preferences selected in the settings of the application
@@ -44,7 +44,7 @@ public class PrayerTimes implements LocationListener {
             // "kk" gives hours 1-24, so midnight appears as 24 in dateParts[3] and in the hour passed to
             // nextPrayerTime.
             SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy/MM/dd/kk/mm");
-            String formattedDate = simpleDateFormat.format(dateBuiltIn);
+            String formattedDate = simpleDateFormat.format(date);
             String[] dateParts = formattedDate.split("/");
             String shortDayName = "";
             try {
@@ -260,9 +260,9 @@ public class PrayerTimes implements LocationListener {
         String curTime = hour + ":" + min + ":" + "00" + " ";
         // Formatting through a Date turns the hour and minute into zero-padded two-digit strings
         // in hh and mm.
-        Date time1 = new Date("12/12/11 " + curTime);
-        hh = new SimpleDateFormat("HH").format(time1);
-        mm = new SimpleDateFormat("mm").format(time1);
+        Date clockTime = new Date("12/12/11 " + curTime);
+        hh = new SimpleDateFormat("HH").format(clockTime);
+        mm = new SimpleDateFormat("mm").format(clockTime);
 
         for (int i = 0; i < times.size(); i++) {
             time = ((String) times.get(i)).split(":");
@@ -345,22 +345,22 @@ public class PrayerTimes implements LocationListener {
      * Hours of 12 or more are labelled PM. If an entry fails to parse, the labels gathered so far
      * are returned, so the list can be shorter than the input.
      */
-    public static ArrayList<String> getAmPmLabels(ArrayList<String> sourceSet) {
+    public static ArrayList<String> getAmPmLabels(ArrayList<String> times) {
 
-        ArrayList<String> list = new ArrayList<String>();
+        ArrayList<String> labels = new ArrayList<String>();
 
         try {
-            for (int i = 0; i < sourceSet.size(); i++) {
-                int hour = Integer.parseInt(sourceSet.get(i).split(":")[0]);
+            for (int i = 0; i < times.size(); i++) {
+                int hour = Integer.parseInt(times.get(i).split(":")[0]);
                 if (hour >= 12)
-                    list.add("PM");
+                    labels.add("PM");
                 else
-                    list.add("AM");
+                    labels.add("AM");
             }
         } catch (Exception e) {
             Log.d("Error: ", e.toString());
         }
-        return list;
+        return labels;
     }
 
     /**
@@ -393,12 +393,12 @@ public class PrayerTimes implements LocationListener {
 
     @SuppressLint({"DefaultLocale","SimpleDateFormat"})
     public String dayName(int year, int month, int day) throws ParseException {
-        String s = String.format("%d-%d-%d",year,month,day);
-        Date d = new SimpleDateFormat("yyyy-M-d").parse(s);
+        String dateText = String.format("%d-%d-%d",year,month,day);
+        Date date = new SimpleDateFormat("yyyy-M-d").parse(dateText);
 
         String day_name = null;
-        if(d != null) {
-            day_name = new SimpleDateFormat("EEEE", Locale.ENGLISH).format(d);
+        if(date != null) {
+            day_name = new SimpleDateFormat("EEEE", Locale.ENGLISH).format(date);
         }
 
         return day_name;
@@ -406,14 +406,14 @@ public class PrayerTimes implements LocationListener {
 
     @SuppressLint({"DefaultLocale","SimpleDateFormat"})
     public String monthName(int year, int month, int day) throws ParseException {
-        String s = String.format("%d-%d-%d",year,month,day);
-        Date d = new SimpleDateFormat("yyyy-M-d").parse(s);
+        String dateText = String.format("%d-%d-%d",year,month,day);
+        Date date = new SimpleDateFormat("yyyy-M-d").parse(dateText);
 
         String month_name = null;
-        if(d != null) {
+        if(date != null) {
             // Unlike dayName, no locale is given here, so the month abbreviation follows the
             // device's default locale.
-            month_name = new SimpleDateFormat("MMM").format(d);
+            month_name = new SimpleDateFormat("MMM").format(date);
         }
 
         return month_name;

@@ -76,12 +76,11 @@ public final class SwitchRunnable implements Runnable {
                 ReportSender sender = (ReportSender) this.target;
                 CountDownLatch countDownLatch = (CountDownLatch) this.argument;
                 EventTransport<CrashReport> eventTransport = sender.transport;
-                e5.Priority highest = e5.Priority.HIGHEST;
                 // Only a DefaultTransport exposes the target needed for upload; any other
                 // transport throws before the latch is counted down, so a waiter is never released
                 // on that path.
                 if (eventTransport instanceof DefaultTransport) {
-                    TransportContext transportTarget = ((DefaultTransport) eventTransport).context.withPriority(highest);
+                    TransportContext transportTarget = ((DefaultTransport) eventTransport).context.withPriority(e5.Priority.HIGHEST);
                     // Schedules an upload of the target at the highest urgency with attempt number
                     // 1.
                     DeliveryRuntime.getInstance().uploader.upload(transportTarget, 1);

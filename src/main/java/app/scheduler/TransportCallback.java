@@ -109,11 +109,10 @@ public final class TransportCallback implements EventPublisher.Transaction, SQLi
             // whether or not the latch reached zero.
             CountDownLatch latch = new CountDownLatch(1);
             new Thread(new SwitchRunnable(target, latch, 2)).start();
-            TimeUnit unit = TimeUnit.SECONDS;
             // Waits up to two seconds for the latch, restoring the interrupt flag afterwards.
             boolean interrupted = false;
             try {
-                long remainingNanos = unit.toNanos(2L);
+                long remainingNanos = TimeUnit.SECONDS.toNanos(2L);
                 long end = System.nanoTime() + remainingNanos;
                 while (true) {
                     try {

@@ -32,11 +32,10 @@ public final class UploadRunnable implements Runnable {
     public final void run() {
         Objects.requireNonNull(scheduler);
         try {
-            p5.SynchronizationGuard guard = scheduler.guard;
             o5.UploadStore store = scheduler.store;
             Objects.requireNonNull(store);
             // This guarded call on the store runs first, even when the device is offline.
-            guard.runCriticalSection(new CallbackAdapter(store, 7));
+            scheduler.guard.runCriticalSection(new CallbackAdapter(store, 7));
             NetworkInfo activeNetworkInfo = ((ConnectivityManager) scheduler.context.getSystemService(Context.CONNECTIVITY_SERVICE)).getActiveNetworkInfo();
             boolean connected = false;
             // No active network, or one not yet connected, counts as offline.

@@ -137,11 +137,11 @@ public class PrayerCalculator {
 
     /** The sun's declination (degrees) and the equation of time (hours) at the given Julian date. */
     private static double[] sunPosition(double jd) {
-        double d = jd - 2451545.0;
-        double meanAnomaly = fixAngle(357.529 + 0.98560028 * d);
-        double meanLongitude = fixAngle(280.459 + 0.98564736 * d);
+        double daysSinceJ2000 = jd - 2451545.0;
+        double meanAnomaly = fixAngle(357.529 + 0.98560028 * daysSinceJ2000);
+        double meanLongitude = fixAngle(280.459 + 0.98564736 * daysSinceJ2000);
         double eclipticLongitude = fixAngle(meanLongitude + 1.915 * dsin(meanAnomaly) + 0.020 * dsin(2 * meanAnomaly));
-        double obliquity = 23.439 - 0.00000036 * d;
+        double obliquity = 23.439 - 0.00000036 * daysSinceJ2000;
         double declination = Math.toDegrees(Math.asin(dsin(obliquity) * dsin(eclipticLongitude)));
         double rightAscension = fixHour(Math.toDegrees(Math.atan2(dcos(obliquity) * dsin(eclipticLongitude), dcos(eclipticLongitude))) / 15);
         double equationOfTime = meanLongitude / 15 - rightAscension;

@@ -334,11 +334,11 @@ public class PrayerTimes implements LocationListener {
      * Only a single digit below ten is padded, so "7" becomes "07" while "07" and "12" are left as
      * they are. A non-numeric string throws.
      */
-    public static String padTwoDigits(String reading) {
-        if (Integer.parseInt(reading) < 10 && reading.length() == 1) {
-            reading = "0" + reading;
+    public static String padTwoDigits(String digits) {
+        if (Integer.parseInt(digits) < 10 && digits.length() == 1) {
+            digits = "0" + digits;
         }
-        return reading;
+        return digits;
     }
 
     /**

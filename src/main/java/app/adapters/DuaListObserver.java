@@ -25,14 +25,14 @@ public final class DuaListObserver implements Observer {
     }
 
     @Override
-    public final void onChanged(Object obj) {
+    public final void onChanged(Object value) {
         // the last index receives the title list, the others a single entry
         AzkarLocalization localization;
         switch (index) {
             case 0:
                 // The cast is done per case because the default branch receives a List, not
                 // AzkarLocalization.
-                localization = (AzkarLocalization) obj;
+                localization = (AzkarLocalization) value;
                 Intrinsics.checkNotNullParameter(screen, "this$0");
                 AzkarDuasShowBinding azkarDuasShowBinding = screen.binding;
                 if (azkarDuasShowBinding != null) {
@@ -44,7 +44,7 @@ public final class DuaListObserver implements Observer {
                     throw null;
                 }
             case 1:
-                localization = (AzkarLocalization) obj;
+                localization = (AzkarLocalization) value;
                 Intrinsics.checkNotNullParameter(screen, "this$0");
                 AzkarDuasShowBinding azkarDuasShowBinding2 = screen.binding;
                 if (azkarDuasShowBinding2 != null) {
@@ -55,7 +55,7 @@ public final class DuaListObserver implements Observer {
                     throw null;
                 }
             case 2:
-                localization = (AzkarLocalization) obj;
+                localization = (AzkarLocalization) value;
                 Intrinsics.checkNotNullParameter(screen, "this$0");
                 AzkarDuasShowBinding azkarDuasShowBinding3 = screen.binding;
                 if (azkarDuasShowBinding3 != null) {
@@ -66,7 +66,7 @@ public final class DuaListObserver implements Observer {
                     throw null;
                 }
             case 3:
-                localization = (AzkarLocalization) obj;
+                localization = (AzkarLocalization) value;
                 Intrinsics.checkNotNullParameter(screen, "this$0");
                 AzkarDuasShowBinding azkarDuasShowBinding4 = screen.binding;
                 if (azkarDuasShowBinding4 != null) {
@@ -78,7 +78,7 @@ public final class DuaListObserver implements Observer {
                 }
             default:
                 // Casting here means a non-List value on this index throws ClassCastException.
-                List list = (List) obj;
+                List list = (List) value;
                 Intrinsics.checkNotNullParameter(screen, "this$0");
                 // Titles are replaced, not appended, so a repeated emission does not repeat them.
                 screen.titles.clear();

@@ -21,10 +21,10 @@ public final class DuaTextLabelObserver implements Observer {
     }
 
     @Override
-    public final void onChanged(Object obj) {
+    public final void onChanged(Object value) {
         // Index 0 shows azarbaijan, 1 shows russia, and any other value, negative included, falls
         // to indonesian.
-        AzkarLocalization localization = (AzkarLocalization) obj;
+        AzkarLocalization localization = (AzkarLocalization) value;
         switch (index) {
             case 0:
                 // Fails before binding is read if the screen reference is null.

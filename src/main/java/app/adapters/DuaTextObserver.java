@@ -21,10 +21,10 @@ public final class DuaTextObserver implements Observer {
     }
 
     @Override
-    public final void onChanged(Object obj) {
+    public final void onChanged(Object value) {
         // Index 0 gives english, 1 arabic, 2 german, and every other value urdu.
         // The cast fails with ClassCastException if the LiveData emits anything but AzkarLocalization.
-        AzkarLocalization localization = (AzkarLocalization) obj;
+        AzkarLocalization localization = (AzkarLocalization) value;
         switch (index) {
             case 0:
                 Intrinsics.checkNotNullParameter(screen, "this$0");

@@ -23,8 +23,8 @@ public final class LanguageMeaningObserver implements Observer {
     }
 
     @Override
-    public final void onChanged(Object obj) {
-        AzkarLocalization localization = (AzkarLocalization) obj;
+    public final void onChanged(Object value) {
+        AzkarLocalization localization = (AzkarLocalization) value;
         Object text = null;
         switch (index) {
             case 0:
@@ -38,27 +38,27 @@ public final class LanguageMeaningObserver implements Observer {
                     return;
                 }
                 if (language.equals("ar")) {
-                    obj = holder.binding.duaText;
+                    value = holder.binding.duaText;
                     text = localization.arabic;
                 } else if (language.equals("ur")) {
-                    obj = holder.binding.duaText;
+                    value = holder.binding.duaText;
                     text = localization.urdu;
                 } else if (language.equals("in")) {
-                    obj = holder.binding.duaText;
+                    value = holder.binding.duaText;
                     text = localization.indonesian;
                 } else if (language.equals("fr")) {
-                    obj = holder.binding.duaText;
+                    value = holder.binding.duaText;
                     text = localization.french;
                 } else if (language.equals("es")) {
-                    obj = holder.binding.duaText;
+                    value = holder.binding.duaText;
                     text = localization.spanish;
                 } else if (!language.equals("ms")) {
                     return;
                 } else {
-                    obj = holder.binding.duaText;
+                    value = holder.binding.duaText;
                     text = localization.malay;
                 }
-                ((TextView) obj).setText(String.valueOf(text));
+                ((TextView) value).setText(String.valueOf(text));
                 return;
             case 1:
                 Intrinsics.checkNotNullParameter(language, "$language");
@@ -68,27 +68,27 @@ public final class LanguageMeaningObserver implements Observer {
                     return;
                 }
                 if (language.equals("ar")) {
-                    obj = holder.binding.duaText;
+                    value = holder.binding.duaText;
                     text = localization.arabic;
                 } else if (language.equals("ur")) {
-                    obj = holder.binding.duaText;
+                    value = holder.binding.duaText;
                     text = localization.urdu;
                 } else if (language.equals("in")) {
-                    obj = holder.binding.duaText;
+                    value = holder.binding.duaText;
                     text = localization.indonesian;
                 } else if (language.equals("fr")) {
-                    obj = holder.binding.duaText;
+                    value = holder.binding.duaText;
                     text = localization.french;
                 } else if (language.equals("es")) {
-                    obj = holder.binding.duaText;
+                    value = holder.binding.duaText;
                     text = localization.spanish;
                 } else if (!language.equals("ms")) {
                     return;
                 } else {
-                    obj = holder.binding.duaText;
+                    value = holder.binding.duaText;
                     text = localization.malay;
                 }
-                ((TextView) obj).setText(String.valueOf(text));
+                ((TextView) value).setText(String.valueOf(text));
                 return;
             default:
                 Intrinsics.checkNotNullParameter(language, "$language");
@@ -98,27 +98,27 @@ public final class LanguageMeaningObserver implements Observer {
                     return;
                 }
                 if (language.equals("ar")) {
-                    obj = holder.binding.duaText;
+                    value = holder.binding.duaText;
                     text = localization.arabic;
                 } else if (language.equals("ur")) {
-                    obj = holder.binding.duaText;
+                    value = holder.binding.duaText;
                     text = localization.urdu;
                 } else if (language.equals("in")) {
-                    obj = holder.binding.duaText;
+                    value = holder.binding.duaText;
                     text = localization.indonesian;
                 } else if (language.equals("fr")) {
-                    obj = holder.binding.duaText;
+                    value = holder.binding.duaText;
                     text = localization.french;
                 } else if (language.equals("es")) {
-                    obj = holder.binding.duaText;
+                    value = holder.binding.duaText;
                     text = localization.spanish;
                 } else if (!language.equals("ms")) {
                     return;
                 } else {
-                    obj = holder.binding.duaText;
+                    value = holder.binding.duaText;
                     text = localization.malay;
                 }
-                ((TextView) obj).setText(String.valueOf(text));
+                ((TextView) value).setText(String.valueOf(text));
                 return;
         }
     }

@@ -22,9 +22,9 @@ public final class LanguageTitleObserver implements Observer {
     }
 
     @Override
-    public final void onChanged(Object obj) {
+    public final void onChanged(Object value) {
         // All index values run the same language lookup, so the index does not change the result.
-        AzkarLocalization localization = (AzkarLocalization) obj;
+        AzkarLocalization localization = (AzkarLocalization) value;
         Object text = null;
         switch (index) {
             case 0:
@@ -37,29 +37,29 @@ public final class LanguageTitleObserver implements Observer {
                     return;
                 }
                 if (language.equals("ar")) {
-                    // obj is reused to hold the target TextView once the AzkarLocalization has been
+                    // value is reused to hold the target TextView once the AzkarLocalization has been
                     // read.
-                    obj = holder.binding.duaText;
+                    value = holder.binding.duaText;
                     text = localization.arabic;
                 } else if (language.equals("ur")) {
-                    obj = holder.binding.duaText;
+                    value = holder.binding.duaText;
                     text = localization.urdu;
                 } else if (language.equals("in")) {
-                    obj = holder.binding.duaText;
+                    value = holder.binding.duaText;
                     text = localization.indonesian;
                 } else if (language.equals("fr")) {
-                    obj = holder.binding.duaText;
+                    value = holder.binding.duaText;
                     text = localization.french;
                 } else if (language.equals("es")) {
-                    obj = holder.binding.duaText;
+                    value = holder.binding.duaText;
                     text = localization.spanish;
                 } else if (!language.equals("ms")) {
                     return;
                 } else {
-                    obj = holder.binding.duaText;
+                    value = holder.binding.duaText;
                     text = localization.malay;
                 }
-                ((TextView) obj).setText(String.valueOf(text));
+                ((TextView) value).setText(String.valueOf(text));
                 return;
             case 1:
                 Intrinsics.checkNotNullParameter(language, "$language");
@@ -69,27 +69,27 @@ public final class LanguageTitleObserver implements Observer {
                     return;
                 }
                 if (language.equals("ar")) {
-                    obj = holder.binding.duaText;
+                    value = holder.binding.duaText;
                     text = localization.arabic;
                 } else if (language.equals("ur")) {
-                    obj = holder.binding.duaText;
+                    value = holder.binding.duaText;
                     text = localization.urdu;
                 } else if (language.equals("in")) {
-                    obj = holder.binding.duaText;
+                    value = holder.binding.duaText;
                     text = localization.indonesian;
                 } else if (language.equals("fr")) {
-                    obj = holder.binding.duaText;
+                    value = holder.binding.duaText;
                     text = localization.french;
                 } else if (language.equals("es")) {
-                    obj = holder.binding.duaText;
+                    value = holder.binding.duaText;
                     text = localization.spanish;
                 } else if (!language.equals("ms")) {
                     return;
                 } else {
-                    obj = holder.binding.duaText;
+                    value = holder.binding.duaText;
                     text = localization.malay;
                 }
-                ((TextView) obj).setText(String.valueOf(text));
+                ((TextView) value).setText(String.valueOf(text));
                 return;
             case 2:
                 Intrinsics.checkNotNullParameter(language, "$language");
@@ -99,27 +99,27 @@ public final class LanguageTitleObserver implements Observer {
                     return;
                 }
                 if (language.equals("ar")) {
-                    obj = holder.binding.duaText;
+                    value = holder.binding.duaText;
                     text = localization.arabic;
                 } else if (language.equals("ur")) {
-                    obj = holder.binding.duaText;
+                    value = holder.binding.duaText;
                     text = localization.urdu;
                 } else if (language.equals("in")) {
-                    obj = holder.binding.duaText;
+                    value = holder.binding.duaText;
                     text = localization.indonesian;
                 } else if (language.equals("fr")) {
-                    obj = holder.binding.duaText;
+                    value = holder.binding.duaText;
                     text = localization.french;
                 } else if (language.equals("es")) {
-                    obj = holder.binding.duaText;
+                    value = holder.binding.duaText;
                     text = localization.spanish;
                 } else if (!language.equals("ms")) {
                     return;
                 } else {
-                    obj = holder.binding.duaText;
+                    value = holder.binding.duaText;
                     text = localization.malay;
                 }
-                ((TextView) obj).setText(String.valueOf(text));
+                ((TextView) value).setText(String.valueOf(text));
                 return;
             default:
                 Intrinsics.checkNotNullParameter(language, "$language");
@@ -129,27 +129,27 @@ public final class LanguageTitleObserver implements Observer {
                     return;
                 }
                 if (language.equals("ar")) {
-                    obj = holder.binding.duaText;
+                    value = holder.binding.duaText;
                     text = localization.arabic;
                 } else if (language.equals("ur")) {
-                    obj = holder.binding.duaText;
+                    value = holder.binding.duaText;
                     text = localization.urdu;
                 } else if (language.equals("in")) {
-                    obj = holder.binding.duaText;
+                    value = holder.binding.duaText;
                     text = localization.indonesian;
                 } else if (language.equals("fr")) {
-                    obj = holder.binding.duaText;
+                    value = holder.binding.duaText;
                     text = localization.french;
                 } else if (language.equals("es")) {
-                    obj = holder.binding.duaText;
+                    value = holder.binding.duaText;
                     text = localization.spanish;
                 } else if (!language.equals("ms")) {
                     return;
                 } else {
-                    obj = holder.binding.duaText;
+                    value = holder.binding.duaText;
                     text = localization.malay;
                 }
-                ((TextView) obj).setText(String.valueOf(text));
+                ((TextView) value).setText(String.valueOf(text));
                 return;
         }
     }

@@ -247,8 +247,8 @@ public final class ShareClickListener implements View.OnClickListener {
                     }
                     return;
             }
-        } catch (Throwable th) {
-            throw th;
+        } catch (Throwable error) {
+            throw error;
         }
     }
 }

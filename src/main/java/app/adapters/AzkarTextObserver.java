@@ -1,6 +1,5 @@
 package app.adapters;
 
-import android.widget.TextView;
 
 import androidx.lifecycle.Observer;
 
@@ -27,22 +26,22 @@ public final class AzkarTextObserver implements Observer {
         switch (this.kind) {
             case 0: {
                 AzkarLocalization localization = (AzkarLocalization) value;
-                ((TextView) this.activity.binding.txtTitle).setText(String.valueOf(localization.english));
+                this.activity.binding.txtTitle.setText(String.valueOf(localization.english));
                 return;
             }
             case 1: {
                 AzkarLocalization localization = (AzkarLocalization) value;
-                ((TextView) this.activity.binding.txtTitle).setText(String.valueOf(localization.arabic));
+                this.activity.binding.txtTitle.setText(String.valueOf(localization.arabic));
                 return;
             }
             case 2: {
                 AzkarLocalization localization = (AzkarLocalization) value;
-                ((TextView) this.activity.binding.txtTitle).setText(String.valueOf(localization.german));
+                this.activity.binding.txtTitle.setText(String.valueOf(localization.german));
                 return;
             }
             default: {
                 AzkarLocalization localization = (AzkarLocalization) value;
-                ((TextView) this.activity.binding.txtTitle).setText(String.valueOf(localization.urdu));
+                this.activity.binding.txtTitle.setText(String.valueOf(localization.urdu));
                 return;
             }
         }

@@ -1,6 +1,5 @@
 package app.adapters;
 
-import android.widget.TextView;
 
 import androidx.lifecycle.Observer;
 
@@ -27,17 +26,17 @@ public final class AzkarTitleLabelObserver implements Observer {
         switch (this.kind) {
             case 0: {
                 AzkarLocalization localization = (AzkarLocalization) value;
-                ((TextView) this.activity.binding.txtTitle).setText(String.valueOf(localization.azarbaijan));
+                this.activity.binding.txtTitle.setText(String.valueOf(localization.azarbaijan));
                 return;
             }
             case 1: {
                 AzkarLocalization localization = (AzkarLocalization) value;
-                ((TextView) this.activity.binding.txtTitle).setText(String.valueOf(localization.russia));
+                this.activity.binding.txtTitle.setText(String.valueOf(localization.russia));
                 return;
             }
             default: {
                 AzkarLocalization localization = (AzkarLocalization) value;
-                ((TextView) this.activity.binding.txtTitle).setText(String.valueOf(localization.indonesian));
+                this.activity.binding.txtTitle.setText(String.valueOf(localization.indonesian));
                 return;
             }
         }

@@ -128,11 +128,11 @@ public final class HorizontalCategoriesAdapter extends AzkarListAdapter<Horizont
                 break;
         }
 
-        ((TextView) holder.binding.tvMore).setText(item.englishName);
-        ((ImageView) holder.binding.ivMore).setImageResource(item.image);
+        holder.binding.tvMore.setText(item.englishName);
+        holder.binding.ivMore.setImageResource(item.image);
 
-        ((MaterialCardView) holder.binding.cardImage).setStrokeColor(ContextCompat.getColor(activity, R.color.white));
-        ((MaterialCardView) holder.binding.cardImage).setStrokeWidth(2);
+        holder.binding.cardImage.setStrokeColor(ContextCompat.getColor(activity, R.color.white));
+        holder.binding.cardImage.setStrokeWidth(2);
         // Captures the bind-time position. If items move without a rebind, the click reports the
         // old index.
         holder.itemView.setOnClickListener(new DuaClickListener(holder, this, position));

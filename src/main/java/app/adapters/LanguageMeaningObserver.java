@@ -34,7 +34,7 @@ public final class LanguageMeaningObserver implements Observer {
                 // Codes are matched exactly and case-sensitively; "en" skips the shared setText
                 // below.
                 if (language.equals("en")) {
-                    ((TextView) holder.binding.duaText).setText(String.valueOf(localization.english));
+                    holder.binding.duaText.setText(String.valueOf(localization.english));
                     return;
                 }
                 if (language.equals("ar")) {
@@ -64,7 +64,7 @@ public final class LanguageMeaningObserver implements Observer {
                 Intrinsics.checkNotNullParameter(language, "$language");
                 Intrinsics.checkNotNullParameter(holder, "$holder");
                 if (language.equals("en")) {
-                    ((TextView) holder.binding.duaText).setText(String.valueOf(localization.english));
+                    holder.binding.duaText.setText(String.valueOf(localization.english));
                     return;
                 }
                 if (language.equals("ar")) {
@@ -94,7 +94,7 @@ public final class LanguageMeaningObserver implements Observer {
                 Intrinsics.checkNotNullParameter(language, "$language");
                 Intrinsics.checkNotNullParameter(holder, "$holder");
                 if (language.equals("en")) {
-                    ((TextView) holder.binding.duaText).setText(String.valueOf(localization.english));
+                    holder.binding.duaText.setText(String.valueOf(localization.english));
                     return;
                 }
                 if (language.equals("ar")) {

@@ -34,7 +34,7 @@ public final class LanguageNameObserver implements Observer {
                 // English returns straight away; the other recognised codes fall through to one
                 // shared setText.
                 if (language.equals("en")) {
-                    ((TextView) holder.binding.duaText).setText(String.valueOf(localization.english));
+                    holder.binding.duaText.setText(String.valueOf(localization.english));
                     return;
                 }
                 if (language.equals("ar")) {
@@ -66,7 +66,7 @@ public final class LanguageNameObserver implements Observer {
                 Intrinsics.checkNotNullParameter(language, "$language");
                 Intrinsics.checkNotNullParameter(holder, "$holder");
                 if (language.equals("en")) {
-                    ((TextView) holder.binding.duaText).setText(String.valueOf(localization.english));
+                    holder.binding.duaText.setText(String.valueOf(localization.english));
                     return;
                 }
                 if (language.equals("ar")) {
@@ -96,7 +96,7 @@ public final class LanguageNameObserver implements Observer {
                 Intrinsics.checkNotNullParameter(language, "$language");
                 Intrinsics.checkNotNullParameter(holder, "$holder");
                 if (language.equals("en")) {
-                    ((TextView) holder.binding.duaText).setText(String.valueOf(localization.english));
+                    holder.binding.duaText.setText(String.valueOf(localization.english));
                     return;
                 }
                 if (language.equals("ar")) {
@@ -126,7 +126,7 @@ public final class LanguageNameObserver implements Observer {
                 Intrinsics.checkNotNullParameter(language, "$language");
                 Intrinsics.checkNotNullParameter(holder, "$holder");
                 if (language.equals("en")) {
-                    ((TextView) holder.binding.duaText).setText(String.valueOf(localization.english));
+                    holder.binding.duaText.setText(String.valueOf(localization.english));
                     return;
                 }
                 if (language.equals("ar")) {

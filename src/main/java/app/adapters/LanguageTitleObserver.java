@@ -33,7 +33,7 @@ public final class LanguageTitleObserver implements Observer {
                 // "en" is handled first and returns at once; the other codes share the setText
                 // call after the chain.
                 if (language.equals("en")) {
-                    ((TextView) holder.binding.duaText).setText(String.valueOf(localization.english));
+                    holder.binding.duaText.setText(String.valueOf(localization.english));
                     return;
                 }
                 if (language.equals("ar")) {
@@ -65,7 +65,7 @@ public final class LanguageTitleObserver implements Observer {
                 Intrinsics.checkNotNullParameter(language, "$language");
                 Intrinsics.checkNotNullParameter(holder, "$holder");
                 if (language.equals("en")) {
-                    ((TextView) holder.binding.duaText).setText(String.valueOf(localization.english));
+                    holder.binding.duaText.setText(String.valueOf(localization.english));
                     return;
                 }
                 if (language.equals("ar")) {
@@ -95,7 +95,7 @@ public final class LanguageTitleObserver implements Observer {
                 Intrinsics.checkNotNullParameter(language, "$language");
                 Intrinsics.checkNotNullParameter(holder, "$holder");
                 if (language.equals("en")) {
-                    ((TextView) holder.binding.duaText).setText(String.valueOf(localization.english));
+                    holder.binding.duaText.setText(String.valueOf(localization.english));
                     return;
                 }
                 if (language.equals("ar")) {
@@ -125,7 +125,7 @@ public final class LanguageTitleObserver implements Observer {
                 Intrinsics.checkNotNullParameter(language, "$language");
                 Intrinsics.checkNotNullParameter(holder, "$holder");
                 if (language.equals("en")) {
-                    ((TextView) holder.binding.duaText).setText(String.valueOf(localization.english));
+                    holder.binding.duaText.setText(String.valueOf(localization.english));
                     return;
                 }
                 if (language.equals("ar")) {

@@ -4,7 +4,6 @@ import android.content.ClipData
 import android.content.ClipboardManager
 import android.content.Context
 import android.view.View
-import android.widget.ImageView
 import android.widget.Toast
 import androidx.activity.ComponentActivity
 import com.norderix.ramadan_2018.versemoments.VerseOfTheMoment
@@ -25,7 +24,7 @@ class VerseActionListener(
                     headerLayout.visibility = View.VISIBLE
                     menuIcon.visibility = View.GONE
                     avatar.visibility = View.GONE
-                    (iconImage as ImageView).visibility = View.GONE
+                    iconImage.visibility = View.GONE
                     footerLayout.visibility = View.GONE
                 }
             }

@@ -53,7 +53,7 @@ public final class VerseAdapter extends RecyclerView.Adapter {
         Intrinsics.checkNotNullExpressionValue(data, "verseList[position]");
         VerseModel verse = (VerseModel) data;
 
-        ImageView imageView = (ImageView) viewHolder.binding.setBackgroundImage;
+        ImageView imageView = viewHolder.binding.setBackgroundImage;
         Integer backgroundImage = verse.backgroundImage;
         Intrinsics.checkNotNull(backgroundImage);
         imageView.setImageResource(backgroundImage);
@@ -89,7 +89,7 @@ public final class VerseAdapter extends RecyclerView.Adapter {
         public final VerseMomentItemBinding binding;
 
         public VerseViewHolder(VerseMomentItemBinding binding) {
-            super((ConstraintLayout) binding.root);
+            super(binding.root);
             this.binding = binding;
         }
     }

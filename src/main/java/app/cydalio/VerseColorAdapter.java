@@ -48,7 +48,7 @@ public final class VerseColorAdapter extends RecyclerView.Adapter {
 
         // A model without an image fails at requireNotNull, so every color model must carry a
         // drawable ID.
-        ImageView imageView = (ImageView) viewHolder.binding.setBackgroundImage;
+        ImageView imageView = viewHolder.binding.setBackgroundImage;
         Integer backgroundImage = colorModel.backgroundImage;
         Intrinsics.checkNotNull(backgroundImage);
         imageView.setImageResource(backgroundImage);
@@ -89,7 +89,7 @@ public final class VerseColorAdapter extends RecyclerView.Adapter {
         public final VerseMomentItemBinding binding;
 
         public ColorViewHolder(VerseMomentItemBinding binding) {
-            super((ConstraintLayout) binding.root);
+            super(binding.root);
             this.binding = binding;
         }
     }

@@ -57,7 +57,7 @@ public final class DuaAdapter extends RecyclerView.Adapter<DuaAdapter.DuaViewHol
         public final FragmentBinding binding;
 
         public DuaViewHolder(FragmentBinding binding) {
-            super((ConstraintLayout) binding.root);
+            super(binding.root);
             this.binding = binding;
         }
     }
@@ -111,7 +111,7 @@ public final class DuaAdapter extends RecyclerView.Adapter<DuaAdapter.DuaViewHol
                 // Each bind registers another observer with the fragment as lifecycle owner, so
                 // rebinding the same row adds observers rather than replacing them.
                 getDatabase().getDao().loadLocalization("Dailydua").observe(this.fragment, CollectionObserver.DAILY);
-                card = (CardView) holder.binding.card;
+                card = holder.binding.card;
                 cardContext = this.fragment.requireContext();
                 background = R.drawable.bg_2;
                 card.setBackgroundDrawable(ContextCompat.getDrawable(cardContext, background));
@@ -119,7 +119,7 @@ public final class DuaAdapter extends RecyclerView.Adapter<DuaAdapter.DuaViewHol
             }
             case 3: {
                 getDatabase().getDao().loadLocalization("WelverexMuslim").observe(this.fragment, ChapterObserver.WELVEREX_MUSLIM);
-                card = (CardView) holder.binding.card;
+                card = holder.binding.card;
                 cardContext = this.fragment.requireContext();
                 background = R.drawable.bg_3;
                 card.setBackgroundDrawable(ContextCompat.getDrawable(cardContext, background));
@@ -127,7 +127,7 @@ public final class DuaAdapter extends RecyclerView.Adapter<DuaAdapter.DuaViewHol
             }
             case 4: {
                 getDatabase().getDao().loadLocalization("RamadanDua").observe(this.fragment, CategoryObserver.RAMADAN);
-                card = (CardView) holder.binding.card;
+                card = holder.binding.card;
                 cardContext = this.fragment.requireContext();
                 background = R.drawable.bg_4;
                 card.setBackgroundDrawable(ContextCompat.getDrawable(cardContext, background));
@@ -135,7 +135,7 @@ public final class DuaAdapter extends RecyclerView.Adapter<DuaAdapter.DuaViewHol
             }
             case 5: {
                 getDatabase().getDao().loadLocalization("Hajj").observe(this.fragment, CollectionObserver.HAJJ);
-                card = (CardView) holder.binding.card;
+                card = holder.binding.card;
                 cardContext = this.fragment.requireContext();
                 background = R.drawable.bg_5;
                 card.setBackgroundDrawable(ContextCompat.getDrawable(cardContext, background));
@@ -143,7 +143,7 @@ public final class DuaAdapter extends RecyclerView.Adapter<DuaAdapter.DuaViewHol
             }
             case 6: {
                 getDatabase().getDao().loadLocalization("more").observe(this.fragment, ChapterObserver.MORE);
-                card = (CardView) holder.binding.card;
+                card = holder.binding.card;
                 cardContext = this.fragment.requireContext();
                 background = R.drawable.bg_6;
                 card.setBackgroundDrawable(ContextCompat.getDrawable(cardContext, background));
@@ -152,8 +152,8 @@ public final class DuaAdapter extends RecyclerView.Adapter<DuaAdapter.DuaViewHol
             default:
                 break;
         }
-        ((TextView) holder.binding.title).setText(item.englishName);
-        ((ImageView) holder.binding.icon).setImageResource(item.image);
+        holder.binding.title.setText(item.englishName);
+        holder.binding.icon.setImageResource(item.image);
         // Kind 0 routes the click to this adapter's listener with position plus one.
         holder.itemView.setOnClickListener(new ClickRouter(this, position, 0));
     }

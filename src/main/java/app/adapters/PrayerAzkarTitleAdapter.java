@@ -80,36 +80,36 @@ public final class PrayerAzkarTitleAdapter extends RecyclerView.Adapter<PrayerAz
                         if (language == null) {
                             language = "";
                         }
-                        // The 1-based row number goes into nameText and the chapter name into
-                        // numberText, despite the field names.
-                        holder.binding.nameText.setText(String.valueOf(position + 1));
+                        // The 1-based row number goes into numberText and the chapter name into
+                        // nameText.
+                        holder.binding.numberText.setText(String.valueOf(position + 1));
                         // A null stored value was mapped to "" above because switching on a null
                         // String throws NullPointerException. "ur", "es" and "ms" show the English
                         // name, and so do unknown or empty codes, through default.
                         switch (language) {
                             case "en":
-                                holder.binding.numberText.setText(String.valueOf(chapter.english));
+                                holder.binding.nameText.setText(String.valueOf(chapter.english));
                                 break;
                             case "ar":
-                                holder.binding.numberText.setText(String.valueOf(chapter.arabic));
+                                holder.binding.nameText.setText(String.valueOf(chapter.arabic));
                                 break;
                             case "ur":
-                                holder.binding.numberText.setText(String.valueOf(chapter.english));
+                                holder.binding.nameText.setText(String.valueOf(chapter.english));
                                 break;
                             case "in":
-                                holder.binding.numberText.setText(String.valueOf(chapter.Indonesian));
+                                holder.binding.nameText.setText(String.valueOf(chapter.Indonesian));
                                 break;
                             case "fr":
-                                holder.binding.numberText.setText(String.valueOf(chapter.french));
+                                holder.binding.nameText.setText(String.valueOf(chapter.french));
                                 break;
                             case "es":
-                                holder.binding.numberText.setText(String.valueOf(chapter.english));
+                                holder.binding.nameText.setText(String.valueOf(chapter.english));
                                 break;
                             case "ms":
-                                holder.binding.numberText.setText(String.valueOf(chapter.english));
+                                holder.binding.nameText.setText(String.valueOf(chapter.english));
                                 break;
                             default:
-                                holder.binding.numberText.setText(String.valueOf(chapter.english));
+                                holder.binding.nameText.setText(String.valueOf(chapter.english));
                                 break;
                         }
                         holder.binding.getRoot().setOnClickListener(new RowActionListener(this, position, chapter));

@@ -26,10 +26,10 @@ public final class DuaTitleItemBinding {
   public final TextView txtSNo;
 
   /** The title adapters' name for txtSNo, the row number. */
-  public final TextView nameText;
+  public final TextView numberText;
 
   /** The title adapters' name for txtDuaName, the chapter title. */
-  public final TextView numberText;
+  public final TextView nameText;
 
   public DuaTitleItemBinding(ConstraintLayout rootView, ImageView imageNext,
       LinearLayout linearLayout4, TextView txtDuaName,
@@ -38,8 +38,8 @@ public final class DuaTitleItemBinding {
     this.rootView = rootView;
     this.txtDuaName = txtDuaName;
     this.txtSNo = txtSNo;
-    this.nameText = txtSNo;
-    this.numberText = txtDuaName;
+    this.numberText = txtSNo;
+    this.nameText = txtDuaName;
   }
 
   public static DuaTitleItemBinding inflate(LayoutInflater inflater,

@@ -43,9 +43,9 @@ public final class ChapterAdapter extends RecyclerView.Adapter<ChapterAdapter.Ch
 
 @Override
     public void onBindViewHolder(ChapterViewHolder holder, int position) {
-        // nameText shows the 1-based row number, so position 0 shows "1"; numberText gets the
+        // numberText shows the 1-based row number, so position 0 shows "1"; nameText gets the
         // title below.
-        holder.binding.nameText.setText(String.valueOf(position + 1));
+        holder.binding.numberText.setText(String.valueOf(position + 1));
         // The preference is read again on every bind.
         SharedPreferences sharedPreferences = context.getSharedPreferences("myPrefs", Context.MODE_PRIVATE);
         String language = sharedPreferences.getString("language", "");
@@ -53,20 +53,20 @@ public final class ChapterAdapter extends RecyclerView.Adapter<ChapterAdapter.Ch
         if (language == null) {
             language = "";
         }
-        // Only ar and fr have their own titles; en, ur, in, es and ms all show titleEn. Any other
-        // code, including the empty default, shows titleEn too.
+        // Only ar and fr have their own titles; en, ur, in, es and ms all show english. Any other
+        // code, including the empty default, shows english too.
         if (language.equals("en")) {
-            // String.valueOf turns a null titleEn into the text "null" here, while the other
+            // String.valueOf turns a null english into the text "null" here, while the other
             // branches pass the value through as is.
-            holder.binding.numberText.setText(String.valueOf(this.chapters.get(position).english));
+            holder.binding.nameText.setText(String.valueOf(this.chapters.get(position).english));
         } else if (language.equals("ar")) {
-            holder.binding.numberText.setText(this.chapters.get(position).arabic);
+            holder.binding.nameText.setText(this.chapters.get(position).arabic);
         } else if (language.equals("ur") || language.equals("in")) {
-            holder.binding.numberText.setText(this.chapters.get(position).english);
+            holder.binding.nameText.setText(this.chapters.get(position).english);
         } else if (language.equals("fr")) {
-            holder.binding.numberText.setText(this.chapters.get(position).french);
+            holder.binding.nameText.setText(this.chapters.get(position).french);
         } else {
-            holder.binding.numberText.setText(this.chapters.get(position).english);
+            holder.binding.nameText.setText(this.chapters.get(position).english);
         }
         // The index is fixed at bind time; after inserts or removals without a rebind, a click can
         // reach another chapter.

@@ -45,9 +45,9 @@ public final class WelverexMuslimTitleAdapter extends RecyclerView.Adapter {
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         DuaViewHolder holder = (DuaViewHolder) viewHolder;
-        // nameText receives the chapter number and numberText the title, whatever the binding
-        // field names suggest.
-        holder.binding.nameText.setText(String.valueOf(this.items.get(position)._id));
+        // numberText receives the chapter number and nameText the title, as the binding field
+        // names say.
+        holder.binding.numberText.setText(String.valueOf(this.items.get(position)._id));
         // The language is read on every bind, so a change shows once rows
         // are rebound.
         SharedPreferences sharedPreferences = this.context.getSharedPreferences("myPrefs", Context.MODE_PRIVATE);
@@ -60,15 +60,15 @@ public final class WelverexMuslimTitleAdapter extends RecyclerView.Adapter {
         // Only "ar" and "fr" use their own title columns; "en", "ur", "in", "es" and "ms" all show
         // title. Any other value, including the empty default, shows it too.
         if (language.equals("en")) {
-            holder.binding.numberText.setText(String.valueOf(this.items.get(position).english));
+            holder.binding.nameText.setText(String.valueOf(this.items.get(position).english));
         } else if (language.equals("ar")) {
-            holder.binding.numberText.setText(this.items.get(position).arabic);
+            holder.binding.nameText.setText(this.items.get(position).arabic);
         } else if (language.equals("ur") || language.equals("in")) {
-            holder.binding.numberText.setText(this.items.get(position).english);
+            holder.binding.nameText.setText(this.items.get(position).english);
         } else if (language.equals("fr")) {
-            holder.binding.numberText.setText(this.items.get(position).french);
+            holder.binding.nameText.setText(this.items.get(position).french);
         } else {
-            holder.binding.numberText.setText(this.items.get(position).english);
+            holder.binding.nameText.setText(this.items.get(position).english);
         }
         // Hands over the position from bind time, which WelverexChapterClickListener turns into a chapter
         // id.

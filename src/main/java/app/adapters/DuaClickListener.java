@@ -24,12 +24,12 @@ public final class DuaClickListener implements View.OnClickListener {
         // Null holder or adapter fails here, before any view is touched.
         Intrinsics.checkNotNullParameter(holder, "$holder");
         Intrinsics.checkNotNullParameter(adapter, "this$0");
-        MaterialCardView cardView = (MaterialCardView) holder.binding.cardView;
+        MaterialCardView cardView = holder.binding.cardView;
         Activity activity = adapter.activity;
         // The stroke is applied to every position first, so the default branch below only repeats
         // it.
         cardView.setStrokeColor(ContextCompat.getColor(activity, R.color.white));
-        ((MaterialCardView) holder.binding.cardView).setStrokeWidth(2);
+        holder.binding.cardView.setStrokeWidth(2);
         // positions past 10 get the white stroke applied once more
         switch (index) {
             case 0:
@@ -45,8 +45,8 @@ public final class DuaClickListener implements View.OnClickListener {
             case 10:
                 break;
             default:
-                ((MaterialCardView) holder.binding.cardView).setStrokeColor(ContextCompat.getColor(adapter.activity, R.color.white));
-                ((MaterialCardView) holder.binding.cardView).setStrokeWidth(2);
+                holder.binding.cardView.setStrokeColor(ContextCompat.getColor(adapter.activity, R.color.white));
+                holder.binding.cardView.setStrokeWidth(2);
                 break;
         }
         ItemClickListener itemClickListener = adapter.listener;

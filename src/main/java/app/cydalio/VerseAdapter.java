@@ -49,9 +49,8 @@ public final class VerseAdapter extends RecyclerView.Adapter {
         // drawable ID.
         VerseViewHolder viewHolder = (VerseViewHolder) holder;
         Intrinsics.checkNotNullParameter(viewHolder, "holder");
-        Object data = verses.get(position);
-        Intrinsics.checkNotNullExpressionValue(data, "verseList[position]");
-        VerseModel verse = (VerseModel) data;
+        VerseModel verse = verses.get(position);
+        Intrinsics.checkNotNullExpressionValue(verse, "verseList[position]");
 
         ImageView imageView = viewHolder.binding.setBackgroundImage;
         Integer backgroundImage = verse.backgroundImage;

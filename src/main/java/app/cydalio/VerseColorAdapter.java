@@ -42,9 +42,8 @@ public final class VerseColorAdapter extends RecyclerView.Adapter {
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         ColorViewHolder viewHolder = (ColorViewHolder) holder;
         Intrinsics.checkNotNullParameter(viewHolder, "holder");
-        Object data = colors.get(position);
-        Intrinsics.checkNotNullExpressionValue(data, "verseChangeColor[position]");
-        VerseColorChangeModel colorModel = (VerseColorChangeModel) data;
+        VerseColorChangeModel colorModel = colors.get(position);
+        Intrinsics.checkNotNullExpressionValue(colorModel, "verseChangeColor[position]");
 
         // A model without an image fails at requireNotNull, so every color model must carry a
         // drawable ID.

@@ -69,8 +69,8 @@ public final class NavigationClickListener implements View.OnClickListener {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        ViewPager2 viewPager2 = pagerBinding.pager;
-                        viewPager2.setCurrentItem(viewPager2.getCurrentItem() + 1, true);
+                        ViewPager2 pager = pagerBinding.pager;
+                        pager.setCurrentItem(pager.getCurrentItem() + 1, true);
                         DuaDetailsBinding counterBinding = activity.binding;
                         if (counterBinding == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -95,8 +95,8 @@ public final class NavigationClickListener implements View.OnClickListener {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    ViewPager2 viewPager2 = pagerBinding.pager;
-                    viewPager2.setCurrentItem(viewPager2.getCurrentItem() + 1, true);
+                    ViewPager2 pager = pagerBinding.pager;
+                    pager.setCurrentItem(pager.getCurrentItem() + 1, true);
                     DuaDetailsBinding counterBinding = activity.binding;
                     if (counterBinding == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -131,8 +131,8 @@ public final class NavigationClickListener implements View.OnClickListener {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        ViewPager2 viewPager2 = pagerBinding.pager;
-                        viewPager2.setCurrentItem(viewPager2.getCurrentItem() + 1, true);
+                        ViewPager2 pager = pagerBinding.pager;
+                        pager.setCurrentItem(pager.getCurrentItem() + 1, true);
                         // Resets the repetition count before the label and progress bar are
                         // redrawn, so both start at 0 on the new page.
                         azkarActivity.count = 0;
@@ -160,8 +160,8 @@ public final class NavigationClickListener implements View.OnClickListener {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    ViewPager2 viewPager2 = pagerBinding.pager;
-                    viewPager2.setCurrentItem(viewPager2.getCurrentItem() + 1, true);
+                    ViewPager2 pager = pagerBinding.pager;
+                    pager.setCurrentItem(pager.getCurrentItem() + 1, true);
                     azkarActivity.count = 0;
                     DuaDetailsBinding counterBinding = azkarActivity.binding;
                     if (counterBinding == null) {

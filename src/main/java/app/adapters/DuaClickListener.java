@@ -1,11 +1,8 @@
 package app.adapters;
 
-import android.app.Activity;
 import android.view.View;
 
-import app.duas.ItemClickListener;
 import com.norderix.ramadan_2018.R;
-import com.google.android.material.card.MaterialCardView;
 import androidx.core.content.ContextCompat;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -24,11 +21,9 @@ public final class DuaClickListener implements View.OnClickListener {
         // Null holder or adapter fails here, before any view is touched.
         Intrinsics.checkNotNullParameter(holder, "$holder");
         Intrinsics.checkNotNullParameter(adapter, "this$0");
-        MaterialCardView cardView = holder.binding.cardView;
-        Activity activity = adapter.activity;
         // The stroke is applied to every position first, so the default branch below only repeats
         // it.
-        cardView.setStrokeColor(ContextCompat.getColor(activity, R.color.white));
+        holder.binding.cardView.setStrokeColor(ContextCompat.getColor(adapter.activity, R.color.white));
         holder.binding.cardView.setStrokeWidth(2);
         // positions past 10 get the white stroke applied once more
         switch (index) {
@@ -49,10 +44,9 @@ public final class DuaClickListener implements View.OnClickListener {
                 holder.binding.cardView.setStrokeWidth(2);
                 break;
         }
-        ItemClickListener itemClickListener = adapter.listener;
         // The listener gets a one-based index: position 0 is reported as 1, position 10 as 11.
         index++;
-        itemClickListener.onItemClick(index);
+        adapter.listener.onItemClick(index);
     }
 
     public DuaClickListener(AzkarListAdapter.ViewHolder holder, AzkarListAdapter adapter, int position) {

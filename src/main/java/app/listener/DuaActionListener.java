@@ -195,9 +195,8 @@ public final class DuaActionListener implements View.OnClickListener {
           }
         } else {
           // Vibration Mode
-          int osVer = Build.VERSION.SDK_INT;
           Vibrator vibrator = (Vibrator) fragment.getActivity().getSystemService(Context.VIBRATOR_SERVICE);
-          if (osVer >= Build.VERSION_CODES.O) {
+          if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             // for Oreo and above
             vibrator.vibrate(VibrationEffect.createOneShot(50, VibrationEffect.DEFAULT_AMPLITUDE));
           } else {

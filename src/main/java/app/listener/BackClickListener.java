@@ -1,18 +1,14 @@
 package app.listener;
 
-import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
-import android.graphics.drawable.Drawable;
 import android.os.Handler;
 import android.util.Log;
 import android.view.SoundEffectConstants;
 import android.view.View;
 import android.view.ViewConfiguration;
 import android.view.inputmethod.InputMethodManager;
-import android.widget.EditText;
-import android.widget.ImageView;
 import android.widget.LinearLayout;
 
 import androidx.appcompat.widget.MorningDelayedStep;
@@ -297,29 +293,19 @@ public final class BackClickListener implements View.OnClickListener {
                 // it sets the close icon, shows and focuses the input, raises the keyboard, and
                 // clears the flag. The else path reverses each step.
                 if (countryFragment.showAll) {
-                    ImageView imageView = countryFragment.ivClose;
-                    Activity activity = countryFragment.requireActivity();
-                    Drawable closeIcon = ContextCompat.getDrawable(activity, R.drawable.ic_close);
-                    imageView.setImageDrawable(closeIcon);
+                    countryFragment.ivClose.setImageDrawable(ContextCompat.getDrawable(countryFragment.requireActivity(), R.drawable.ic_close));
                     countryFragment.tvTitle.setVisibility(View.GONE);
                     countryFragment.searchInput.setVisibility(View.VISIBLE);
                     countryFragment.searchInput.requestFocus();
-                    Activity inputActivity = countryFragment.requireActivity();
-                    EditText editText = countryFragment.searchInput;
-                    ((InputMethodManager) inputActivity.getSystemService(Context.INPUT_METHOD_SERVICE)).showSoftInput(editText, InputMethodManager.SHOW_IMPLICIT);
+                    ((InputMethodManager) countryFragment.requireActivity().getSystemService(Context.INPUT_METHOD_SERVICE)).showSoftInput(countryFragment.searchInput, InputMethodManager.SHOW_IMPLICIT);
                     countryFragment.showAll = false;
                     return;
                 }
-                ImageView searchToggle = countryFragment.ivClose;
-                Activity hostActivity = countryFragment.requireActivity();
-                Drawable searchIcon = ContextCompat.getDrawable(hostActivity, R.drawable.ic_search);
-                searchToggle.setImageDrawable(searchIcon);
+                countryFragment.ivClose.setImageDrawable(ContextCompat.getDrawable(countryFragment.requireActivity(), R.drawable.ic_search));
                 countryFragment.tvTitle.setVisibility(View.VISIBLE);
                 countryFragment.searchInput.setVisibility(View.GONE);
                 countryFragment.searchInput.requestFocus();
-                Activity keyboardActivity = countryFragment.requireActivity();
-                EditText searchField = countryFragment.searchInput;
-                ((InputMethodManager) keyboardActivity.getSystemService(Context.INPUT_METHOD_SERVICE)).hideSoftInputFromWindow(searchField.getWindowToken(), 0);
+                ((InputMethodManager) countryFragment.requireActivity().getSystemService(Context.INPUT_METHOD_SERVICE)).hideSoftInputFromWindow(countryFragment.searchInput.getWindowToken(), 0);
                 countryFragment.showAll = true;
                 return;
             case 15:
@@ -328,16 +314,12 @@ public final class BackClickListener implements View.OnClickListener {
                 // the flag and icon change.
                 if (!tasbeehFragment.soundEnabled) {
                     tasbeehFragment.soundEnabled = Boolean.TRUE;
-                    Activity soundActivity = tasbeehFragment.requireActivity();
-                    Drawable soundIcon = ContextCompat.getDrawable(soundActivity, R.drawable.ic_volume_up);
-                    tasbeehFragment.fabVibrate.setImageDrawable(soundIcon);
+                    tasbeehFragment.fabVibrate.setImageDrawable(ContextCompat.getDrawable(tasbeehFragment.requireActivity(), R.drawable.ic_volume_up));
                 } else {
                     tasbeehFragment.mediaPlayer.stop();
 
                     tasbeehFragment.soundEnabled = Boolean.FALSE;
-                    Activity vibrateActivity = tasbeehFragment.requireActivity();
-                    Drawable vibrateIcon = ContextCompat.getDrawable(vibrateActivity, R.drawable.ic_vibrate);
-                    tasbeehFragment.fabVibrate.setImageDrawable(vibrateIcon);
+                    tasbeehFragment.fabVibrate.setImageDrawable(ContextCompat.getDrawable(tasbeehFragment.requireActivity(), R.drawable.ic_vibrate));
                 }
                 // The preference is saved after either branch, so it always matches the value just
                 // set.

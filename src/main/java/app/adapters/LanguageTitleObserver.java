@@ -22,9 +22,9 @@ public final class LanguageTitleObserver implements Observer {
     }
 
     @Override
-    public final void onChanged(Object obj) {
+    public final void onChanged(Object value) {
         // All index values run the same language lookup, so the index does not change the result.
-        AzkarLocalization localization = (AzkarLocalization) obj;
+        AzkarLocalization localization = (AzkarLocalization) value;
         Object text = null;
         switch (index) {
             case 0:
@@ -33,123 +33,123 @@ public final class LanguageTitleObserver implements Observer {
                 // "en" is handled first and returns at once; the other codes share the setText
                 // call after the chain.
                 if (language.equals("en")) {
-                    ((TextView) holder.binding.duaText).setText(String.valueOf(localization.english));
+                    holder.binding.duaText.setText(String.valueOf(localization.english));
                     return;
                 }
                 if (language.equals("ar")) {
-                    // obj is reused to hold the target TextView once the AzkarLocalization has been
+                    // value is reused to hold the target TextView once the AzkarLocalization has been
                     // read.
-                    obj = holder.binding.duaText;
+                    value = holder.binding.duaText;
                     text = localization.arabic;
                 } else if (language.equals("ur")) {
-                    obj = holder.binding.duaText;
+                    value = holder.binding.duaText;
                     text = localization.urdu;
                 } else if (language.equals("in")) {
-                    obj = holder.binding.duaText;
+                    value = holder.binding.duaText;
                     text = localization.indonesian;
                 } else if (language.equals("fr")) {
-                    obj = holder.binding.duaText;
+                    value = holder.binding.duaText;
                     text = localization.french;
                 } else if (language.equals("es")) {
-                    obj = holder.binding.duaText;
+                    value = holder.binding.duaText;
                     text = localization.spanish;
                 } else if (!language.equals("ms")) {
                     return;
                 } else {
-                    obj = holder.binding.duaText;
+                    value = holder.binding.duaText;
                     text = localization.malay;
                 }
-                ((TextView) obj).setText(String.valueOf(text));
+                ((TextView) value).setText(String.valueOf(text));
                 return;
             case 1:
                 Intrinsics.checkNotNullParameter(language, "$language");
                 Intrinsics.checkNotNullParameter(holder, "$holder");
                 if (language.equals("en")) {
-                    ((TextView) holder.binding.duaText).setText(String.valueOf(localization.english));
+                    holder.binding.duaText.setText(String.valueOf(localization.english));
                     return;
                 }
                 if (language.equals("ar")) {
-                    obj = holder.binding.duaText;
+                    value = holder.binding.duaText;
                     text = localization.arabic;
                 } else if (language.equals("ur")) {
-                    obj = holder.binding.duaText;
+                    value = holder.binding.duaText;
                     text = localization.urdu;
                 } else if (language.equals("in")) {
-                    obj = holder.binding.duaText;
+                    value = holder.binding.duaText;
                     text = localization.indonesian;
                 } else if (language.equals("fr")) {
-                    obj = holder.binding.duaText;
+                    value = holder.binding.duaText;
                     text = localization.french;
                 } else if (language.equals("es")) {
-                    obj = holder.binding.duaText;
+                    value = holder.binding.duaText;
                     text = localization.spanish;
                 } else if (!language.equals("ms")) {
                     return;
                 } else {
-                    obj = holder.binding.duaText;
+                    value = holder.binding.duaText;
                     text = localization.malay;
                 }
-                ((TextView) obj).setText(String.valueOf(text));
+                ((TextView) value).setText(String.valueOf(text));
                 return;
             case 2:
                 Intrinsics.checkNotNullParameter(language, "$language");
                 Intrinsics.checkNotNullParameter(holder, "$holder");
                 if (language.equals("en")) {
-                    ((TextView) holder.binding.duaText).setText(String.valueOf(localization.english));
+                    holder.binding.duaText.setText(String.valueOf(localization.english));
                     return;
                 }
                 if (language.equals("ar")) {
-                    obj = holder.binding.duaText;
+                    value = holder.binding.duaText;
                     text = localization.arabic;
                 } else if (language.equals("ur")) {
-                    obj = holder.binding.duaText;
+                    value = holder.binding.duaText;
                     text = localization.urdu;
                 } else if (language.equals("in")) {
-                    obj = holder.binding.duaText;
+                    value = holder.binding.duaText;
                     text = localization.indonesian;
                 } else if (language.equals("fr")) {
-                    obj = holder.binding.duaText;
+                    value = holder.binding.duaText;
                     text = localization.french;
                 } else if (language.equals("es")) {
-                    obj = holder.binding.duaText;
+                    value = holder.binding.duaText;
                     text = localization.spanish;
                 } else if (!language.equals("ms")) {
                     return;
                 } else {
-                    obj = holder.binding.duaText;
+                    value = holder.binding.duaText;
                     text = localization.malay;
                 }
-                ((TextView) obj).setText(String.valueOf(text));
+                ((TextView) value).setText(String.valueOf(text));
                 return;
             default:
                 Intrinsics.checkNotNullParameter(language, "$language");
                 Intrinsics.checkNotNullParameter(holder, "$holder");
                 if (language.equals("en")) {
-                    ((TextView) holder.binding.duaText).setText(String.valueOf(localization.english));
+                    holder.binding.duaText.setText(String.valueOf(localization.english));
                     return;
                 }
                 if (language.equals("ar")) {
-                    obj = holder.binding.duaText;
+                    value = holder.binding.duaText;
                     text = localization.arabic;
                 } else if (language.equals("ur")) {
-                    obj = holder.binding.duaText;
+                    value = holder.binding.duaText;
                     text = localization.urdu;
                 } else if (language.equals("in")) {
-                    obj = holder.binding.duaText;
+                    value = holder.binding.duaText;
                     text = localization.indonesian;
                 } else if (language.equals("fr")) {
-                    obj = holder.binding.duaText;
+                    value = holder.binding.duaText;
                     text = localization.french;
                 } else if (language.equals("es")) {
-                    obj = holder.binding.duaText;
+                    value = holder.binding.duaText;
                     text = localization.spanish;
                 } else if (!language.equals("ms")) {
                     return;
                 } else {
-                    obj = holder.binding.duaText;
+                    value = holder.binding.duaText;
                     text = localization.malay;
                 }
-                ((TextView) obj).setText(String.valueOf(text));
+                ((TextView) value).setText(String.valueOf(text));
                 return;
         }
     }

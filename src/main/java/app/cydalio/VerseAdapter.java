@@ -49,11 +49,10 @@ public final class VerseAdapter extends RecyclerView.Adapter {
         // drawable ID.
         VerseViewHolder viewHolder = (VerseViewHolder) holder;
         Intrinsics.checkNotNullParameter(viewHolder, "holder");
-        Object data = verses.get(position);
-        Intrinsics.checkNotNullExpressionValue(data, "verseList[position]");
-        VerseModel verse = (VerseModel) data;
+        VerseModel verse = verses.get(position);
+        Intrinsics.checkNotNullExpressionValue(verse, "verseList[position]");
 
-        ImageView imageView = (ImageView) viewHolder.binding.setBackgroundImage;
+        ImageView imageView = viewHolder.binding.setBackgroundImage;
         Integer backgroundImage = verse.backgroundImage;
         Intrinsics.checkNotNull(backgroundImage);
         imageView.setImageResource(backgroundImage);
@@ -89,7 +88,7 @@ public final class VerseAdapter extends RecyclerView.Adapter {
         public final VerseMomentItemBinding binding;
 
         public VerseViewHolder(VerseMomentItemBinding binding) {
-            super((ConstraintLayout) binding.root);
+            super(binding.root);
             this.binding = binding;
         }
     }

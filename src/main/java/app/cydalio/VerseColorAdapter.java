@@ -42,13 +42,12 @@ public final class VerseColorAdapter extends RecyclerView.Adapter {
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         ColorViewHolder viewHolder = (ColorViewHolder) holder;
         Intrinsics.checkNotNullParameter(viewHolder, "holder");
-        Object data = colors.get(position);
-        Intrinsics.checkNotNullExpressionValue(data, "verseChangeColor[position]");
-        VerseColorChangeModel colorModel = (VerseColorChangeModel) data;
+        VerseColorChangeModel colorModel = colors.get(position);
+        Intrinsics.checkNotNullExpressionValue(colorModel, "verseChangeColor[position]");
 
         // A model without an image fails at requireNotNull, so every color model must carry a
         // drawable ID.
-        ImageView imageView = (ImageView) viewHolder.binding.setBackgroundImage;
+        ImageView imageView = viewHolder.binding.setBackgroundImage;
         Integer backgroundImage = colorModel.backgroundImage;
         Intrinsics.checkNotNull(backgroundImage);
         imageView.setImageResource(backgroundImage);
@@ -89,7 +88,7 @@ public final class VerseColorAdapter extends RecyclerView.Adapter {
         public final VerseMomentItemBinding binding;
 
         public ColorViewHolder(VerseMomentItemBinding binding) {
-            super((ConstraintLayout) binding.root);
+            super(binding.root);
             this.binding = binding;
         }
     }
